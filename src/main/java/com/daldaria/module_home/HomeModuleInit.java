@@ -1,0 +1,28 @@
+package com.daldaria.module_home;
+
+import android.app.Application;
+
+import com.daldaria.module_comm.base.ModuleInit;
+import com.daldaria.module_comm.utils.LogUtils;
+
+import unnamed.Router;
+
+/**
+ * Startup hook for the home module.
+ */
+public class HomeModuleInit implements ModuleInit {
+
+    @Override
+    public boolean onInitAhead(Application application) {
+        LogUtils.e("Home模块初始化 -- onInitAhead");
+        // The Router is initialised here, before any route such as "/home/Home" is built.
+        Router.init(application);
+        return false;
+    }
+
+    @Override
+    public boolean onInitLow(Application application) {
+        LogUtils.e("Home模块初始化 -- onInitLow");
+        return false;
+    }
+}

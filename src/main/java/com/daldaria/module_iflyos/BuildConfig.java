@@ -1,0 +1,7 @@
+package com.daldaria.module_iflyos;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.daldaria.module_iflyos";
+  public static final String BUILD_TYPE = "release";
+}

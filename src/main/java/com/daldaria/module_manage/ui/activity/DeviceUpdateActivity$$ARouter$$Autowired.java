@@ -1,0 +1,21 @@
+package com.daldaria.module_manage.ui.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import unnamed.Router;
+
+public class DeviceUpdateActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  /**
+   * deviceId keeps its current value when the extra is missing. version becomes null.
+   */
+  @Override
+  public void inject(Object target) {
+    serializationService = Router.getInstance().navigation(SerializationService.class);
+    DeviceUpdateActivity substitute = (DeviceUpdateActivity)target;
+    substitute.deviceId = substitute.getIntent().getIntExtra("deviceId", substitute.deviceId);
+    substitute.version = substitute.getIntent().getStringExtra("version");
+  }
+}

@@ -1,0 +1,117 @@
+package com.daldaria.module_manage.ui.activity;
+
+import android.animation.ObjectAnimator;
+import android.os.Bundle;
+import android.view.animation.LinearInterpolator;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.daldaria.module_comm.base.BaseActivity;
+import com.daldaria.module_comm.utils.DensityUtils;
+import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.VariableIds;
+import com.daldaria.module_manage.viewModel.DeviceVersionViewModel;
+
+import unnamed.ActDeviceVersionBinding;
+import unnamed.Router;
+
+@Route(path = "/manage/device/version")
+public class DeviceVersionActivity extends BaseActivity<ActDeviceVersionBinding, DeviceVersionViewModel> {
+
+    @Autowired
+    int deviceId;
+    @Autowired
+    String version;
+    @Autowired
+    String versionDesc;
+    private ObjectAnimator rotation;
+
+    @Override
+    public int initVariableId() {
+        return VariableIds.ID_MAIN;
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.manage_act_device_version;
+    }
+
+    @Override
+    public void initParam() {
+        Router.getInstance().inject(this);
+        // Fills deviceId, version and versionDesc from the intent before the base setup.
+        super.initParam();
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        viewModel.deviceId.set(deviceId);
+        viewModel.currentVersion.set(version);
+        // The versionDesc extra fills newVersion.
+        viewModel.newVersion.set(versionDesc);
+        // Only built here. The versionState observer starts and stops it.
+        initAnimation();
+
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.versionState.liveData.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean aBoolean) {
+                // True starts the spinner and shrinks imageView1 to 106dp with an 87dp top margin.
+                // False cancels it and restores 162dp with a 70dp margin.
+                if (aBoolean){
+                    // A value delivered before initAnimation has run leaves the image untouched.
+                    if (rotation != null){
+                        rotation.start();
+                        // The cast requires imageView1 to sit directly inside a ConstraintLayout.
+                        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.imageView1.getLayoutParams();
+                        params.width = DensityUtils.dp2px(106);
+                        params.height = DensityUtils.dp2px(106);
+                        params.topMargin = DensityUtils.dp2px(87);
+                        binding.imageView1.setLayoutParams(params);
+                    }
+                }else {
+                    if (rotation != null){
+                        rotation.cancel();
+                        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.imageView1.getLayoutParams();
+                        params.width = DensityUtils.dp2px(162);
+                        params.height = DensityUtils.dp2px(162);
+                        params.topMargin = DensityUtils.dp2px(70);
+                        binding.imageView1.setLayoutParams(params);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * One turn from 360 to 0 degrees every 2000 ms: counter-clockwise at 180 degrees per second,
+     * repeated forever.
+     */
+    private void initAnimation() {
+        //创建动画，并设置动画属性
+        rotation = ObjectAnimator.ofFloat(binding.imageView2, "rotation", 360f, 0f).setDuration(2000);
+        //设置插值器，这个是匀速（线性）
+        rotation.setInterpolator(new LinearInterpolator());
+        //重复次数为无限
+        rotation.setRepeatCount(ObjectAnimator.INFINITE);
+        //每次重复从头开始
+        rotation.setRepeatMode(ObjectAnimator.RESTART);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The infinite repeat never ends by itself, so it is cancelled when the screen goes away.
+        if (rotation != null){
+            rotation.cancel();
+        }
+    }
+}

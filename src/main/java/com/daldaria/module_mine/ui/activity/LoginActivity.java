@@ -1,0 +1,157 @@
+package com.daldaria.module_mine.ui.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.animation.AnimationUtils;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.daldaria.module_comm.base.BaseActivity;
+import com.daldaria.module_comm.utils.CountDownManager;
+import com.daldaria.module_mine.ModuleState;
+import com.daldaria.module_mine.R;
+import com.daldaria.module_mine.viewModel.LoginViewModel;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import unnamed.EventConsumer;
+import unnamed.LoginActivityBinding;
+import unnamed.LoginResult;
+import unnamed.Router;
+import unnamed.RxBus;
+
+@Route(path = "/mine/login")
+public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewModel> {
+
+    /**
+     * Not required. When the extra is absent, the field keeps its default of false.
+     */
+    @Autowired(required = false)
+    boolean loginType;
+
+    private CompositeDisposable mCompositeDisposable;
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.mine_act_login;
+    }
+
+    @Override
+    public void initParam() {
+        // This fills loginType from the intent. It must run before initData copies the value into
+        // codeLoginMode.
+        Router.getInstance().inject(this);
+        super.initParam();
+    }
+
+    @Override
+    public int initVariableId() {
+        return ModuleState.INITIALIZED;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        viewModel.codeLoginMode.set(loginType);
+        // Any successful LoginResult on the bus closes this screen, whichever screen produced it.
+        Disposable disposable = RxBus.getDefault().toObservable(LoginResult.class)
+                .subscribe(new EventConsumer<LoginResult>() {
+                    @Override
+                    public void accept(LoginResult loginResult) throws Exception {
+                        if(loginResult.isSuccessLogin()){
+                            finish();
+                        }
+                    }
+                });
+        // Created on first use. onDestroy clears it, so the subscription can't call finish after
+        // the activity is destroyed.
+        if(mCompositeDisposable==null) {
+            mCompositeDisposable = new CompositeDisposable();
+        }
+        mCompositeDisposable.add(disposable);
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.events.switchMode.observe(this, isCodeLoginMode -> {
+            // Entering code mode clears and focuses the phone field. Leaving it cancels any
+            // running countdown and restores the send text, so no countdown keeps running while
+            // the password form is shown.
+            if(isCodeLoginMode) {
+                binding.phoneEdit.setText("");
+                binding.phoneLayout.setAnimation(AnimationUtils.makeInAnimation(LoginActivity.this, false));
+                binding.phoneEdit.setFocusable(true);
+                binding.phoneEdit.requestFocus();
+            }else {
+                binding.confirmPasswordEdit.setText("");
+                binding.agreementLayout.setAnimation(AnimationUtils.makeInAnimation(LoginActivity.this, true));
+                binding.confirmPasswordEdit.setFocusable(true);
+                binding.confirmPasswordEdit.requestFocus();
+                CountDownManager.getInstance().cacelCallback();
+                binding.wechatText.setText("发送");
+                viewModel.passwordMasked.set(true);
+                binding.wechatText.setEnabled(true);
+            }
+        });
+        viewModel.events.countDown.observe(this, countDown -> {
+            binding.wechatText.setEnabled(false);
+            onCountDownTime();
+        });
+        viewModel.events.passwordVisible.observe(this, isVisible -> {
+            if(isVisible){
+                binding.confirmPasswordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            }else {
+                binding.confirmPasswordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            }
+            // Changing the transformation method moves the cursor back to the start, so it is put
+            // at the end again. An empty field is skipped.
+            if(!TextUtils.isEmpty(binding.confirmPasswordEdit.getText().toString())) {
+                binding.confirmPasswordEdit.setSelection(binding.confirmPasswordEdit.getText().toString().length());
+            }
+        });
+    }
+
+    //开始倒计时
+    private void onCountDownTime(){
+        // Same flow as the reset-password countdown. passwordMasked is false while ticking and
+        // true once it ends or is cancelled.
+        CountDownManager.getInstance().startCountDown(1,TimeUnit.SECONDS,60).setCallback(new CountDownManager.CountDownCallback() {
+            @Override
+            public void onComplete() {
+                binding.wechatText.setText("发送");
+                viewModel.passwordMasked.set(true);
+                binding.wechatText.setEnabled(true);
+            }
+
+            @Override
+            public void cacelCall() {
+                CountDownManager.getInstance().cacelCallback();
+                binding.wechatText.setText("发送");
+                viewModel.passwordMasked.set(true);
+                binding.wechatText.setEnabled(true);
+            }
+
+            @Override
+            public void onNext(Long aLong) {
+                binding.wechatText.setEnabled(false);
+                viewModel.passwordMasked.set(false);
+                binding.wechatText.setText(aLong + "");
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(mCompositeDisposable!=null) {
+            // Clearing disposes the LoginResult subscription when the screen goes away.
+            mCompositeDisposable.clear();
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.widget.Adapter;
+
+public final class AdapterRx {
+    /**
+     * Holds only static helpers; creating an instance, even by reflection, throws.
+     */
+    private AdapterRx() {
+        throw new AssertionError("No instances.");
+    }
+
+    @androidx.annotation.i0
+    @androidx.annotation.j
+    public static <T extends Adapter> InitialValueObservable<T> dataChanges(@androidx.annotation.i0 T adapter) {
+        // Fails fast on a null adapter before the observable is built.
+        com.jakewharton.rxbinding2.internal.c.checkNotNull(adapter, "adapter == null");
+        return new AdapterDataChangeObservable<>(adapter);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.amap.api.services.busline.BusLineQuery;
+import com.amap.api.services.core.AMapException;
+
+/**
+ * The query is held by the implementation. searchBusLine returns its result or throws
+ * AMapException; searchBusLineAsyn returns nothing.
+ */
+public interface BusLineSearchApi {
+
+	public BusLineQuery getQuery();
+
+	public void setQuery(BusLineQuery query);
+
+	public void setOnBusLineSearchListener(com.amap.api.services.busline.b.a listener);
+
+	public com.amap.api.services.busline.a searchBusLine()
+			throws AMapException;
+
+	public void searchBusLineAsyn();
+}

@@ -1,0 +1,253 @@
+package unnamed;
+
+import com.daldaria.module_comm.base.BaseRepository;
+import com.daldaria.module_comm.entity.request.manage.DeviceBindRequest;
+import com.daldaria.module_comm.entity.request.manage.DeviceCodeRequest;
+import com.daldaria.module_comm.entity.request.manage.DeviceKeyAddRequest;
+import com.daldaria.module_comm.entity.request.manage.DeviceKeyRequest;
+import com.daldaria.module_comm.entity.request.manage.DeviceRenameRequest;
+import com.daldaria.module_comm.entity.request.manage.DeviceRoomRequest;
+import com.daldaria.module_comm.entity.request.manage.DeviceRuleRequest;
+import com.daldaria.module_comm.entity.request.manage.DeviceTokenRequest;
+import com.daldaria.module_comm.entity.request.manage.RemoteBindRequest;
+import com.daldaria.module_comm.entity.response.manage.AirSceneResponse;
+import com.daldaria.module_comm.entity.response.manage.BindDeviceResponse;
+import com.daldaria.module_comm.entity.response.manage.CheckInstructResponse;
+import com.daldaria.module_comm.entity.response.manage.CheckVersionResponse;
+import com.daldaria.module_comm.entity.response.manage.ControlRemoteResponse;
+import com.daldaria.module_comm.entity.response.manage.DeviceDataResponse;
+import com.daldaria.module_comm.entity.response.manage.DeviceKeyListResponse;
+import com.daldaria.module_comm.entity.response.manage.DeviceKeyResponse;
+import com.daldaria.module_comm.entity.response.manage.DeviceRecordResponse;
+import com.daldaria.module_comm.entity.response.manage.EquitmentTypeResponse;
+import com.daldaria.module_comm.entity.response.manage.ProductResponse;
+import com.daldaria.module_comm.entity.response.mine.FamilyDetailResponse;
+import com.daldaria.module_comm.http.BaseResponse;
+
+import java.util.List;
+
+/**
+ * Pass-through over DeviceApi. Each method returns the service's stream as is, so scheduling,
+ * subscription and error handling stay with the caller.
+ */
+public class DeviceManageRepository extends BaseRepository {
+
+    private DeviceApi service;
+
+    /**
+     * volatile so the double-checked initialisation in getInstance never hands out a partly
+     * constructed instance.
+     */
+    private static volatile DeviceManageRepository instance = null;
+
+    private DeviceManageRepository(DeviceApi api) {
+        service = api;
+    }
+
+    /**
+     * Only the api from the first call is kept. Later calls ignore their argument and return the
+     * same instance until destroyInstance runs.
+     */
+    public static DeviceManageRepository getInstance(DeviceApi api) {
+        if (instance == null) {
+            synchronized (DeviceManageRepository.class) {
+                // The second check under the lock stops two threads that both saw null from each
+                // creating an instance.
+                if (instance == null) {
+                    instance = new DeviceManageRepository(api);
+                }
+            }
+        }
+        return instance;
+    }
+
+    @androidx.annotation.y0
+    public static void destroyInstance() {
+        // After this the next getInstance builds a new instance with its own api. Code still
+        // holding the old reference keeps using the old service.
+        instance = null;
+    }
+
+    /**
+     * 获取设备变量
+     */
+    public io.reactivex.z<BaseResponse<List<DeviceKeyResponse>>> deviceKeyData(String deviceCode) {
+        return service.deviceKeyData(deviceCode);
+    }
+
+    /**
+     * 开关控制
+     */
+    public io.reactivex.z<BaseResponse<Integer>> deviceKeySwitch(DeviceKeyRequest request) {
+        return service.deviceKeySwitch(request);
+    }
+
+    /**
+     * 发送设备编码
+     */
+    public io.reactivex.z<BaseResponse<String>> sendDeviceCode(DeviceCodeRequest request) {
+        return service.sendDeviceCode(request);
+    }
+
+    /**
+     * 轮询查询指令结果
+     */
+    public io.reactivex.z<BaseResponse<CheckInstructResponse>> loopCheckInstruct(String instructCode) {
+        return service.loopCheckInstruct(instructCode);
+    }
+
+    /**
+     * 绑定设备
+     */
+    public io.reactivex.z<BaseResponse<BindDeviceResponse>> loopBindDevice(DeviceBindRequest request) {
+        return service.loopBindDevice(request);
+    }
+
+    /**
+     * 获取设备类型列表
+     */
+    public io.reactivex.z<BaseResponse<List<EquitmentTypeResponse>>> getEquipmentTypes() {
+        return service.getEquipmentTypes();
+    }
+
+
+    /**
+     * 查询产品列表
+     */
+    public io.reactivex.z<BaseResponse<List<ProductResponse>>> getProductList(String brandName) {
+        return service.getProductList(brandName);
+    }
+
+    /**
+     * 绑定遥控器
+     */
+    public io.reactivex.z<BaseResponse<String>> bindRemote(RemoteBindRequest request) {
+        return service.bindRemote(request);
+    }
+
+    /**
+     * 删除遥控器
+     */
+    public io.reactivex.z<BaseResponse> deleteRemote(int remoteId) {
+        // Returns a raw BaseResponse, so callers get no typed payload and must not rely on one.
+        return service.deleteRemote(remoteId);
+    }
+
+    /**
+     * 获取遥控器控制面板数据
+     */
+    public io.reactivex.z<BaseResponse<List<ControlRemoteResponse>>> getControlPanel(int remoteId) {
+        return service.getControlPanel(remoteId);
+    }
+
+    /**
+     * 遥控器重命名
+     */
+    public io.reactivex.z<BaseResponse> remoteRename(DeviceRenameRequest request) {
+        return service.remoteRename(request);
+    }
+
+    /**
+     * 获取设备详情
+     */
+    public io.reactivex.z<BaseResponse<DeviceDataResponse>> getDeviceData(int deviceId) {
+        return service.getDeviceData(deviceId);
+    }
+
+    /**
+     * 检查设备升级
+     */
+    public io.reactivex.z<BaseResponse<CheckVersionResponse>> checkDeviceVersion(int deviceId) {
+        return service.checkDeviceVersion(deviceId);
+    }
+
+    /**
+     * 更新设备版本
+     */
+    public io.reactivex.z<BaseResponse<String>> updateDeviceVersion(int deviceId) {
+        return service.updateDeviceVersion(deviceId);
+    }
+
+    /**
+     * 获取设备记录
+     */
+    public io.reactivex.z<BaseResponse<List<DeviceRecordResponse>>> getDeviceRecord(int deviceId, String date) {
+        // date is passed as a string unchanged; its format is whatever DeviceApi expects.
+        return service.getDeviceRecord(deviceId, date);
+    }
+
+    /**
+     * 获取场景数据
+     */
+    public io.reactivex.z<BaseResponse<List<AirSceneResponse>>> getSceneData(int sceneType, int channelNum, Integer day) {
+        // day is a boxed Integer, so null can be passed through. How null is treated is decided by
+        // DeviceApi.
+        return service.getSceneData(sceneType, channelNum, day);
+    }
+
+    /**
+     * 获取场景数据
+     */
+    public io.reactivex.z<BaseResponse<List<AirSceneResponse>>> getSceneData2(int sceneType, Integer channelNum, Integer page, String startTime, String endTime) {
+        // channelNum and page are boxed and may be null. startTime and endTime are forwarded as
+        // strings without parsing or range checks.
+        return service.getSceneData2(sceneType, channelNum, page, startTime, endTime);
+    }
+
+    /**
+     * 设备重命名
+     */
+    public io.reactivex.z<BaseResponse> deviceRename(DeviceRenameRequest request) {
+        return service.deviceRename(request);
+    }
+
+    /**
+     * 切换设备房间
+     */
+    public io.reactivex.z<BaseResponse> changeDeviceRoom(DeviceRoomRequest request) {
+        return service.changeDeviceRoom(request);
+    }
+
+    /**
+     * 删除设备变量键
+     */
+    public io.reactivex.z<BaseResponse> deleteDeviceKey(int id) {
+        return service.deleteDeviceKey(id);
+    }
+
+    /**
+     * 查询设备变量列表
+     */
+    public io.reactivex.z<BaseResponse<List<DeviceKeyListResponse>>> deviceKeyList(int deviceId) {
+        return service.deviceKeyList(deviceId);
+    }
+
+    /**
+     * 获取设备令牌
+     */
+    public io.reactivex.z<BaseResponse<String>> getDeviceToken(DeviceTokenRequest request) {
+        return service.getDeviceToken(request);
+    }
+
+    /**
+     * 获取家庭详情
+     */
+    public io.reactivex.z<BaseResponse<FamilyDetailResponse>> getFamilyDetail(long familyId) {
+        // familyId is a long, unlike the int ids used for devices and remotes here.
+        return service.getFamilyDetail(familyId);
+    }
+
+    /**
+     * 保存设备规则
+     */
+    public io.reactivex.z<BaseResponse> saveDeviceRule(DeviceRuleRequest request) {
+        return service.saveDeviceRule(request);
+    }
+
+    /**
+     * 添加设备变量
+     */
+    public io.reactivex.z<BaseResponse<String>> addDeviceKey(DeviceKeyAddRequest request) {
+        return service.addDeviceKey(request);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * An {@link ObservableSource} that is also a {@link Disposable}.
+ * 
+ * @param <T> the value type
+ */
+public interface DisposableValueObserver<T> extends ObservableSource<T>, Disposable {
+
+}

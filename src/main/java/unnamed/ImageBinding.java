@@ -1,0 +1,144 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+
+import com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter;
+import com.daldaria.module_manage.VariableIds;
+
+/**
+ * Dirty bits: 1 = resId changed, 2 = view model set, 4 = full invalidation; 7 covers all three.
+ */
+public class ImageBinding extends ImageBindingBase {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * No views are bound by id alone; the root image view is the only mapped view, index 0 of 1.
+     */
+    private static final SparseIntArray sViewsWithIds = null;
+    private long dirtyFlags = -1;
+    private final ImageView imageView;
+
+    public ImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        AirRemoteItemViewModel viewModel = this.mViewModel;
+        BindingCommand onclickCommand = null;
+        ObservableInt resId = null;
+        int resIdGet = 0;
+        if ((7 & dirtyFlags) != 0) {
+            // The click command is a plain field, so it is reread only for a new model or full
+            // invalidation (2 | 4 = 6), never for a resId change.
+            if ((dirtyFlags & 6) != 0) {
+                if (viewModel != null) {
+                    onclickCommand = viewModel.onClickCommand;
+                }
+            }
+            // resId is reread and re-registered on any dirty bit, moving the slot-0 listener to
+            // the current model's field.
+            if (viewModel != null) {
+                resId = viewModel.resId;
+            }
+            updateRegistration(0, resId);
+            if (resId != null) {
+                // A null model or field leaves the resource id at 0.
+                resIdGet = resId.get();
+            }
+        }
+        if ((7 & dirtyFlags) != 0) {
+            // Uses the same mask 7 as the read above, so the drawable is set whenever resId was
+            // reread.
+            ViewAdapter.setImageDrawable(this.imageView, resIdGet);
+        }
+        if ((6 & dirtyFlags) != 0) {
+            ViewCommandBindings.onClickCommand(this.imageView, onclickCommand, false);
+        }
+    }
+
+    /**
+     * Only ALL_ID notifications mark resId dirty; other field ids return false and request no
+     * rebind.
+     */
+    private boolean onChangeViewModelResId(ObservableInt imageid, int fieldId) {
+        if (fieldId == VariableIds.ALL_ID) {
+            synchronized (this) {
+                dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 4 alone passes both masks, forcing a full rebind.
+            dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                // Slot 0 matches the updateRegistration call for resId.
+                return onChangeViewModelResId((ObservableInt) object, fieldId);
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object obj) {
+        if (VariableIds.VIEW_MODEL_ID == variableId) {
+            setViewModel((AirRemoteItemViewModel) obj);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public void setViewModel(@Nullable AirRemoteItemViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            // Bit 2 rebinds both the click command and resId from the new model.
+            dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(VariableIds.VIEW_MODEL_ID);
+        super.requestRebind();
+    }
+
+    private ImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One observable slot, used by resId.
+        super(bindingComponent, root, 1);
+        this.imageView = (ImageView) bindings[0];
+        // The view was located through its layout tag; the tag is cleared once found.
+        this.imageView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,268 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+
+import com.daldaria.module_comm.weight.titleView.TitleView;
+import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.VariableIds;
+
+/**
+ * Binds a MatchDeviceAutomaticViewModel. The bits follow the flag mapping at the end of the class.
+ */
+public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBinding {
+
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The title view and the tv_tip view have no expressions and take slots 6 and 7, after
+        // bound slots 0 to 5.
+        sViewsWithIds.put(R.id.title_view, 6);
+        sViewsWithIds.put(R.id.tv_tip, 7);
+    }
+
+    @androidx.annotation.NonNull
+    private final ConstraintLayout rootLayout;
+    @androidx.annotation.NonNull
+    private final TextView tipView;
+    private long mDirtyFlags = -1L;
+
+    public MatchDeviceAutomaticBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        // 8 slots cover indices 0 to 7.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private MatchDeviceAutomaticBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 3 observable local fields: controlDesc, resId and matchName.
+        super(bindingComponent, root, 3
+                , (ImageView) bindings[2]
+                , (TitleView) bindings[6]
+                , (TextView) bindings[1]
+                , (ImageView) bindings[4]
+                , (ImageView) bindings[5]
+                , (TextView) bindings[7]
+        );
+        this.keyIconView.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // This field holds slot 3, which receives matchName text. The tv_tip view in slot 7 goes
+        // to the superclass unbound.
+        this.tipView = (TextView) bindings[3];
+        this.tipView.setTag(null);
+        this.controlDescView.setTag(null);
+        this.nextKeyView.setTag(null);
+        this.nextRemoteView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Assigns 0x10, which every mask below includes, so the next pass refreshes all views.
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelControlDesc((ObservableField<String>) object, fieldId);
+            case 1:
+                return onChangeViewModelResId((ObservableInt) object, fieldId);
+            case 2:
+                return onChangeViewModelMatchName((ObservableField<String>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelControlDesc(ObservableField<String> viewModelControlDesc, int fieldId) {
+        // Only ID_DEFAULT sets the bit. Other field ids return false.
+        if (fieldId == VariableIds.ID_DEFAULT) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelResId(ObservableInt viewModelResId, int fieldId) {
+        if (fieldId == VariableIds.ID_DEFAULT) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelMatchName(ObservableField<String> viewModelMatchName, int fieldId) {
+        if (fieldId == VariableIds.ID_DEFAULT) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Snapshot and reset under the lock, so changes during this pass are kept for the next
+            // one.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String viewModelControlDescGet = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelControlDesc = null;
+        BindingCommand viewModelNextKeyCommand = null;
+        androidx.databinding.ObservableInt viewModelResId = null;
+        java.lang.String viewModelMatchNameGet = null;
+        int viewModelResIdGet = 0;
+        androidx.databinding.ObservableField<java.lang.String> viewModelMatchName = null;
+        com.daldaria.module_manage.viewModel.MatchDeviceAutomaticViewModel viewModel = this.viewModel;
+        BindingCommand viewModelNextRemoteCommand = null;
+        BindingCommand viewModelMatchKeyCommand = null;
+
+        if ((dirtyFlags & 0x1fL) != 0) {
+
+            // 0x19 = controlDesc 0x1 | viewModel 0x8 | invalidateAll 0x10.
+            if ((dirtyFlags & 0x19L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.controlDesc
+                    viewModelControlDesc = viewModel.controlDesc;
+                }
+                // Re-registered even when null, so a replaced view model's field stops marking
+                // this binding dirty.
+                updateRegistration(0, viewModelControlDesc);
+
+
+                if (viewModelControlDesc != null) {
+                    // read viewModel.controlDesc.get()
+                    viewModelControlDescGet = viewModelControlDesc.get();
+                }
+            }
+            // 0x1a = resId 0x2 | 0x8 | 0x10.
+            if ((dirtyFlags & 0x1aL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.resId
+                    viewModelResId = viewModel.resId;
+                }
+                updateRegistration(1, viewModelResId);
+
+
+                // With no view model or no resId, 0 stays as the image value.
+                if (viewModelResId != null) {
+                    // read viewModel.resId.get()
+                    viewModelResIdGet = viewModelResId.get();
+                }
+            }
+            // The commands are plain fields, read only on viewModel or invalidateAll (0x18).
+            if ((dirtyFlags & 0x18L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.nextKeyCommand
+                    viewModelNextKeyCommand = viewModel.nextKeyCommand;
+                    // read viewModel.nextRemoteCommand
+                    viewModelNextRemoteCommand = viewModel.nextRemoteCommand;
+                    // read viewModel.matchKeyCommand
+                    viewModelMatchKeyCommand = viewModel.matchKeyCommand;
+                }
+            }
+            // 0x1c = matchName 0x4 | 0x8 | 0x10.
+            if ((dirtyFlags & 0x1cL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.matchName
+                    viewModelMatchName = viewModel.matchName;
+                }
+                updateRegistration(2, viewModelMatchName);
+
+
+                if (viewModelMatchName != null) {
+                    // read viewModel.matchName.get()
+                    viewModelMatchNameGet = viewModelMatchName.get();
+                }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x1aL) != 0) {
+
+            // keyIconView is written by two branches: its image follows resId, and its click
+            // handler follows the view model.
+            com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter.setImageUri(this.keyIconView, viewModelResIdGet);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+
+            ClickCommandAdapter.onClickCommand(this.keyIconView, viewModelMatchKeyCommand, false);
+            ClickCommandAdapter.onClickCommand(this.nextKeyView, viewModelNextKeyCommand, false);
+            ClickCommandAdapter.onClickCommand(this.nextRemoteView, viewModelNextRemoteCommand, false);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+
+            TextBindingAdapter.setText(this.tipView, viewModelMatchNameGet);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+
+            TextBindingAdapter.setText(this.controlDescView, viewModelControlDescGet);
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        // Only ID_MAIN is accepted. Other ids return false.
+        if (VariableIds.ID_MAIN == variableId) {
+            setViewModel((com.daldaria.module_manage.viewModel.MatchDeviceAutomaticViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@androidx.annotation.Nullable com.daldaria.module_manage.viewModel.MatchDeviceAutomaticViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // 0x8 lies in every mask, so a new view model refreshes every view.
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(VariableIds.ID_MAIN);
+        super.requestRebind();
+    }
+    /* flag mapping
+        flag 0 (0x1L): viewModel.controlDesc
+        flag 1 (0x2L): viewModel.resId
+        flag 2 (0x4L): viewModel.matchName
+        flag 3 (0x8L): viewModel
+        flag 4 (0x10L): invalidateAll
+    flag mapping end*/
+}

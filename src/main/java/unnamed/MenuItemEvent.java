@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+public abstract class MenuItemEvent {
+  /**
+   * The package-private constructor limits subclasses to this package.
+   */
+  MenuItemEvent() {
+  }
+
+  @androidx.annotation.i0
+  public abstract MenuItem menuItem();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Redeclares poll only to carry the annotation; the behaviour comes from the implementations.
+ */
+public interface NullablePollQueue<T> extends BaseQueue<T> {
+    /**
+     * Retrieves and removes the head of this queue.
+     *
+     * @return the head of this queue
+     */
+    @Override
+    @io.reactivex.annotations.f
+    T poll();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PickerItem {
+    /**
+     * Text the picker shows for this item.
+     */
+    String getPickerViewText();
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.daldaria.module_comm.weight.titleView.TitleView;
+import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.viewModel.ProjectorRemoteViewModel;
+
+/**
+ * Base binding for the manage_act_projector_remote layout. It holds the named views and the
+ * viewModel variable, which stays null until setViewModel is called. A subclass implements
+ * setViewModel.
+ */
+public abstract class ProjectorRemoteBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivPowerOn;
+    @NonNull
+    public final ImageView ivPowerOff;
+    @NonNull
+    public final ImageView ivVolumeUp;
+    @NonNull
+    public final ImageView ivVolumeDown;
+    @NonNull
+    public final ImageView ivMenu;
+    @NonNull
+    public final RelativeLayout layoutDirectionPad;
+    @NonNull
+    public final RelativeLayout layoutNumberPad;
+    @NonNull
+    public final TitleView titleView;
+
+    @Bindable
+    protected ProjectorRemoteViewModel viewModel;
+
+    /**
+     * Each view argument is stored as-is in its matching final field.
+     */
+    protected ProjectorRemoteBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivPowerOn, ImageView ivPowerOff,
+            ImageView ivVolumeUp, ImageView ivVolumeDown, ImageView ivMenu, RelativeLayout layoutDirectionPad,
+            RelativeLayout layoutNumberPad, TitleView titleView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivPowerOn = ivPowerOn;
+        this.ivPowerOff = ivPowerOff;
+        this.ivVolumeUp = ivVolumeUp;
+        this.ivVolumeDown = ivVolumeDown;
+        this.ivMenu = ivMenu;
+        this.layoutDirectionPad = layoutDirectionPad;
+        this.layoutNumberPad = layoutNumberPad;
+        this.titleView = titleView;
+    }
+
+    /**
+     * Uses the default binding component. The cast only holds when the view is the root of
+     * manage_act_projector_remote.
+     */
+    public static ProjectorRemoteBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * With attachToRoot false, root only supplies layout parameters and the view is not added to
+     * it.
+     */
+    @NonNull
+    public static ProjectorRemoteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public ProjectorRemoteViewModel getViewModel() {
+        return this.viewModel;
+    }
+
+    public abstract void setViewModel(@Nullable ProjectorRemoteViewModel viewModel);
+
+    @Deprecated
+    public static ProjectorRemoteBinding bind(@NonNull View view, @Nullable Object component) {
+        // The component may be null. The layout id decides which binding type is created for the
+        // view.
+        return (ProjectorRemoteBinding) ViewDataBinding.bind(component, view, R.layout.manage_act_projector_remote);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ProjectorRemoteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ProjectorRemoteBinding) inflateInternal(inflater, R.layout.manage_act_projector_remote, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ProjectorRemoteBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ProjectorRemoteBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // Passes a null parent and false, so the inflated root is returned unattached and without
+        // parent layout parameters.
+        return (ProjectorRemoteBinding) inflateInternal(inflater, R.layout.manage_act_projector_remote, null, false, component);
+    }
+}

@@ -1,0 +1,358 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+
+import com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter;
+import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.VariableIds;
+import com.daldaria.module_manage.viewModel.RemoteStbDirectionViewModel;
+
+/**
+ * Binds RemoteStbDirectionViewModel to the direction pad. Its six icon fields use bits 0 to 5, bit
+ * 6 marks a replaced viewModel and bit 7 a full refresh. 0xc0 is part of every mask, so either of
+ * those rewrites all views.
+ */
+public class RemoteStbDirectionBinding extends RemoteStbDirectionBindingBase {
+
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @androidx.annotation.Nullable
+    private static final SparseIntArray viewsWithIds;
+
+    static {
+        // Views with an id but no binding expression take slots 12 to 14, so mapBindings is asked
+        // for 15 slots.
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.rl_steering, 12);
+        viewsWithIds.put(R.id.iv_forward, 13);
+        viewsWithIds.put(R.id.iv_rewind, 14);
+    }
+
+    // views
+    @androidx.annotation.NonNull
+    private final ConstraintLayout rootLayout;
+    @androidx.annotation.NonNull
+    private final View backView;
+    @androidx.annotation.NonNull
+    private final View homeView;
+    @androidx.annotation.NonNull
+    private final View changeView;
+    @androidx.annotation.NonNull
+    private final View menuView;
+    @androidx.annotation.NonNull
+    private final View moreView;
+    /**
+     * Starts with every bit set, so bindings are pending until the first pass. The constructor
+     * then replaces this with bit 7.
+     */
+    private long dirtyFlags = -1L;
+
+    public RemoteStbDirectionBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includes, viewsWithIds));
+    }
+
+    private RemoteStbDirectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 6 is the number of listener slots, matching cases 0 to 5 in onFieldChange. Array
+        // indexes must match the layout's view order, or the casts fail.
+        super(bindingComponent, root, 6, (ImageView) bindings[9], (ImageView) bindings[8], (View) bindings[13],
+                (ImageView) bindings[7], (ImageView) bindings[6], (ImageView) bindings[11], (View) bindings[14],
+                (ImageView) bindings[10], (RelativeLayout) bindings[12]);
+        // Clears the layout tags that mapBindings used to locate these views.
+        this.backIconView.setTag(null);
+        this.exitIconView.setTag(null);
+        this.homeIconView.setTag(null);
+        this.menuIconView.setTag(null);
+        this.moreIconView.setTag(null);
+        this.changeIconView.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // These five views are held only here and receive click bindings only, no images.
+        this.backView = (View) bindings[1];
+        this.backView.setTag(null);
+        this.homeView = (View) bindings[2];
+        this.homeView.setTag(null);
+        this.changeView = (View) bindings[3];
+        this.changeView.setTag(null);
+        this.menuView = (View) bindings[4];
+        this.menuView.setTag(null);
+        this.moreView = (View) bindings[5];
+        this.moreView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot n comes from updateRegistration and sets dirty bit 1 << n. An unknown slot reports
+        // no change.
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelBackRes((ObservableInt) object, fieldId);
+            case 1:
+                return onChangeViewModelChangeRes((ObservableInt) object, fieldId);
+            case 2:
+                return onChangeViewModelHomeRes((ObservableInt) object, fieldId);
+            case 3:
+                return onChangeViewModelMenuRes((ObservableInt) object, fieldId);
+            case 4:
+                return onChangeViewModelExitRes((ObservableInt) object, fieldId);
+            case 5:
+                return onChangeViewModelMoreRes((ObservableInt) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelBackRes(ObservableInt viewModelBackRes, int fieldId) {
+        // Only a whole-value change (ID_DEFAULT) marks the field dirty, here and in the handlers
+        // below.
+        if (fieldId == VariableIds.ID_DEFAULT) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelChangeRes(ObservableInt viewModelChangeRes, int fieldId) {
+        if (fieldId == VariableIds.ID_DEFAULT) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelHomeRes(ObservableInt viewModelHomeRes, int fieldId) {
+        if (fieldId == VariableIds.ID_DEFAULT) {
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelMenuRes(ObservableInt viewModelMenuRes, int fieldId) {
+        if (fieldId == VariableIds.ID_DEFAULT) {
+            synchronized (this) {
+                dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelExitRes(ObservableInt viewModelExitRes, int fieldId) {
+        if (fieldId == VariableIds.ID_DEFAULT) {
+            synchronized (this) {
+                dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelMoreRes(ObservableInt viewModelMoreRes, int fieldId) {
+        if (fieldId == VariableIds.ID_DEFAULT) {
+            synchronized (this) {
+                dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Assigns rather than ORs, because 0x80 alone passes every mask in executeBindings.
+            dirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Snapshots and clears the flags under the lock, so a change arriving mid-pass schedules
+        // another pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ObservableInt viewModelBackRes = null;
+        int viewModelBackResGet = 0;
+        ObservableInt viewModelChangeRes = null;
+        int viewModelChangeResGet = 0;
+        ObservableInt viewModelHomeRes = null;
+        int viewModelHomeResGet = 0;
+        ObservableInt viewModelMenuRes = null;
+        int viewModelMenuResGet = 0;
+        ObservableInt viewModelExitRes = null;
+        int viewModelExitResGet = 0;
+        ObservableInt viewModelMoreRes = null;
+        int viewModelMoreResGet = 0;
+        BindingCommand<Integer> viewModelClickCommand = null;
+
+        // A null viewModel leaves every icon at 0 and the click command null.
+        RemoteStbDirectionViewModel viewModel1 = this.viewModel;
+
+        if ((dirtyFlags & 0xffL) != 0) {
+
+
+            // Example: only backRes changing gives flags 0x1, and 0x1 & 0xc1 is non-zero. So only
+            // backIconView's image is rewritten.
+            if (((dirtyFlags & 0xc1L) != 0)) {
+                // read viewModel.backRes
+                viewModelBackRes = (viewModel1 != null) ? viewModel1.backRes : null;
+                updateRegistration(0, viewModelBackRes);
+
+                // read viewModel.backRes.get()
+                viewModelBackResGet = (viewModelBackRes != null) ? viewModelBackRes.get() : 0;
+            }
+            if (((dirtyFlags & 0xc2L) != 0)) {
+                // read viewModel.changeRes
+                viewModelChangeRes = (viewModel1 != null) ? viewModel1.changeRes : null;
+                updateRegistration(1, viewModelChangeRes);
+
+                // read viewModel.changeRes.get()
+                viewModelChangeResGet = (viewModelChangeRes != null) ? viewModelChangeRes.get() : 0;
+            }
+            if (((dirtyFlags & 0xc4L) != 0)) {
+                // read viewModel.homeRes
+                viewModelHomeRes = (viewModel1 != null) ? viewModel1.homeRes : null;
+                updateRegistration(2, viewModelHomeRes);
+
+                // read viewModel.homeRes.get()
+                viewModelHomeResGet = (viewModelHomeRes != null) ? viewModelHomeRes.get() : 0;
+            }
+            if (((dirtyFlags & 0xc8L) != 0)) {
+                // read viewModel.menuRes
+                viewModelMenuRes = (viewModel1 != null) ? viewModel1.menuRes : null;
+                updateRegistration(3, viewModelMenuRes);
+
+                // read viewModel.menuRes.get()
+                viewModelMenuResGet = (viewModelMenuRes != null) ? viewModelMenuRes.get() : 0;
+            }
+            if (((dirtyFlags & 0xd0L) != 0)) {
+                // read viewModel.exitRes
+                viewModelExitRes = (viewModel1 != null) ? viewModel1.exitRes : null;
+                updateRegistration(4, viewModelExitRes);
+
+                // read viewModel.exitRes.get()
+                viewModelExitResGet = (viewModelExitRes != null) ? viewModelExitRes.get() : 0;
+            }
+            if (((dirtyFlags & 0xe0L) != 0)) {
+                // read viewModel.moreRes
+                viewModelMoreRes = (viewModel1 != null) ? viewModel1.moreRes : null;
+                updateRegistration(5, viewModelMoreRes);
+
+                // read viewModel.moreRes.get()
+                viewModelMoreResGet = (viewModelMoreRes != null) ? viewModelMoreRes.get() : 0;
+            }
+            // clickCommand is a plain field, re-read only when the viewModel is replaced or after
+            // invalidateAll.
+            if (((dirtyFlags & 0xc0L) != 0)) {
+                // read viewModel.clickCommand
+                viewModelClickCommand = (viewModel1 != null) ? viewModel1.clickCommand : null;
+            }
+        }
+        if ((dirtyFlags & 0xc1L) != 0) {
+
+            ViewAdapter.setImageUri(this.backIconView, viewModelBackResGet);
+        }
+        if ((dirtyFlags & 0xc0L) != 0) {
+
+            // each view passes its own key code to the shared command
+            ClickBindingAdapter.onClickParamsCommand(this.backIconView, viewModelClickCommand, false, 806);
+            ClickBindingAdapter.onClickParamsCommand(this.exitIconView, viewModelClickCommand, false, 823);
+            ClickBindingAdapter.onClickParamsCommand(this.homeIconView, viewModelClickCommand, false, 1010);
+            ClickBindingAdapter.onClickParamsCommand(this.menuIconView, viewModelClickCommand, false, 822);
+            // The icon and the plain view of a row carry different values (backIconView 806,
+            // backView 818), so they are not interchangeable.
+            ClickBindingAdapter.onClickParamsCommand(this.moreIconView, viewModelClickCommand, false, -1);
+            ClickBindingAdapter.onClickParamsCommand(this.changeIconView, viewModelClickCommand, false, 805);
+            ClickBindingAdapter.onClickParamsCommand(this.backView, viewModelClickCommand, false, 818);
+            ClickBindingAdapter.onClickParamsCommand(this.homeView, viewModelClickCommand, false, 820);
+            ClickBindingAdapter.onClickParamsCommand(this.changeView, viewModelClickCommand, false, 821);
+            ClickBindingAdapter.onClickParamsCommand(this.menuView, viewModelClickCommand, false, 819);
+            ClickBindingAdapter.onClickParamsCommand(this.moreView, viewModelClickCommand, false, 817);
+        }
+        if ((dirtyFlags & 0xd0L) != 0) {
+
+            ViewAdapter.setImageUri(this.exitIconView, viewModelExitResGet);
+        }
+        if ((dirtyFlags & 0xc4L) != 0) {
+
+            ViewAdapter.setImageUri(this.homeIconView, viewModelHomeResGet);
+        }
+        if ((dirtyFlags & 0xc8L) != 0) {
+
+            ViewAdapter.setImageUri(this.menuIconView, viewModelMenuResGet);
+        }
+        if ((dirtyFlags & 0xe0L) != 0) {
+
+            ViewAdapter.setImageUri(this.moreIconView, viewModelMoreResGet);
+        }
+        if ((dirtyFlags & 0xc2L) != 0) {
+
+            ViewAdapter.setImageUri(this.changeIconView, viewModelChangeResGet);
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        // Only ID_MAIN is accepted. Other ids return false, and a value of another type fails the
+        // cast.
+        if (VariableIds.ID_MAIN == variableId) {
+            setViewModel((RemoteStbDirectionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@androidx.annotation.Nullable RemoteStbDirectionViewModel ViewModel) {
+        // Stores the reference, then sets bit 6 so every field is re-read from the new object on
+        // the next pass.
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(VariableIds.ID_MAIN);
+        super.requestRebind();
+    }
+
+    /* flag mapping
+        flag 0 (0x1L): viewModel.backRes
+        flag 1 (0x2L): viewModel.changeRes
+        flag 2 (0x4L): viewModel.homeRes
+        flag 3 (0x8L): viewModel.menuRes
+        flag 4 (0x10L): viewModel.exitRes
+        flag 5 (0x20L): viewModel.moreRes
+        flag 6 (0x40L): viewModel
+        flag 7 (0x80L): invalidateAll
+    flag mapping end*/
+}

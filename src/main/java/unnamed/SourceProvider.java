@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implemented by anything that can hand out a source typed to T.
+ */
+public interface SourceProvider<T> {
+    io.reactivex.w<T> source();
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+final class TextViewTextChangeObservable extends InitialValueObservable<TextViewTextChangeEvent> {
+    private final TextView textView;
+
+    TextViewTextChangeObservable(TextView textView) {
+        this.textView = textView;
+    }
+
+    @Override
+    protected void subscribeActual(io.reactivex.g0<? super TextViewTextChangeEvent> observer) {
+        TextViewTextChangeObservable.TextViewTextChangeListener listener = new TextViewTextChangeObservable.TextViewTextChangeListener(this.textView, observer);
+        // onSubscribe is called before the watcher is attached, so the observer can dispose before
+        // any event arrives.
+        observer.onSubscribe(listener);
+        this.textView.addTextChangedListener(listener);
+    }
+
+    @Override
+    protected TextViewTextChangeEvent getInitialValue() {
+        TextView tv = this.textView;
+        // The initial value holds the current text, with start and both counts set to 0.
+        return TextViewTextChangeEvent.create(tv, tv.getText(), 0, 0, 0);
+    }
+
+    static final class TextViewTextChangeListener extends ListenerDisposable implements TextWatcher {
+        private final TextView textView;
+        private final io.reactivex.g0<? super TextViewTextChangeEvent> observer;
+
+        TextViewTextChangeListener(TextView textView, io.reactivex.g0<? super TextViewTextChangeEvent> observer) {
+            this.textView = textView;
+            this.observer = observer;
+        }
+
+        @Override
+        protected void onDispose() {
+            // Removes the watcher so the TextView no longer holds or calls it after dispose.
+            this.textView.removeTextChangedListener(this);
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            // Runs before the edit is applied, so s is still the old text. The disposed check
+            // drops calls that come after dispose.
+            if (!this.isDisposed()) {
+                this.observer.onNext(TextViewTextChangeEvent.create(this.textView, s, start, count, after));
+            }
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+        }
+    }
+}

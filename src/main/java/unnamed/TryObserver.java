@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Values are offered with tryOnNext, and the boolean reports whether each one was taken.
+ */
+public interface TryObserver<T> extends io.reactivex.o<T> {
+
+    /**
+     * Tries to deliver a value.
+     * @param value the value to deliver
+     * @return whether the value was accepted
+     */
+    boolean tryOnNext(T value);
+}
