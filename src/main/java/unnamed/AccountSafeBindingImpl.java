@@ -167,11 +167,11 @@ public class AccountSafeBindingImpl extends MineActAccountSafeBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.bottomClickCommand
-                            viewModelBottomClickCommand = viewModel.bottomClickCommand;
+                            viewModelBottomClickCommand = viewModel.changePwdCommand;
                             // read viewModel.textClickCommand
-                            viewModelTextClickCommand = viewModel.textClickCommand;
+                            viewModelTextClickCommand = viewModel.cancelAccountCommand;
                             // read viewModel.topClickCommand
-                            viewModelTopClickCommand = viewModel.topClickCommand;
+                            viewModelTopClickCommand = viewModel.verifyPhoneCommand;
                         }
                 }
                 // 0xd covers phone, view model and full refresh. A change to isBind alone (0x2)
@@ -195,7 +195,7 @@ public class AccountSafeBindingImpl extends MineActAccountSafeBinding  {
 
 
                     // read viewModel.isBind
-                    viewModelIsBind = viewModel != null ? viewModel.isBind : null;
+                    viewModelIsBind = viewModel != null ? viewModel.bindStatus : null;
                     updateRegistration(1, viewModelIsBind);
 
 

@@ -10,9 +10,9 @@ public final class AdapterRx {
         throw new AssertionError("No instances.");
     }
 
-    @androidx.annotation.i0
+    @androidx.annotation.NonNull
     @androidx.annotation.j
-    public static <T extends Adapter> InitialValueObservable<T> dataChanges(@androidx.annotation.i0 T adapter) {
+    public static <T extends Adapter> InitialValueObservable<T> dataChanges(@androidx.annotation.NonNull T adapter) {
         // Fails fast on a null adapter before the observable is built.
         com.jakewharton.rxbinding2.internal.c.checkNotNull(adapter, "adapter == null");
         return new AdapterDataChangeObservable<>(adapter);

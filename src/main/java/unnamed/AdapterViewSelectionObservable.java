@@ -10,9 +10,9 @@ public abstract class AdapterViewSelectionObservable extends AdapterViewSelectio
     /**
      * Creates an event bound to the view; the constructor is package-private.
      */
-    @androidx.annotation.i0
+    @androidx.annotation.NonNull
     @androidx.annotation.j
-    public static AdapterViewSelectionEvent create(@androidx.annotation.i0 AdapterView<?> view) {
+    public static AdapterViewSelectionEvent create(@androidx.annotation.NonNull AdapterView<?> view) {
         return new AdapterViewSelectionEventImpl(view);
     }
 }

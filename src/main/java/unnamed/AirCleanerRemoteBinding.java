@@ -241,65 +241,66 @@ public class AirCleanerRemoteBinding extends AirCleanerBindingBase {
          ObservableInt viewModelMoreRes2 = null;
          ObservableInt viewModelSleepRes2 = null;
          int viewModelShakeRes = 0;
+         ObservableInt viewModelShakeRes2 = null;
          ObservableInt viewModelWindSpeedRes2 = null;
          int viewModelWindSpeedRes = 0;
          java.lang.String viewModelDeviceName = null;
          int viewModelSleepRes = 0;
          AirCleanerRemoteViewModel viewModel = this.viewModel;
-         ClickCommand viewModelShowListCommand = null;
-         ClickCommand viewModelOpenCommand = null;
+         BindingCommand viewModelShowListCommand = null;
+         BindingCommand viewModelOpenCommand = null;
          ObservableInt viewModelTimeRes2 = null;
         // 0x3ff covers all ten bits. With nothing dirty, the reads are skipped and no view is
         // touched.
         if ((0x3ffL & dirtyFlags) != 0) {
-            // field: viewModel.timeRes
+            // field: viewModel.timeIcon
             if ((dirtyFlags & 0x301L) != 0) {
                 // With no view model, the slot is registered with null and the value falls back to
                 // 0. deviceName falls back to null.
-                if (viewModel != null) {viewModelTimeRes2 = viewModel.timeRes;} updateRegistration(0, viewModelTimeRes2);
-                // read: viewModel.timeRes.get()
+                if (viewModel != null) {viewModelTimeRes2 = viewModel.timeIcon;} updateRegistration(0, viewModelTimeRes2);
+                // read: viewModel.timeIcon.get()
                 viewModelTimeRes = viewModelTimeRes2 != null ? viewModelTimeRes2.get(): 0;
             }
-            // field: viewModel.windSpeedRes
+            // field: viewModel.windSpeedIcon
             if ((dirtyFlags & 0x302L) != 0) {
-                if (viewModel != null) {viewModelWindSpeedRes2 = viewModel.windSpeedRes;} updateRegistration(1, viewModelWindSpeedRes2);
-                // read: viewModel.windSpeedRes.get()
+                if (viewModel != null) {viewModelWindSpeedRes2 = viewModel.windSpeedIcon;} updateRegistration(1, viewModelWindSpeedRes2);
+                // read: viewModel.windSpeedIcon.get()
                 viewModelWindSpeedRes = viewModelWindSpeedRes2 != null ? viewModelWindSpeedRes2.get(): 0;
             }
-            // field: viewModel.autoRes
+            // field: viewModel.autoIcon
             if ((dirtyFlags & 0x304L) != 0) {
-                if (viewModel != null) {viewModelAutoRes2 = viewModel.autoRes;} updateRegistration(2, viewModelAutoRes2);
-                // read: viewModel.autoRes.get()
+                if (viewModel != null) {viewModelAutoRes2 = viewModel.autoIcon;} updateRegistration(2, viewModelAutoRes2);
+                // read: viewModel.autoIcon.get()
                 viewModelAutoRes = viewModelAutoRes2 != null ? viewModelAutoRes2.get(): 0;
             }
-            // field: viewModel.deviceName
+            // field: viewModel.remoteName
             if ((dirtyFlags & 0x308L) != 0) {
-                if (viewModel != null) {viewModelDeviceName2 = viewModel.deviceName;} updateRegistration(3, viewModelDeviceName2);
-                // read: viewModel.deviceName.get()
+                if (viewModel != null) {viewModelDeviceName2 = viewModel.remoteName;} updateRegistration(3, viewModelDeviceName2);
+                // read: viewModel.remoteName.get()
                 viewModelDeviceName = viewModelDeviceName2 != null ? viewModelDeviceName2.get(): null;
             }
-            // field: viewModel.powerRes
+            // field: viewModel.openIcon
             if ((dirtyFlags & 0x310L) != 0) {
-                if (viewModel != null) {viewModelPowerRes2 = viewModel.powerRes;} updateRegistration(4, viewModelPowerRes2);
-                // read: viewModel.powerRes.get()
+                if (viewModel != null) {viewModelPowerRes2 = viewModel.openIcon;} updateRegistration(4, viewModelPowerRes2);
+                // read: viewModel.openIcon.get()
                 viewModelPowerRes = viewModelPowerRes2 != null ? viewModelPowerRes2.get(): 0;
             }
-            // field: viewModel.moreRes
+            // field: viewModel.moreIcon
             if ((dirtyFlags & 0x320L) != 0) {
-                if (viewModel != null) {viewModelMoreRes2 = viewModel.moreRes;} updateRegistration(5, viewModelMoreRes2);
-                // read: viewModel.moreRes.get()
+                if (viewModel != null) {viewModelMoreRes2 = viewModel.moreIcon;} updateRegistration(5, viewModelMoreRes2);
+                // read: viewModel.moreIcon.get()
                 viewModelMoreRes = viewModelMoreRes2 != null ? viewModelMoreRes2.get(): 0;
             }
-            // field: viewModel.sleepRes
+            // field: viewModel.sleepIcon
             if ((dirtyFlags & 0x340L) != 0) {
-                if (viewModel != null) {viewModelSleepRes2 = viewModel.sleepRes;} updateRegistration(6, viewModelSleepRes2);
-                // read: viewModel.sleepRes.get()
+                if (viewModel != null) {viewModelSleepRes2 = viewModel.sleepIcon;} updateRegistration(6, viewModelSleepRes2);
+                // read: viewModel.sleepIcon.get()
                 viewModelSleepRes = viewModelSleepRes2 != null ? viewModelSleepRes2.get(): 0;
             }
-            // field: viewModel.shakeRes
+            // field: viewModel.shakeIcon
             if ((dirtyFlags & 0x380L) != 0) {
-                if (viewModel != null) {viewModelShakeRes2 = viewModel.shakeRes;} updateRegistration(7, viewModelShakeRes2);
-                // read: viewModel.shakeRes.get()
+                if (viewModel != null) {viewModelShakeRes2 = viewModel.shakeIcon;} updateRegistration(7, viewModelShakeRes2);
+                // read: viewModel.shakeIcon.get()
                 viewModelShakeRes = viewModelShakeRes2 != null ? viewModelShakeRes2.get(): 0;
             }
         // showListCommand and openCommand are plain fields. They are re-read only on view model
@@ -328,6 +329,11 @@ public class AirCleanerRemoteBinding extends AirCleanerBindingBase {
             // The click is set under mask 0x300 and the image under 0x310. A powerRes change alone
             // does not touch the click handler.
             ClickBindingAdapter.onClickCommand(this.lightBulbView, viewModelOpenCommand, false);
+            ClickBindingAdapter.onClickParamsCommand(this.shakeView, viewModel != null ? viewModel.keyCommand : null, false, 836);
+            ClickBindingAdapter.onClickParamsCommand(this.windSpeedView, viewModel != null ? viewModel.keyCommand : null, false, 838);
+            ClickBindingAdapter.onClickParamsCommand(this.autoView, viewModel != null ? viewModel.keyCommand : null, false, 900);
+            ClickBindingAdapter.onClickParamsCommand(this.timeView, viewModel != null ? viewModel.keyCommand : null, false, 876);
+            ClickBindingAdapter.onClickParamsCommand(this.sleepView, viewModel != null ? viewModel.keyCommand : null, false, 873);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 

@@ -216,14 +216,14 @@ public class AirExecuteTimeBinding extends AbstractAirExecuteTimeBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isDayRes
-                    viewModelIsDayRes = viewModel.isDayRes;
+                    // read viewModel.switchIcon
+                    viewModelIsDayRes = viewModel.switchIcon;
                 }
                 updateRegistration(2, viewModelIsDayRes);
 
 
                 if (viewModelIsDayRes != null) {
-                    // read viewModel.isDayRes.get()
+                    // read viewModel.switchIcon.get()
                     viewModelIsDayResGet = viewModelIsDayRes.get();
                 }
             }
@@ -231,9 +231,9 @@ public class AirExecuteTimeBinding extends AbstractAirExecuteTimeBinding {
         // batch finished
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ClickCommandAdapter.onClickCommand(this.startTimeLayout, viewModelStartTimeCommand, false);
-            ClickCommandAdapter.onClickCommand(this.dayIconView, viewModelAllDayCommand, false);
-            ClickCommandAdapter.onClickCommand(this.dayLayout, viewModelEndTimeCommand, false);
+            ClickBindingAdapter.onClickCommand(this.startTimeLayout, viewModelStartTimeCommand, false);
+            ClickBindingAdapter.onClickCommand(this.dayIconView, viewModelAllDayCommand, false);
+            ClickBindingAdapter.onClickCommand(this.dayLayout, viewModelEndTimeCommand, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -242,11 +242,11 @@ public class AirExecuteTimeBinding extends AbstractAirExecuteTimeBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.startTimeView, viewModelStartTimeGet);
+            TextViewBindingAdapter.setText(this.startTimeView, viewModelStartTimeGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.endTimeView, viewModelEndTimeGet);
+            TextViewBindingAdapter.setText(this.endTimeView, viewModelEndTimeGet);
         }
     }
 
@@ -276,7 +276,7 @@ public class AirExecuteTimeBinding extends AbstractAirExecuteTimeBinding {
     /* flag mapping
         flag 0 (0x1L): viewModel.startTime
         flag 1 (0x2L): viewModel.endTime
-        flag 2 (0x4L): viewModel.isDayRes
+        flag 2 (0x4L): viewModel.switchIcon
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): invalidateAll
     flag mapping end*/

@@ -152,7 +152,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
         this.tempIcon.setTag(null);
         this.tempStatusText = (android.widget.TextView) bindings[9];
         this.tempStatusText.setTag(null);
-        this.seekBarAirTemp.setTag(null);
+        this.temperatureSeekBar.setTag(null);
         this.titleView.setTag(null);
         this.textWind.setTag(null);
         this.textTitle.setTag(null);
@@ -255,7 +255,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
             case 15:
                 // Slot 15 holds the item list and sets bit 0x8000, which is the mask that re-runs
                 // setAdapter.
-                return onChangeViewModelItems((androidx.databinding.v<AirRemoteItemViewModel>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<AirRemoteItemViewModel>) object, fieldId);
             case 16:
                 return onChangeViewModelAirTemp((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 17:
@@ -428,7 +428,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
         return false;
     }
 
-    private boolean onChangeViewModelItems(androidx.databinding.v<AirRemoteItemViewModel> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<AirRemoteItemViewModel> ViewModelItems, int fieldId) {
         if (fieldId == VariableIds.ID_DEFAULT) {
             synchronized (this) {
                 dirtyFlags |= 0x8000L;
@@ -524,18 +524,18 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
         int windDirectVisibility;
         int autoSweepRes;
         String windDirectDesc;
-        androidx.databinding.v items;
-        ClickCommand windClickCommand;
+        androidx.databinding.ObservableList items;
+        BindingCommand windClickCommand;
         int temperatureVisibility;
-        ClickCommand airInfoClickCommand;
-        ClickCommand modeClickCommand;
-        ClickCommand powerClickCommand;
+        BindingCommand airInfoClickCommand;
+        BindingCommand modeClickCommand;
+        BindingCommand powerClickCommand;
         me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding;
         int temperatureStatusRes;
         int powerRes;
         String autoSweepDesc;
         int modeRes;
-        ClickCommand sweepClickCommand;
+        BindingCommand sweepClickCommand;
         int windSpeedRes;
         int humidityStatusVisibility;
         int temperatureStatusVisibility;
@@ -564,11 +564,11 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
             // view model is replaced or everything is invalidated. Reassigning a command on the
             // view model later does not reach the views until one of those happens.
             if ((dirtyFlags & 0xc00000L) != 0L && viewModel != null) {
-                sweepClickCommand = viewModel.sweepClickCommand;
-                windClickCommand = viewModel.windClickCommand;
-                modeClickCommand = viewModel.modeClickCommand;
-                powerClickCommand = viewModel.powerClickCommand;
-                airInfoClickCommand = viewModel.airInfoClickCommand;
+                sweepClickCommand = viewModel.tempDownCommand;
+                windClickCommand = viewModel.tempUpCommand;
+                modeClickCommand = viewModel.modeCommand;
+                powerClickCommand = viewModel.powerCommand;
+                airInfoClickCommand = viewModel.chartCommand;
             } else {
                 sweepClickCommand = null;
                 airInfoClickCommand = null;
@@ -577,28 +577,28 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
                 windClickCommand = null;
             }
             if ((dirtyFlags & 0xc00002L) != 0L) {
-                ObservableField<String> windDirectDescField = viewModel != null ? viewModel.windDirectDesc : null;
+                ObservableField<String> windDirectDescField = viewModel != null ? viewModel.windDirectionText : null;
                 updateRegistration(1, windDirectDescField);
                 windDirectDesc = windDirectDescField != null ? windDirectDescField.get() : null;
             } else {
                 windDirectDesc = null;
             }
             if ((dirtyFlags & 0xc00004L) != 0L) {
-                ObservableInt autoSweepResField = viewModel != null ? viewModel.autoSweepRes : null;
+                ObservableInt autoSweepResField = viewModel != null ? viewModel.autoSweepIcon : null;
                 updateRegistration(2, autoSweepResField);
                 autoSweepRes = autoSweepResField != null ? autoSweepResField.get() : 0;
             } else {
                 autoSweepRes = 0;
             }
             if ((dirtyFlags & 0xc00008L) != 0L) {
-                ObservableField<String> modeDescField = viewModel != null ? viewModel.modeDesc : null;
+                ObservableField<String> modeDescField = viewModel != null ? viewModel.modeText : null;
                 updateRegistration(3, modeDescField);
                 modeDesc = modeDescField != null ? modeDescField.get() : null;
             } else {
                 modeDesc = null;
             }
             if ((dirtyFlags & 0xc00010L) != 0L) {
-                ObservableInt windSpeedResField = viewModel != null ? viewModel.windSpeedRes : null;
+                ObservableInt windSpeedResField = viewModel != null ? viewModel.windSpeedIcon : null;
                 updateRegistration(4, windSpeedResField);
                 windSpeedRes = windSpeedResField != null ? windSpeedResField.get() : 0;
             } else {
@@ -637,7 +637,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
             }
             long temperatureStatusDirty = dirtyFlags & 0xc00040L;
             if (temperatureStatusDirty != 0L) {
-                ObservableInt temperatureStatusResField = viewModel != null ? viewModel.temperatureStatusRes : null;
+                ObservableInt temperatureStatusResField = viewModel != null ? viewModel.temperatureBackground : null;
                 updateRegistration(6, temperatureStatusResField);
                 temperatureStatusRes = temperatureStatusResField != null ? temperatureStatusResField.get() : 0;
                 // Resource ids are positive, so 0 means there is no status icon. For example, a
@@ -653,7 +653,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
                 temperatureStatusVisibility = 0;
             }
             if ((dirtyFlags & 0xc00080L) != 0L) {
-                ObservableInt powerResField = viewModel != null ? viewModel.powerRes : null;
+                ObservableInt powerResField = viewModel != null ? viewModel.powerIcon : null;
                 updateRegistration(7, powerResField);
                 powerRes = powerResField != null ? powerResField.get() : 0;
             } else {
@@ -673,14 +673,14 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
                 temperatureVisibility = 0;
             }
             if ((dirtyFlags & 0xc00200L) != 0L) {
-                ObservableField<String> autoSweepDescField = viewModel != null ? viewModel.autoSweepDesc : null;
+                ObservableField<String> autoSweepDescField = viewModel != null ? viewModel.autoSweepText : null;
                 updateRegistration(9, autoSweepDescField);
                 autoSweepDesc = autoSweepDescField != null ? autoSweepDescField.get() : null;
             } else {
                 autoSweepDesc = null;
             }
             if ((dirtyFlags & 0xc00400L) != 0L) {
-                ObservableInt airTempProgressField = viewModel != null ? viewModel.airTempProgress : null;
+                ObservableInt airTempProgressField = viewModel != null ? viewModel.targetTemperature : null;
                 updateRegistration(10, airTempProgressField);
                 airTempProgress = airTempProgressField != null ? airTempProgressField.get() : 0;
             } else {
@@ -690,7 +690,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
             // passes 0 to setImageUri.
             long humidityStatusDirty = dirtyFlags & 0xc00800L;
             if (humidityStatusDirty != 0L) {
-                ObservableInt humidityStatusResField = viewModel != null ? viewModel.humidityStatusRes : null;
+                ObservableInt humidityStatusResField = viewModel != null ? viewModel.humidityBackground : null;
                 updateRegistration(11, humidityStatusResField);
                 humidityStatusRes = humidityStatusResField != null ? humidityStatusResField.get() : 0;
                 boolean hasHumidityStatus = humidityStatusRes > 0;
@@ -703,28 +703,28 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
                 humidityStatusVisibility = 0;
             }
             if ((dirtyFlags & 0xc01000L) != 0L) {
-                ObservableInt modeResField = viewModel != null ? viewModel.modeRes : null;
+                ObservableInt modeResField = viewModel != null ? viewModel.modeBackground : null;
                 updateRegistration(12, modeResField);
                 modeRes = modeResField != null ? modeResField.get() : 0;
             } else {
                 modeRes = 0;
             }
             if ((dirtyFlags & 0xc02000L) != 0L) {
-                ObservableField<String> deviceNameField = viewModel != null ? viewModel.deviceName : null;
+                ObservableField<String> deviceNameField = viewModel != null ? viewModel.name : null;
                 updateRegistration(13, deviceNameField);
                 deviceName = deviceNameField != null ? deviceNameField.get() : null;
             } else {
                 deviceName = null;
             }
             if ((dirtyFlags & 0xc04000L) != 0L) {
-                ObservableInt windDirectResField = viewModel != null ? viewModel.windDirectRes : null;
+                ObservableInt windDirectResField = viewModel != null ? viewModel.windDirectionIcon : null;
                 updateRegistration(14, windDirectResField);
                 windDirectRes = windDirectResField != null ? windDirectResField.get() : 0;
             } else {
                 windDirectRes = 0;
             }
             if ((dirtyFlags & 0xc10000L) != 0L) {
-                ObservableField<String> airTempField = viewModel != null ? viewModel.airTemp : null;
+                ObservableField<String> airTempField = viewModel != null ? viewModel.modeTemperatureText : null;
                 updateRegistration(16, airTempField);
                 airTemp = airTempField != null ? airTempField.get() : null;
             } else {
@@ -734,7 +734,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
             // 0xc20000.
             long sleepModeDirty = dirtyFlags & 0xc20000L;
             if (sleepModeDirty != 0L) {
-                ObservableBoolean isSleepModeField = viewModel != null ? viewModel.isSleepMode : null;
+                ObservableBoolean isSleepModeField = viewModel != null ? viewModel.sleepOn : null;
                 updateRegistration(17, isSleepModeField);
                 // A null view model or field counts as false, which leaves windIcon and textMode
                 // GONE.
@@ -747,7 +747,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
                 sleepModeVisibility = 0;
             }
             if ((dirtyFlags & 0xc40000L) != 0L) {
-                ObservableField<String> windSpeedDescField = viewModel != null ? viewModel.windSpeedDesc : null;
+                ObservableField<String> windSpeedDescField = viewModel != null ? viewModel.windSpeedText : null;
                 updateRegistration(18, windSpeedDescField);
                 windSpeedDesc = windSpeedDescField != null ? windSpeedDescField.get() : null;
             } else {
@@ -757,7 +757,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
             // slot 14.
             long windDirectDirty = dirtyFlags & 0xc80000L;
             if (windDirectDirty != 0L) {
-                ObservableBoolean isShowWindDirectField = viewModel != null ? viewModel.isShowWindDirect : null;
+                ObservableBoolean isShowWindDirectField = viewModel != null ? viewModel.manualSweep : null;
                 updateRegistration(19, isShowWindDirectField);
                 boolean isShowWindDirect = isShowWindDirectField != null ? isShowWindDirectField.get() : false;
                 if (windDirectDirty != 0L) {
@@ -777,7 +777,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
             }
             // 0xe00000 is the two top bits plus bit 21 (0x200000), the modeClickRes slot.
             if ((dirtyFlags & 0xe00000L) != 0L) {
-                ObservableInt modeClickResField = viewModel != null ? viewModel.modeClickRes : null;
+                ObservableInt modeClickResField = viewModel != null ? viewModel.modeIcon : null;
                 updateRegistration(21, modeClickResField);
                 modeClickRes = modeClickResField != null ? modeClickResField.get() : 0;
             } else {
@@ -825,12 +825,12 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
         if ((dirtyFlags & 0xc00000L) != 0L) {
             // airInfoClickCommand is attached to both layoutTemperature and airInfoLayout, so both
             // views fire the same command.
-            ClickCommandAdapter.onClickCommand(this.layoutTemperature, airInfoClickCommand, false);
-            ClickCommandAdapter.onClickCommand(this.powerButton, powerClickCommand, false);
-            ClickCommandAdapter.onClickCommand(this.sweepButton, sweepClickCommand, false);
-            ClickCommandAdapter.onClickCommand(this.modeClickIcon, modeClickCommand, false);
-            ClickCommandAdapter.onClickCommand(this.windButton, windClickCommand, false);
-            ClickCommandAdapter.onClickCommand(this.airInfoLayout, airInfoClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutTemperature, airInfoClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.powerButton, powerClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.sweepButton, sweepClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.modeClickIcon, modeClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.windButton, windClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.airInfoLayout, airInfoClickCommand, false);
         }
         if ((dirtyFlags & 0xc80000L) != 0L) {
             this.layoutWind.setVisibility(windDirectVisibility);
@@ -847,10 +847,10 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
             ViewAdapter.setImageUri(this.imageSleep, windSpeedRes);
         }
         if ((dirtyFlags & 0xc00200L) != 0L) {
-            TextBindingAdapter.setText(this.deviceNameText, autoSweepDesc);
+            TextViewBindingAdapter.setText(this.deviceNameText, autoSweepDesc);
         }
         if ((dirtyFlags & 0xc00002L) != 0L) {
-            TextBindingAdapter.setText(this.descText, windDirectDesc);
+            TextViewBindingAdapter.setText(this.descText, windDirectDesc);
         }
         // Both views share sleepModeVisibility, so they always show and hide together.
         if ((dirtyFlags & 0xc20000L) != 0L) {
@@ -872,15 +872,15 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
         // setViewModel sets 0x400000 and not this bit, so replacing the view model does not
         // re-apply it.
         if ((dirtyFlags & 0x800000L) != 0L) {
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.itemList, me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(4));
+            com.daldaria.module_comm.binding.viewAdapter.recyclerView.ViewAdapter.setLayoutManager(this.itemList, com.daldaria.module_comm.binding.viewAdapter.recyclerView.LayoutManagers.grid(4));
         }
         if ((dirtyFlags & 0xc08000L) != 0L) {
             // Re-runs whenever the item list is replaced or notifies through slot 15. The three
             // trailing nulls are passed unchanged to setAdapter.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemList, itemBinding, items, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemList, itemBinding, items, null, null, null, null);
         }
         if ((dirtyFlags & 0xc00001L) != 0L) {
-            SpannableTextAdapter.setText(this.titleText, temperatureText);
+            TextViewBindingAdapter.setText(this.titleText, temperatureText);
         }
         // Visibility is set before the image, and both come from the same temperatureStatusRes
         // read.
@@ -892,29 +892,29 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
             this.airInfoLayout.setVisibility(humidityVisibility);
         }
         if ((dirtyFlags & 0xd00000L) != 0L) {
-            SpannableTextAdapter.setText(this.humidityValueText, humidityText);
+            TextViewBindingAdapter.setText(this.humidityValueText, humidityText);
         }
         if ((dirtyFlags & 0xc00800L) != 0L) {
             this.tempIcon.setVisibility(humidityStatusVisibility);
             ViewAdapter.setImageUri(this.tempIcon, humidityStatusRes);
         }
         if ((dirtyFlags & 0xc40000L) != 0L) {
-            TextBindingAdapter.setText(this.tempStatusText, windSpeedDesc);
+            TextViewBindingAdapter.setText(this.tempStatusText, windSpeedDesc);
         }
         if ((dirtyFlags & 0xc00400L) != 0L) {
             // airTempProgress is 0 when the view model or field is null, which moves the seek bar
             // to 0.
-            SeekBarProgressAdapter.setProgress(this.seekBarAirTemp, airTempProgress);
+            SeekBarBindingAdapter.setProgress(this.temperatureSeekBar, airTempProgress);
         }
         if ((dirtyFlags & 0xc02000L) != 0L) {
             // A null deviceName, for example from a null view model, is passed to setTitle as is.
             this.titleView.setTitle(deviceName);
         }
         if ((dirtyFlags & 0xc00008L) != 0L) {
-            TextBindingAdapter.setText(this.textWind, modeDesc);
+            TextViewBindingAdapter.setText(this.textWind, modeDesc);
         }
         if ((dirtyFlags & 0xc10000L) != 0L) {
-            TextBindingAdapter.setText(this.textTitle, airTemp);
+            TextViewBindingAdapter.setText(this.textTitle, airTemp);
         }
     }
 }

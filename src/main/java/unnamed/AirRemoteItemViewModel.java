@@ -97,72 +97,72 @@ public class AirRemoteItemViewModel extends BaseViewModel2<AirRemoteViewModel> {
     public BindingCommand clickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // This is also false when model is null, and then a click does nothing. Code 0 skips
+            // This is also false when viewModel is null, and then a click does nothing. Code 0 skips
             // the event and the power check, and unlisted codes do nothing.
-            if (model instanceof AirRemoteViewModel) {
+            if (viewModel instanceof AirRemoteViewModel) {
                 if (functionCode.get() == 833) {
                     // The event is posted before the power check, so it fires even when the click
                     // is then rejected.
-                    model.events.liveData.setValue(true);
-                    if (!model.powerOn.get()) {
+                    viewModel.events.loading.setValue(true);
+                    if (!viewModel.powerOn.get()) {
                         ToastUtils.failToastShort("空调还未打开哦！");
                         return;
                     }
                     //判断除湿模式不能调节风速
-                    if (model.airState.get().getMode().value() == AirMode.DRY.value()) {
+                    if (viewModel.airState.get().getMode().value() == AirMode.DRY.value()) {
                         return;
                     }
                     // Reached only with the power on and a mode other than DRY. In DRY the click
                     // returns silently without a toast.
-                    model.sendInstruction(833);
+                    viewModel.sendInstruction(833);
                 } else if (functionCode.get() == 835) {
-                    model.events.liveData.setValue(true);
-                    if (!model.powerOn.get()) {
+                    viewModel.events.loading.setValue(true);
+                    if (!viewModel.powerOn.get()) {
                         ToastUtils.failToastShort("空调还未打开哦！");
                         return;
                     }
-                    model.sendInstruction(835);
+                    viewModel.sendInstruction(835);
                 } else if (functionCode.get() == 834) {
-                    model.events.liveData.setValue(true);
-                    if (!model.powerOn.get()) {
+                    viewModel.events.loading.setValue(true);
+                    if (!viewModel.powerOn.get()) {
                         ToastUtils.failToastShort("空调还未打开哦！");
                         return;
                     }
-                    model.sendInstruction(834);
+                    viewModel.sendInstruction(834);
                 } else if (functionCode.get() == 870) {
-                    model.events.liveData.setValue(true);
-                    if (!model.powerOn.get()) {
+                    viewModel.events.loading.setValue(true);
+                    if (!viewModel.powerOn.get()) {
                         ToastUtils.failToastShort("空调还未打开哦！");
                         return;
                     }
-                    model.sendInstruction(870);
+                    viewModel.sendInstruction(870);
                 } else if (functionCode.get() == 872) {
-                    model.events.liveData.setValue(true);
-                    if (!model.powerOn.get()) {
+                    viewModel.events.loading.setValue(true);
+                    if (!viewModel.powerOn.get()) {
                         ToastUtils.failToastShort("空调还未打开哦！");
                         return;
                     }
-                    model.sendInstruction(872);
+                    viewModel.sendInstruction(872);
                 } else if (functionCode.get() == 873) {
-                    model.events.liveData.setValue(true);
-                    if (!model.powerOn.get()) {
+                    viewModel.events.loading.setValue(true);
+                    if (!viewModel.powerOn.get()) {
                         ToastUtils.failToastShort("空调还未打开哦！");
                         return;
                     }
-                    model.sendInstruction(873);
+                    viewModel.sendInstruction(873);
                 } else if (functionCode.get() == 876) {
                     // Code 876 opens the timing dialog instead of sending an instruction, after
                     // the same power check as the other codes.
-                    model.events.liveData.setValue(true);
-                    if (!model.powerOn.get()) {
+                    viewModel.events.loading.setValue(true);
+                    if (!viewModel.powerOn.get()) {
                         ToastUtils.failToastShort("空调还未打开哦！");
                         return;
                     }
                     //Timing
-                    model.showTimingDialog();
+                    viewModel.showTimingDialog();
                 } else if (functionCode.get() == 0) {
                     //More
-                    model.showMoreDialog();
+                    viewModel.showMoreDialog();
                 }
             }
         }

@@ -233,8 +233,8 @@ public class AirSceneBinding extends ActAirSceneBinding {
                 if ((dirtyFlags & 0x61L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.isCoolOpen
-                            viewModelIsCoolOpen = viewModel.isCoolOpen;
+                            // read viewModel.coolSceneOn
+                            viewModelIsCoolOpen = viewModel.coolSceneOn;
                         }
                         // Slot 0 must match case 0 in onFieldChange. Registering null when the
                         // view model is null drops the listener on the old model's field.
@@ -244,7 +244,7 @@ public class AirSceneBinding extends ActAirSceneBinding {
                         // If the view model or isCoolOpen is null, the value stays false, so the
                         // label shows no_open_text in color_979797.
                         if (viewModelIsCoolOpen != null) {
-                            // read viewModel.isCoolOpen.get()
+                            // read viewModel.coolSceneOn.get()
                             viewModelIsCoolOpenGet = viewModelIsCoolOpen.get();
                         }
                     // Branch bits from the flag mapping: true sets flags 10 and 20 (0x400,
@@ -260,9 +260,9 @@ public class AirSceneBinding extends ActAirSceneBinding {
                                 dirtyFlags |= 0x80000L;
                         }
                     }
-                        // read viewModel.isCoolOpen.get() ? @string/is_open_text : @string/no_open_text
+                        // read viewModel.coolSceneOn.get() ? @string/is_open_text : @string/no_open_text
                         viewModelIsCoolOpenViewModelCoolStatusTextResourcesGetString = ((viewModelIsCoolOpenGet) ? (this.coolStatusText.getResources().getString(R.string.is_open_text)) : (this.coolStatusText.getResources().getString(R.string.no_open_text)));
-                        // read viewModel.isCoolOpen.get() ? @color/color_27a5de : @color/color_979797
+                        // read viewModel.coolSceneOn.get() ? @color/color_27a5de : @color/color_979797
                         viewModelIsCoolOpenViewModelCoolStatusTextAndroidColorColor27a5deColor979797 = ((viewModelIsCoolOpenGet) ? (androidx.databinding.ViewDataBinding.getColorFromResource(this.coolStatusText, R.color.color_27a5de)) : (androidx.databinding.ViewDataBinding.getColorFromResource(this.coolStatusText, R.color.color_979797)));
                 }
                 // The six commands are plain fields with no listener, so they are reread only on a
@@ -302,14 +302,14 @@ public class AirSceneBinding extends ActAirSceneBinding {
                 if ((dirtyFlags & 0x64L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.isTimingOpen
-                            viewModelIsTimingOpen = viewModel.isTimingOpen;
+                            // read viewModel.goHomeSceneOn
+                            viewModelIsTimingOpen = viewModel.goHomeSceneOn;
                         }
                         updateRegistration(2, viewModelIsTimingOpen);
 
 
                         if (viewModelIsTimingOpen != null) {
-                            // read viewModel.isTimingOpen.get()
+                            // read viewModel.goHomeSceneOn.get()
                             viewModelIsTimingOpenGet = viewModelIsTimingOpen.get();
                         }
                     // Timing branch bits: true sets flags 14 and 16 (0x4000, 0x10000), and false
@@ -324,22 +324,22 @@ public class AirSceneBinding extends ActAirSceneBinding {
                                 dirtyFlags |= 0x8000L;
                         }
                     }
-                        // read viewModel.isTimingOpen.get() ? @string/is_open_text : @string/no_open_text
+                        // read viewModel.goHomeSceneOn.get() ? @string/is_open_text : @string/no_open_text
                         viewModelIsTimingOpenViewModelTimingStatusTextResourcesGetStringString = ((viewModelIsTimingOpenGet) ? (timingStatusText.getResources().getString(R.string.is_open_text)) : (timingStatusText.getResources().getString(R.string.no_open_text)));
-                        // read viewModel.isTimingOpen.get() ? @color/color_27a5de : @color/color_979797
+                        // read viewModel.goHomeSceneOn.get() ? @color/color_27a5de : @color/color_979797
                         viewModelIsTimingOpenColorTimingStatusTextAndroidColorColor27a5deColor979797 = ((viewModelIsTimingOpenGet) ? (androidx.databinding.ViewDataBinding.getColorFromResource(timingStatusText, R.color.color_27a5de)) : (androidx.databinding.ViewDataBinding.getColorFromResource(timingStatusText, R.color.color_979797)));
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.isChuShiOpen
-                            viewModelIsChuShiOpen = viewModel.isChuShiOpen;
+                            // read viewModel.chushiSceneOn
+                            viewModelIsChuShiOpen = viewModel.chushiSceneOn;
                         }
                         updateRegistration(3, viewModelIsChuShiOpen);
 
 
                         if (viewModelIsChuShiOpen != null) {
-                            // read viewModel.isChuShiOpen.get()
+                            // read viewModel.chushiSceneOn.get()
                             viewModelIsChuShiOpenGet = viewModelIsChuShiOpen.get();
                         }
                     // ChuShi branch bits: true sets flags 8 and 22 (0x100, 0x400000), and false
@@ -354,22 +354,22 @@ public class AirSceneBinding extends ActAirSceneBinding {
                                 dirtyFlags |= 0x200000L;
                         }
                     }
-                        // read viewModel.isChuShiOpen.get() ? @string/is_open_text : @string/no_open_text
+                        // read viewModel.chushiSceneOn.get() ? @string/is_open_text : @string/no_open_text
                         viewModelIsChuShiOpenViewModelChuShiStatusTextResourcesGetStringString = ((viewModelIsChuShiOpenGet) ? (chuShiStatusText.getResources().getString(R.string.is_open_text)) : (chuShiStatusText.getResources().getString(R.string.no_open_text)));
-                        // read viewModel.isChuShiOpen.get() ? @color/color_27a5de : @color/color_979797
+                        // read viewModel.chushiSceneOn.get() ? @color/color_27a5de : @color/color_979797
                         viewModelIsChuShiOpenColorChuShiStatusTextAndroidColorColor27a5deColor979797 = ((viewModelIsChuShiOpenGet) ? (androidx.databinding.ViewDataBinding.getColorFromResource(chuShiStatusText, R.color.color_27a5de)) : (androidx.databinding.ViewDataBinding.getColorFromResource(chuShiStatusText, R.color.color_979797)));
                 }
                 if ((dirtyFlags & 0x70L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.isWarmOpen
-                            viewModelIsWarmOpen = viewModel.isWarmOpen;
+                            // read viewModel.warmSceneOn
+                            viewModelIsWarmOpen = viewModel.warmSceneOn;
                         }
                         updateRegistration(4, viewModelIsWarmOpen);
 
 
                         if (viewModelIsWarmOpen != null) {
-                            // read viewModel.isWarmOpen.get()
+                            // read viewModel.warmSceneOn.get()
                             viewModelIsWarmOpenGet = viewModelIsWarmOpen.get();
                         }
                     // Warm branch bits: true sets flags 12 and 18 (0x1000, 0x40000), and false
@@ -384,9 +384,9 @@ public class AirSceneBinding extends ActAirSceneBinding {
                                 dirtyFlags |= 0x20000L;
                         }
                     }
-                        // read viewModel.isWarmOpen.get() ? @string/is_open_text : @string/no_open_text
+                        // read viewModel.warmSceneOn.get() ? @string/is_open_text : @string/no_open_text
                         viewModelIsWarmOpenViewModelWarmStatusTextResourcesGetStringStringValue = ((viewModelIsWarmOpenGet) ? (this.warmStatusText.getResources().getString(R.string.is_open_text)) : (this.warmStatusText.getResources().getString(R.string.no_open_text)));
-                        // read viewModel.isWarmOpen.get() ? @color/color_27a5de : @color/color_979797
+                        // read viewModel.warmSceneOn.get() ? @color/color_27a5de : @color/color_979797
                         viewModelIsWarmOpenColorWarmStatusTextAndroidColorColor27a5deColor979797 = ((viewModelIsWarmOpenGet) ? (androidx.databinding.ViewDataBinding.getColorFromResource(this.warmStatusText, R.color.color_27a5de)) : (androidx.databinding.ViewDataBinding.getColorFromResource(this.warmStatusText, R.color.color_979797)));
                 }
         }
@@ -407,42 +407,42 @@ public class AirSceneBinding extends ActAirSceneBinding {
         // other state's color.
         if ((dirtyFlags & 0x68L) != 0) {
 
-            q8.setText(this.chuShiStatusText, viewModelIsChuShiOpenViewModelChuShiStatusTextResourcesGetStringString);
+            TextViewBindingAdapter.setText(this.chuShiStatusText, viewModelIsChuShiOpenViewModelChuShiStatusTextResourcesGetStringString);
             this.chuShiStatusText.setTextColor(viewModelIsChuShiOpenColorChuShiStatusTextAndroidColorColor27a5deColor979797);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            q8.setText(this.deviceNameText, viewModelDeviceNameGet);
+            TextViewBindingAdapter.setText(this.deviceNameText, viewModelDeviceNameGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            q8.setText(this.warmStatusText, viewModelIsWarmOpenViewModelWarmStatusTextResourcesGetStringStringValue);
+            TextViewBindingAdapter.setText(this.warmStatusText, viewModelIsWarmOpenViewModelWarmStatusTextResourcesGetStringStringValue);
             this.warmStatusText.setTextColor(viewModelIsWarmOpenColorWarmStatusTextAndroidColorColor27a5deColor979797);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            q8.setText(this.coolStatusText, viewModelIsCoolOpenViewModelCoolStatusTextResourcesGetString);
+            TextViewBindingAdapter.setText(this.coolStatusText, viewModelIsCoolOpenViewModelCoolStatusTextResourcesGetString);
             this.coolStatusText.setTextColor(viewModelIsCoolOpenViewModelCoolStatusTextAndroidColorColor27a5deColor979797);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            q8.setText(this.timingStatusText, viewModelIsTimingOpenViewModelTimingStatusTextResourcesGetStringString);
+            TextViewBindingAdapter.setText(this.timingStatusText, viewModelIsTimingOpenViewModelTimingStatusTextResourcesGetStringString);
             this.timingStatusText.setTextColor(viewModelIsTimingOpenColorTimingStatusTextAndroidColorColor27a5deColor979797);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.isCoolOpen
+        flag 0 (0x1L): viewModel.coolSceneOn
         flag 1 (0x2L): viewModel.deviceName
-        flag 2 (0x4L): viewModel.isTimingOpen
-        flag 3 (0x8L): viewModel.isChuShiOpen
-        flag 4 (0x10L): viewModel.isWarmOpen
+        flag 2 (0x4L): viewModel.goHomeSceneOn
+        flag 3 (0x8L): viewModel.chushiSceneOn
+        flag 4 (0x10L): viewModel.warmSceneOn
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
-        flags 7, 8, 21, 22: viewModel.isChuShiOpen branches
-        flags 9, 10, 19, 20: viewModel.isCoolOpen branches
-        flags 11, 12, 17, 18: viewModel.isWarmOpen branches
-        flags 13, 14, 15, 16: viewModel.isTimingOpen branches
+        flags 7, 8, 21, 22: viewModel.chushiSceneOn branches
+        flags 9, 10, 19, 20: viewModel.coolSceneOn branches
+        flags 11, 12, 17, 18: viewModel.warmSceneOn branches
+        flags 13, 14, 15, 16: viewModel.goHomeSceneOn branches
     flag mapping end*/
 }

@@ -201,7 +201,7 @@ public class AirSceneChuShiBindingImpl extends AirSceneInitBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.daldaria.module_manage.viewModel.AirSceneChuShiViewModel viewModel = mViewModel;
+        com.daldaria.module_manage.viewModel.AirSceneChuShiViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableInt viewModelIsCloseRes = null;
         int viewModelCloseIcon = 0;
         androidx.databinding.ObservableField<String> viewModelLowTemp = null;
@@ -303,7 +303,7 @@ public class AirSceneChuShiBindingImpl extends AirSceneInitBinding {
         // tvTempHigh closeTimeText, ivHighIcon openIcon and ivLowIcon closeIcon.
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextBindingAdapter.setText(this.firstEditText, viewModelHighTempGet);
+            TextViewBindingAdapter.setText(this.firstEditText, viewModelHighTempGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
@@ -316,7 +316,7 @@ public class AirSceneChuShiBindingImpl extends AirSceneInitBinding {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            TextBindingAdapter.setText(this.secondEditText, viewModelLowTempGet);
+            TextViewBindingAdapter.setText(this.secondEditText, viewModelLowTempGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -324,7 +324,7 @@ public class AirSceneChuShiBindingImpl extends AirSceneInitBinding {
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            TextBindingAdapter.setText(this.tvTempLow, viewModelOpenTimeDescGet);
+            TextViewBindingAdapter.setText(this.tvTempLow, viewModelOpenTimeDescGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -332,7 +332,7 @@ public class AirSceneChuShiBindingImpl extends AirSceneInitBinding {
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            TextBindingAdapter.setText(this.tvTempHigh, viewModelCloseTimeDescGet);
+            TextViewBindingAdapter.setText(this.tvTempHigh, viewModelCloseTimeDescGet);
         }
     }
 
@@ -340,7 +340,7 @@ public class AirSceneChuShiBindingImpl extends AirSceneInitBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Any other variable id returns false and leaves the binding untouched.
-        if (VariableIds.VIEW_MODEL == variableId) {
+        if (VariableIds.ID_MAIN == variableId) {
             setViewModel((com.daldaria.module_manage.viewModel.AirSceneChuShiViewModel) variable);
         }
         else {
@@ -351,13 +351,13 @@ public class AirSceneChuShiBindingImpl extends AirSceneInitBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.daldaria.module_manage.viewModel.AirSceneChuShiViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x40 is in every mask of executeBindings. The next pass therefore rereads the
             // new model and moves all six registrations; null is accepted.
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(VariableIds.VIEW_MODEL);
+        notifyPropertyChanged(VariableIds.ID_MAIN);
         // This only requests a rebind; views change on the next pass, not here.
         super.requestRebind();
     }

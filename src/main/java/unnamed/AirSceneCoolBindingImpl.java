@@ -138,7 +138,7 @@ public class AirSceneCoolBindingImpl extends AirSceneCoolBinding {
 
     @Override
     public void setViewModel(@Nullable com.daldaria.module_manage.viewModel.AirSceneCoolViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 7 makes executeBindings re-read every field and move every listener to the new
             // view model's observables. A null view model leaves texts null, images 0 and click
@@ -273,7 +273,7 @@ public class AirSceneCoolBindingImpl extends AirSceneCoolBinding {
         BindingCommand viewModelOpenTimeCommand = null;
         BindingCommand viewModelCloseTimeCommand = null;
         BindingCommand viewModelLowTempCommand = null;
-        AirSceneCoolViewModel viewModel = mViewModel;
+        AirSceneCoolViewModel viewModel = this.viewModel;
         // 0x1ff covers all nine bits, so with no dirty bit nothing is read or registered.
         if ((dirtyFlags & 0x1ffL) != 0) {
 
@@ -282,13 +282,13 @@ public class AirSceneCoolBindingImpl extends AirSceneCoolBinding {
             if ((dirtyFlags & 0x180L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelHotIconCommand = viewModel.hotIconCommand;
-                        viewModelHighTempCommand = viewModel.highTempCommand;
-                        viewModelCoolToTempCommand = viewModel.coolToTempCommand;
-                        viewModelWarmIconCommand = viewModel.warmIconCommand;
-                        viewModelOpenTimeCommand = viewModel.openTimeCommand;
-                        viewModelCloseTimeCommand = viewModel.closeTimeCommand;
-                        viewModelLowTempCommand = viewModel.lowTempCommand;
+                        viewModelHotIconCommand = viewModel.highSwitchCommand;
+                        viewModelHighTempCommand = viewModel.highTempPickCommand;
+                        viewModelCoolToTempCommand = viewModel.highModePickCommand;
+                        viewModelWarmIconCommand = viewModel.lowSwitchCommand;
+                        viewModelOpenTimeCommand = viewModel.highTimeCommand;
+                        viewModelCloseTimeCommand = viewModel.lowTimeCommand;
+                        viewModelLowTempCommand = viewModel.lowTempPickCommand;
                     }
             }
             if ((dirtyFlags & 0x181L) != 0) {
@@ -310,13 +310,13 @@ public class AirSceneCoolBindingImpl extends AirSceneCoolBinding {
             if ((dirtyFlags & 0x182L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isHotRes
-                        viewModelIsHotRes = viewModel.isHotRes;
+                        // read viewModel.highTempIcon
+                        viewModelIsHotRes = viewModel.highTempIcon;
                     }
                     updateRegistration(1, viewModelIsHotRes);
 
                     if (viewModelIsHotRes != null) {
-                        // read viewModel.isHotRes.get()
+                        // read viewModel.highTempIcon.get()
                         viewModelIsHotResGetViewModel = viewModelIsHotRes.get();
                     }
             }
@@ -336,52 +336,52 @@ public class AirSceneCoolBindingImpl extends AirSceneCoolBinding {
             if ((dirtyFlags & 0x188L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isWarmRes
-                        viewModelIsWarmRes = viewModel.isWarmRes;
+                        // read viewModel.lowTempIcon
+                        viewModelIsWarmRes = viewModel.lowTempIcon;
                     }
                     updateRegistration(3, viewModelIsWarmRes);
 
                     if (viewModelIsWarmRes != null) {
-                        // read viewModel.isWarmRes.get()
+                        // read viewModel.lowTempIcon.get()
                         viewModelIsWarmResGetViewModel = viewModelIsWarmRes.get();
                     }
             }
             if ((dirtyFlags & 0x190L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.openTimeDesc
-                        viewModelOpenTimeDesc = viewModel.openTimeDesc;
+                        // read viewModel.highTimeSummary
+                        viewModelOpenTimeDesc = viewModel.highTimeSummary;
                     }
                     updateRegistration(4, viewModelOpenTimeDesc);
 
                     if (viewModelOpenTimeDesc != null) {
-                        // read viewModel.openTimeDesc.get()
+                        // read viewModel.highTimeSummary.get()
                         viewModelOpenTimeDescGet = viewModelOpenTimeDesc.get();
                     }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.coolToTemp
-                        viewModelCoolToTemp = viewModel.coolToTemp;
+                        // read viewModel.highTempMode
+                        viewModelCoolToTemp = viewModel.highTempMode;
                     }
                     updateRegistration(5, viewModelCoolToTemp);
 
                     if (viewModelCoolToTemp != null) {
-                        // read viewModel.coolToTemp.get()
+                        // read viewModel.highTempMode.get()
                         viewModelCoolToTempGet = viewModelCoolToTemp.get();
                     }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.closeTimeDesc
-                        viewModelCloseTimeDesc = viewModel.closeTimeDesc;
+                        // read viewModel.lowTimeSummary
+                        viewModelCloseTimeDesc = viewModel.lowTimeSummary;
                     }
                     updateRegistration(6, viewModelCloseTimeDesc);
 
                     if (viewModelCloseTimeDesc != null) {
-                        // read viewModel.closeTimeDesc.get()
+                        // read viewModel.lowTimeSummary.get()
                         viewModelCloseTimeDescGet = viewModelCloseTimeDesc.get();
                     }
             }
@@ -428,12 +428,12 @@ public class AirSceneCoolBindingImpl extends AirSceneCoolBinding {
 
     /* flag mapping
         flag 0 (0x1L): viewModel.lowTemp
-        flag 1 (0x2L): viewModel.isHotRes
+        flag 1 (0x2L): viewModel.highTempIcon
         flag 2 (0x4L): viewModel.highTemp
-        flag 3 (0x8L): viewModel.isWarmRes
-        flag 4 (0x10L): viewModel.openTimeDesc
-        flag 5 (0x20L): viewModel.coolToTemp
-        flag 6 (0x40L): viewModel.closeTimeDesc
+        flag 3 (0x8L): viewModel.lowTempIcon
+        flag 4 (0x10L): viewModel.highTimeSummary
+        flag 5 (0x20L): viewModel.highTempMode
+        flag 6 (0x40L): viewModel.lowTimeSummary
         flag 7 (0x80L): viewModel
         flag 8 (0x100L): null
     flag mapping end*/

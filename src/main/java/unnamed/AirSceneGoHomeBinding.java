@@ -207,15 +207,15 @@ public class AirSceneGoHomeBinding extends ActAirSceneGoHomeBinding  {
             if ((dirtyFlagsTmp & 0x61L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isCloseRes
-                        viewModelIsCloseRes = viewModel.isCloseRes;
+                        // read viewModel.lowIcon
+                        viewModelIsCloseRes = viewModel.lowIcon;
                     }
                     // Registering null releases the listener on the previous viewModel's field.
                     updateRegistration(0, viewModelIsCloseRes);
 
 
                     if (viewModelIsCloseRes != null) {
-                        // read viewModel.isCloseRes.get()
+                        // read viewModel.lowIcon.get()
                         viewModelIsCloseResGet = viewModelIsCloseRes.get();
                     }
             }
@@ -224,37 +224,37 @@ public class AirSceneGoHomeBinding extends ActAirSceneGoHomeBinding  {
             if ((dirtyFlagsTmp & 0x60L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.closeAirCommand
-                        viewModelCloseAirCommand = viewModel.closeAirCommand;
-                        // read viewModel.closeScreenCommand
-                        viewModelCloseScreenCommand = viewModel.closeScreenCommand;
-                        // read viewModel.openSwitchCommand
-                        viewModelOpenSwitchCommand = viewModel.openSwitchCommand;
-                        // read viewModel.openAirCommand
-                        viewModelOpenAirCommand = viewModel.openAirCommand;
-                        // read viewModel.openScreenCommand
-                        viewModelOpenScreenCommand = viewModel.openScreenCommand;
+                        // read viewModel.lowSwitchCommand
+                        viewModelCloseAirCommand = viewModel.lowSwitchCommand;
+                        // read viewModel.coolModeCommand
+                        viewModelCloseScreenCommand = viewModel.coolModeCommand;
+                        // read viewModel.highSwitchCommand
+                        viewModelOpenSwitchCommand = viewModel.highSwitchCommand;
+                        // read viewModel.heatModeCommand
+                        viewModelOpenAirCommand = viewModel.heatModeCommand;
+                        // read viewModel.refreshCommand
+                        viewModelOpenScreenCommand = viewModel.refreshCommand;
                     }
             }
             if ((dirtyFlagsTmp & 0x62L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.openTimeDesc
-                        viewModelOpenTimeDesc = viewModel.openTimeDesc;
+                        // read viewModel.openTime
+                        viewModelOpenTimeDesc = viewModel.openTime;
                     }
                     updateRegistration(1, viewModelOpenTimeDesc);
 
 
                     if (viewModelOpenTimeDesc != null) {
-                        // read viewModel.openTimeDesc.get()
+                        // read viewModel.openTime.get()
                         viewModelOpenTimeDescGet = viewModelOpenTimeDesc.get();
                     }
             }
             if ((dirtyFlagsTmp & 0x64L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isOpenRes
-                        viewModelIsOpenRes = viewModel.isOpenRes;
+                        // read viewModel.highIcon
+                        viewModelIsOpenRes = viewModel.highIcon;
                     }
                     updateRegistration(2, viewModelIsOpenRes);
 
@@ -262,46 +262,46 @@ public class AirSceneGoHomeBinding extends ActAirSceneGoHomeBinding  {
                     // With no viewModel or no isOpenRes field, the value stays 0, and 0 is what
                     // setImageUri receives.
                     if (viewModelIsOpenRes != null) {
-                        // read viewModel.isOpenRes.get()
+                        // read viewModel.highIcon.get()
                         viewModelIsOpenResGet = viewModelIsOpenRes.get();
                     }
             }
             if ((dirtyFlagsTmp & 0x68L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.closeTimeDesc
-                        viewModelCloseTimeDesc = viewModel.closeTimeDesc;
+                        // read viewModel.closeTime
+                        viewModelCloseTimeDesc = viewModel.closeTime;
                     }
                     updateRegistration(3, viewModelCloseTimeDesc);
 
 
                     if (viewModelCloseTimeDesc != null) {
-                        // read viewModel.closeTimeDesc.get()
+                        // read viewModel.closeTime.get()
                         viewModelCloseTimeDescGet = viewModelCloseTimeDesc.get();
                     }
             }
             if ((dirtyFlagsTmp & 0x70L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.modeDesc
-                        viewModelModeDesc = viewModel.modeDesc;
+                        // read viewModel.mode
+                        viewModelModeDesc = viewModel.mode;
                     }
                     updateRegistration(4, viewModelModeDesc);
 
 
                     if (viewModelModeDesc != null) {
-                        // read viewModel.modeDesc.get()
+                        // read viewModel.mode.get()
                         viewModelModeDescGet = viewModelModeDesc.get();
                     }
             }
         }
         if ((dirtyFlagsTmp & 0x60L) != 0) {
 
-            ClickCommandAdapter.onClickCommand(this.textView1, viewModelCloseScreenCommand, false);
-            ClickCommandAdapter.onClickCommand(this.sceneIcon, viewModelOpenSwitchCommand, false);
-            ClickCommandAdapter.onClickCommand(this.closeTimeText, viewModelOpenScreenCommand, false);
-            ClickCommandAdapter.onClickCommand(this.openIcon, viewModelCloseAirCommand, false);
-            ClickCommandAdapter.onClickCommand(this.textView6, viewModelOpenAirCommand, false);
+            ClickBindingAdapter.onClickCommand(this.textView1, viewModelCloseScreenCommand, false);
+            ClickBindingAdapter.onClickCommand(this.sceneIcon, viewModelOpenSwitchCommand, false);
+            ClickBindingAdapter.onClickCommand(this.closeTimeText, viewModelOpenScreenCommand, false);
+            ClickBindingAdapter.onClickCommand(this.openIcon, viewModelCloseAirCommand, false);
+            ClickBindingAdapter.onClickCommand(this.textView6, viewModelOpenAirCommand, false);
         }
         if ((dirtyFlagsTmp & 0x64L) != 0) {
 
@@ -309,7 +309,7 @@ public class AirSceneGoHomeBinding extends ActAirSceneGoHomeBinding  {
         }
         if ((dirtyFlagsTmp & 0x68L) != 0) {
 
-            TextBindingAdapter.setText(this.textView1, viewModelCloseTimeDescGet);
+            TextViewBindingAdapter.setText(this.textView1, viewModelCloseTimeDescGet);
         }
         if ((dirtyFlagsTmp & 0x61L) != 0) {
 
@@ -317,21 +317,21 @@ public class AirSceneGoHomeBinding extends ActAirSceneGoHomeBinding  {
         }
         if ((dirtyFlagsTmp & 0x70L) != 0) {
 
-            TextBindingAdapter.setText(this.closeTimeText, viewModelModeDescGet);
+            TextViewBindingAdapter.setText(this.closeTimeText, viewModelModeDescGet);
         }
         if ((dirtyFlagsTmp & 0x62L) != 0) {
 
-            TextBindingAdapter.setText(this.textView6, viewModelOpenTimeDescGet);
+            TextViewBindingAdapter.setText(this.textView6, viewModelOpenTimeDescGet);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.isCloseRes
-        flag 1 (0x2L): viewModel.openTimeDesc
-        flag 2 (0x4L): viewModel.isOpenRes
-        flag 3 (0x8L): viewModel.closeTimeDesc
-        flag 4 (0x10L): viewModel.modeDesc
+        flag 0 (0x1L): viewModel.lowIcon
+        flag 1 (0x2L): viewModel.openTime
+        flag 2 (0x4L): viewModel.highIcon
+        flag 3 (0x8L): viewModel.closeTime
+        flag 4 (0x10L): viewModel.mode
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
     flag mapping end*/

@@ -166,7 +166,7 @@ public class AirSceneWarmBindingImpl extends ActivityAirSceneWarmBinding  {
     private boolean onChangeViewModelHighToTemp(androidx.databinding.ObservableField<java.lang.String> ViewModelHighToTemp, int fieldId) {
         // Only whole-value change notifications mark the field dirty. Other property ids return
         // false and trigger no rebind.
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -175,7 +175,7 @@ public class AirSceneWarmBindingImpl extends ActivityAirSceneWarmBinding  {
         return false;
     }
     private boolean onChangeViewModelLowTemp(androidx.databinding.ObservableField<java.lang.String> ViewModelLowTemp, int fieldId) {
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -184,7 +184,7 @@ public class AirSceneWarmBindingImpl extends ActivityAirSceneWarmBinding  {
         return false;
     }
     private boolean onChangeViewModelIsHotRes(androidx.databinding.ObservableInt ViewModelIsHotRes, int fieldId) {
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -193,7 +193,7 @@ public class AirSceneWarmBindingImpl extends ActivityAirSceneWarmBinding  {
         return false;
     }
     private boolean onChangeViewModelHighTemp(androidx.databinding.ObservableField<java.lang.String> ViewModelHighTemp, int fieldId) {
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -202,7 +202,7 @@ public class AirSceneWarmBindingImpl extends ActivityAirSceneWarmBinding  {
         return false;
     }
     private boolean onChangeViewModelIsWarmRes(androidx.databinding.ObservableInt ViewModelIsWarmRes, int fieldId) {
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -211,7 +211,7 @@ public class AirSceneWarmBindingImpl extends ActivityAirSceneWarmBinding  {
         return false;
     }
     private boolean onChangeViewModelOpenTimeDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelOpenTimeDesc, int fieldId) {
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -220,7 +220,7 @@ public class AirSceneWarmBindingImpl extends ActivityAirSceneWarmBinding  {
         return false;
     }
     private boolean onChangeViewModelCloseTimeDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelCloseTimeDesc, int fieldId) {
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -270,8 +270,8 @@ public class AirSceneWarmBindingImpl extends ActivityAirSceneWarmBinding  {
             // other field blocks follow the same pattern with their own bit.
             if ((dirtyFlags & 0x181L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.highToTemp
-                        viewModelHighToTemp = viewModel.highToTemp;
+                        // read viewModel.warmModel
+                        viewModelHighToTemp = viewModel.warmModel;
                     }
                     // Called even with null, so the listener on a previous ObservableField is
                     // removed when the view model or the field is gone.
@@ -281,91 +281,91 @@ public class AirSceneWarmBindingImpl extends ActivityAirSceneWarmBinding  {
                     // With a null view model or field, the text stays null and icon resources stay
                     // 0. Those values are still pushed to the views below.
                     if (viewModelHighToTemp != null) {
-                        // read viewModel.highToTemp.get()
+                        // read viewModel.warmModel.get()
                         viewModelHighToTempGet = viewModelHighToTemp.get();
                     }
             }
             if ((dirtyFlags & 0x182L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.lowTemp
-                        viewModelLowTemp = viewModel.lowTemp;
+                        // read viewModel.warmTemp
+                        viewModelLowTemp = viewModel.warmTemp;
                     }
                     updateRegistration(1, viewModelLowTemp);
 
 
                     if (viewModelLowTemp != null) {
-                        // read viewModel.lowTemp.get()
+                        // read viewModel.warmTemp.get()
                         viewModelLowTempGet = viewModelLowTemp.get();
                     }
             }
             if ((dirtyFlags & 0x184L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isHotRes
-                        viewModelIsHotRes = viewModel.isHotRes;
+                        // read viewModel.coolSwitchIcon
+                        viewModelIsHotRes = viewModel.coolSwitchIcon;
                     }
                     updateRegistration(2, viewModelIsHotRes);
 
 
                     if (viewModelIsHotRes != null) {
-                        // read viewModel.isHotRes.get()
+                        // read viewModel.coolSwitchIcon.get()
                         viewModelIsHotResGet = viewModelIsHotRes.get();
                     }
             }
             if ((dirtyFlags & 0x188L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.highTemp
-                        viewModelHighTemp = viewModel.highTemp;
+                        // read viewModel.coolTemp
+                        viewModelHighTemp = viewModel.coolTemp;
                     }
                     updateRegistration(3, viewModelHighTemp);
 
 
                     if (viewModelHighTemp != null) {
-                        // read viewModel.highTemp.get()
+                        // read viewModel.coolTemp.get()
                         viewModelHighTempGet = viewModelHighTemp.get();
                     }
             }
             if ((dirtyFlags & 0x190L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isWarmRes
-                        viewModelIsWarmRes = viewModel.isWarmRes;
+                        // read viewModel.warmSwitchIcon
+                        viewModelIsWarmRes = viewModel.warmSwitchIcon;
                     }
                     updateRegistration(4, viewModelIsWarmRes);
 
 
                     if (viewModelIsWarmRes != null) {
-                        // read viewModel.isWarmRes.get()
+                        // read viewModel.warmSwitchIcon.get()
                         viewModelIsWarmResGet = viewModelIsWarmRes.get();
                     }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.openTimeDesc
-                        viewModelOpenTimeDesc = viewModel.openTimeDesc;
+                        // read viewModel.warmTimeText
+                        viewModelOpenTimeDesc = viewModel.warmTimeText;
                     }
                     updateRegistration(5, viewModelOpenTimeDesc);
 
 
                     if (viewModelOpenTimeDesc != null) {
-                        // read viewModel.openTimeDesc.get()
+                        // read viewModel.warmTimeText.get()
                         viewModelOpenTimeDescGet = viewModelOpenTimeDesc.get();
                     }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.closeTimeDesc
-                        viewModelCloseTimeDesc = viewModel.closeTimeDesc;
+                        // read viewModel.coolTimeText
+                        viewModelCloseTimeDesc = viewModel.coolTimeText;
                     }
                     updateRegistration(6, viewModelCloseTimeDesc);
 
 
                     if (viewModelCloseTimeDesc != null) {
-                        // read viewModel.closeTimeDesc.get()
+                        // read viewModel.coolTimeText.get()
                         viewModelCloseTimeDescGet = viewModelCloseTimeDesc.get();
                     }
             }
@@ -411,11 +411,11 @@ public class AirSceneWarmBindingImpl extends ActivityAirSceneWarmBinding  {
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            TextViewBindingAdapter2.setText(this.tvWarmModel, viewModelHighToTempGet);
+            TextViewBindingAdapter.setText(this.tvWarmModel, viewModelHighToTempGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            TextViewBindingAdapter2.setText(this.tvWarmTemp, viewModelLowTempGet);
+            TextViewBindingAdapter.setText(this.tvWarmTemp, viewModelLowTempGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
@@ -423,27 +423,27 @@ public class AirSceneWarmBindingImpl extends ActivityAirSceneWarmBinding  {
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            TextViewBindingAdapter2.setText(this.tvCoolTemp, viewModelHighTempGet);
+            TextViewBindingAdapter.setText(this.tvCoolTemp, viewModelHighTempGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            TextViewBindingAdapter2.setText(this.tvTempLow, viewModelOpenTimeDescGet);
+            TextViewBindingAdapter.setText(this.tvTempLow, viewModelOpenTimeDescGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            TextViewBindingAdapter2.setText(this.tvTempHigh, viewModelCloseTimeDescGet);
+            TextViewBindingAdapter.setText(this.tvTempHigh, viewModelCloseTimeDescGet);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.highToTemp
-        flag 1 (0x2L): viewModel.lowTemp
-        flag 2 (0x4L): viewModel.isHotRes
-        flag 3 (0x8L): viewModel.highTemp
-        flag 4 (0x10L): viewModel.isWarmRes
-        flag 5 (0x20L): viewModel.openTimeDesc
-        flag 6 (0x40L): viewModel.closeTimeDesc
+        flag 0 (0x1L): viewModel.warmModel
+        flag 1 (0x2L): viewModel.warmTemp
+        flag 2 (0x4L): viewModel.coolSwitchIcon
+        flag 3 (0x8L): viewModel.coolTemp
+        flag 4 (0x10L): viewModel.warmSwitchIcon
+        flag 5 (0x20L): viewModel.warmTimeText
+        flag 6 (0x40L): viewModel.coolTimeText
         flag 7 (0x80L): viewModel
         flag 8 (0x100L): null
     flag mapping end*/

@@ -86,7 +86,7 @@ public class ApConfigNetBindingImpl extends ApConfigNetBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        h0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -104,15 +104,15 @@ public class ApConfigNetBindingImpl extends ApConfigNetBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Any nonzero value counts as pending, so hasPendingBindings stays true until k()
-                // resets the flags to zero.
+                // Any nonzero value counts as pending, so hasPendingBindings stays true until
+                // executeBindings() resets the flags to zero.
                 mDirtyFlags = 0x2L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -9,6 +9,7 @@ import com.daldaria.module_comm.http.BaseResponse;
 import com.daldaria.module_comm.base.BaseRepository;
 
 import io.reactivex.Observable;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
@@ -49,6 +50,10 @@ public class ApiRepository extends BaseRepository {
 
     public Observable<BaseResponse<IflyosTokenResponse>> getIflyosToken() {
         return apiService.getIflyosToken();
+    }
+
+    public Observable<ResponseBody> downloadApk(String url) {
+        return apiService.downloadApk(url);
     }
 
     /**

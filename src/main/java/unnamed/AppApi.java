@@ -7,8 +7,11 @@ import com.daldaria.module_comm.http.BaseResponse;
 
 import java.util.Map;
 
+import okhttp3.ResponseBody;
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 /**
  * Retrofit paths here are relative to the base URL of the Retrofit instance that creates this
@@ -19,19 +22,25 @@ public interface AppApi {
      * 获取iflyos token
      */
     @GET("serve-connect/app-api/v1/iflyos/getToken")
-    io.reactivex.z<BaseResponse<IflyosTokenResponse>> getIflyosToken();
+    io.reactivex.Observable<BaseResponse<IflyosTokenResponse>> getIflyosToken();
 
     /**
      * 获取用户信息
      */
     @GET("user/info")
-    io.reactivex.z<BaseResponse<UserTokenResponse>> getUserInfo();
+    io.reactivex.Observable<BaseResponse<UserTokenResponse>> getUserInfo();
 
 
     /**
      * 检查版本
      */
     @GET("basic/appVersion/latest")
-    io.reactivex.z<BaseResponse<VersionBackResponse>> checkVersion(@QueryMap Map<String, Object> map);
+    io.reactivex.Observable<BaseResponse<VersionBackResponse>> checkVersion(@QueryMap Map<String, Object> map);
 
+    /**
+     * 下载安装包
+     */
+    @Streaming
+    @GET
+    io.reactivex.Observable<ResponseBody> downloadApk(@Url String url);
 }

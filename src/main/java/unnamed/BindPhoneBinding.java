@@ -105,11 +105,11 @@ public class BindPhoneBinding extends BindPhoneActivityBinding  {
         return false;
     }
     /**
-     * Each onChange handler marks its bit only for BR.my_library_name. Any other id returns false
+     * Each onChange handler marks its bit only for BR._all. Any other id returns false
      * and changes nothing.
      */
     private boolean onChangeViewModelIsSendClick(ObservableBoolean viewModelIsSendClick, int fieldId) {
-        if (fieldId != com.daldaria.module_mine.BR.my_library_name) {
+        if (fieldId != com.daldaria.module_mine.BR._all) {
             return false;
         }
         synchronized (this) {
@@ -119,7 +119,7 @@ public class BindPhoneBinding extends BindPhoneActivityBinding  {
     }
 
     private boolean onChangeViewModelCode(ObservableField<String> viewModelCode, int fieldId) {
-        if (fieldId != com.daldaria.module_mine.BR.my_library_name) {
+        if (fieldId != com.daldaria.module_mine.BR._all) {
             return false;
         }
         synchronized (this) {
@@ -129,7 +129,7 @@ public class BindPhoneBinding extends BindPhoneActivityBinding  {
     }
 
     private boolean onChangeViewModelTel(ObservableField<String> viewModelTel, int fieldId) {
-        if (fieldId != com.daldaria.module_mine.BR.my_library_name) {
+        if (fieldId != com.daldaria.module_mine.BR._all) {
             return false;
         }
         synchronized (this) {
@@ -191,18 +191,18 @@ public class BindPhoneBinding extends BindPhoneActivityBinding  {
             // so they are read again only when the view model is set or everything is invalidated.
             if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
-                    verifyCodeComman = viewModel.telChangedCommand;
-                    backCommand = viewModel.backCommand;
+                    verifyCodeComman = viewModel.phoneChangedCommand;
+                    backCommand = viewModel.closeCommand;
                     phoneCommand = viewModel.sendCodeCommand;
-                    cancelCommand = viewModel.cancelCommand;
-                    commitCommand = viewModel.commitCommand;
+                    cancelCommand = viewModel.closeCommand2;
+                    commitCommand = viewModel.submitCommand;
                     codeCommand = viewModel.codeChangedCommand;
                 }
             }
             // 输入的电话号码
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    viewModelTel = viewModel.tel;
+                    viewModelTel = viewModel.phone;
                 }
                 //配置绑定
                 this.updateRegistration(0, viewModelTel);
@@ -223,7 +223,7 @@ public class BindPhoneBinding extends BindPhoneActivityBinding  {
             //是否可以发送验证码
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    viewModelIsSendClick = viewModel.isSendClick;
+                    viewModelIsSendClick = viewModel.canSendCode;
                 }
                 this.updateRegistration(2, viewModelIsSendClick);
                 if (viewModelIsSendClick != null) {
@@ -245,7 +245,7 @@ public class BindPhoneBinding extends BindPhoneActivityBinding  {
                     // color_27a5de. Background and text color of titleText come from the same flag
                     // and are always applied together under 0x1c.
                     androidDatabindingViewDataBindingSafeUnboxViewModelIsSendClickGetViewDataBindingSafeUnboxViewModelIsSendClickGetTitleTextAndroidDrawableRadius2711titleTextAndroidDrawableRadiusF121
-                            = DrawableLoader.getDrawable(this.titleText.getContext(),(viewModelIsSendClickGet) ? R.drawable.radius_27a5de_21 : R.drawable.radius_f1_21);
+                            = DrawableUtils.getDrawable(this.titleText.getContext(),(viewModelIsSendClickGet) ? R.drawable.radius_27a5de_21 : R.drawable.radius_f1_21);
                     // 获取颜色
                     androidDatabindingViewDataBindingSafeUnboxViewModelIsSendClickGetTitleTextAndroidColorWhiteTitleTextAndroidColor27a5de = ViewDataBinding.getColorFromResource(this.titleText, ((viewModelIsSendClickGet) ? R.color.white : R.color.color_27a5de));
                 }
@@ -255,7 +255,7 @@ public class BindPhoneBinding extends BindPhoneActivityBinding  {
         if ((dirtyFlags & 0x1aL) != 0) {
             // code goes to codeEdit and tel goes to phoneEdit. Without a view model, both are set
             // to null.
-            TextBindingAdapter.setText(this.codeEdit,viewModelCodeGet);
+            TextViewBindingAdapter.setText(this.codeEdit,viewModelCodeGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // Listeners and click commands are attached only under 0x18: on the first pass and on
@@ -269,12 +269,12 @@ public class BindPhoneBinding extends BindPhoneActivityBinding  {
         }
         //输入手机号码
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.phoneEdit, viewModelTelGet);
+            TextViewBindingAdapter.setText(this.phoneEdit, viewModelTelGet);
         }
         //是否可以发送验证码
         if ((dirtyFlags & 0x1cL) != 0) {
             //背景
-            ViewBackgroundAdapter.setBackground(this.titleText
+            BackgroundBindingAdapter.setBackground(this.titleText
                     , androidDatabindingViewDataBindingSafeUnboxViewModelIsSendClickGetViewDataBindingSafeUnboxViewModelIsSendClickGetTitleTextAndroidDrawableRadius2711titleTextAndroidDrawableRadiusF121);
             // 颜色
             this.titleText.setTextColor((androidDatabindingViewDataBindingSafeUnboxViewModelIsSendClickGetTitleTextAndroidColorWhiteTitleTextAndroidColor27a5de));

@@ -227,15 +227,15 @@ public class BrandInfoBinding extends ItemBrandListBinding {
         // batch finished
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewAdapter.onClickCommand(this.brandLayout, viewModelClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.brandLayout, viewModelClickCommand, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewAdapter.setText(this.brandNameView, viewModelBrandNameGet);
+            TextViewBindingAdapter.setText(this.brandNameView, viewModelBrandNameGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewAdapter.setText(this.titleNameView, viewModelTitleNameGet);
+            TextViewBindingAdapter.setText(this.titleNameView, viewModelTitleNameGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -147,8 +147,8 @@ public class BrandListBinding extends AbstractBrandListBinding {
             if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.pyItems
-                    viewModelPyItems = viewModel.pyItems;
+                    // read viewModel.pinyinItems
+                    viewModelPyItems = viewModel.pinyinItems;
                     // read viewModel.pinyinItemBinding
                     viewModelPinyinItemsItemBinding = viewModel.pinyinItemBinding;
                 }
@@ -192,30 +192,30 @@ public class BrandListBinding extends AbstractBrandListBinding {
         // batch finished
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.searchEditText, viewModelSearchTextGet);
+            TextViewBindingAdapter.setText(this.searchEditText, viewModelSearchTextGet);
         }
         // On the first pass the text is set before the listener is attached.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            EditTextCommandAdapter.addTextChangedListener(this.searchEditText, viewModelSearchCommand);
+            TextWatcherBindingAdapter.addTextChangedListener(this.searchEditText, viewModelSearchCommand);
         }
         // A view model change does not reset the layout managers. Only invalidateAll sets bit
         // 0x10.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.f.setLayoutManager(this.itemsRecyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
-            me.tatarka.bindingcollectionadapter2.f.setLayoutManager(this.brandRecyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+            com.daldaria.module_comm.binding.viewAdapter.recyclerView.ViewAdapter.setLayoutManager(this.itemsRecyclerView, com.daldaria.module_comm.binding.viewAdapter.recyclerView.LayoutManagers.linear());
+            com.daldaria.module_comm.binding.viewAdapter.recyclerView.ViewAdapter.setLayoutManager(this.brandRecyclerView, com.daldaria.module_comm.binding.viewAdapter.recyclerView.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // itemsRecyclerView shows pyItems. With no view model, null list and binding are
             // passed.
-            me.tatarka.bindingcollectionadapter2.f.setAdapter(this.itemsRecyclerView, viewModelPinyinItemsItemBinding, viewModelPyItems, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemsRecyclerView, viewModelPinyinItemsItemBinding, viewModelPyItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // brandRecyclerView shows items, in the same way.
-            me.tatarka.bindingcollectionadapter2.f.setAdapter(this.brandRecyclerView, viewModelItemsItemBinding, viewModelItems, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.brandRecyclerView, viewModelItemsItemBinding, viewModelItems, null, null, null, null);
         }
     }
 
@@ -242,7 +242,7 @@ public class BrandListBinding extends AbstractBrandListBinding {
         super.requestRebind();
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.pyItems
+        flag 0 (0x1L): viewModel.pinyinItems
         flag 1 (0x2L): viewModel.searchText
         flag 2 (0x4L): viewModel.items
         flag 3 (0x8L): viewModel

@@ -8,7 +8,7 @@ public class CameraQuirks {
     /**
      * Loaded once when the class initializes; each get only looks up this fixed set.
      */
-    @androidx.annotation.i0
+    @androidx.annotation.NonNull
     private static final androidx.camera.core.impl.z1 quirks = new androidx.camera.core.impl.z1(QuirkSource.loadQuirks());
 
     private CameraQuirks() {
@@ -20,8 +20,8 @@ public class CameraQuirks {
      * @param quirkClass 要检索的quirk的类。
      * @return 对应的quirk实例，否则为{@code null}.
      */
-    @androidx.annotation.j0
-    public static <T extends androidx.camera.core.impl.y1> T get(@androidx.annotation.i0 final Class<T> quirkClass) {
+    @androidx.annotation.Nullable
+    public static <T extends androidx.camera.core.impl.y1> T get(@androidx.annotation.NonNull final Class<T> quirkClass) {
         return quirks.get(quirkClass);
     }
 }

@@ -154,7 +154,7 @@ public class CityNameBindingImpl extends ProvinceCityItemBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null view model or field gives null text.
-            TextBindingAdapter.setText(this.cityName, viewModelCityNameGet);
+            TextViewBindingAdapter.setText(this.cityName, viewModelCityNameGet);
         }
     }
 

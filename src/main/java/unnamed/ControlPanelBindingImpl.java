@@ -92,7 +92,7 @@ public class ControlPanelBindingImpl extends ControlPanelBinding  {
         this.humidityStatusIcon.setTag(null);
         this.lightStatusIcon = (android.widget.ImageView) bindings[8];
         this.lightStatusIcon.setTag(null);
-        this.lightSeekBar.setTag(null);
+        this.seekBar.setTag(null);
         this.humidityTextView.setTag(null);
         this.temperatureTextView.setTag(null);
         this.timingTextView.setTag(null);
@@ -321,8 +321,8 @@ public class ControlPanelBindingImpl extends ControlPanelBinding  {
         if ((dirtyFlags & 0x3001L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.humidityStatusRes
-                    humidityStatusResViewModelHumidityStatusRes = viewModel.humidityStatusRes;
+                    // read viewModel.humidityBgRes
+                    humidityStatusResViewModelHumidityStatusRes = viewModel.humidityBgRes;
                 }
                 // Runs even when the view model is null. Registering null drops the listener on
                 // any previous observable in slot 0.
@@ -332,7 +332,7 @@ public class ControlPanelBindingImpl extends ControlPanelBinding  {
                 // With no view model or no observable the value stays 0, and 0 is what reaches
                 // lightStatusIcon.
                 if (humidityStatusResViewModelHumidityStatusRes != null) {
-                    // read viewModel.humidityStatusRes.get()
+                    // read viewModel.humidityBgRes.get()
                     humidityStatusResViewModelHumidityStatusResGet = humidityStatusResViewModelHumidityStatusRes.get();
                 }
         }
@@ -357,14 +357,14 @@ public class ControlPanelBindingImpl extends ControlPanelBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.isAddShow
-                    isAddShow = viewModel.isAddShow;
+                    // read viewModel.isCreater
+                    isAddShow = viewModel.isCreater;
                 }
                 updateRegistration(2, isAddShow);
 
 
                 if (isAddShow != null) {
-                    // read viewModel.isAddShow.get()
+                    // read viewModel.isCreater.get()
                     addShown = isAddShow.get();
                 }
             // Records the chosen branch (flag 19 or 18) in the local copy only. mDirtyFlags is not
@@ -379,7 +379,7 @@ public class ControlPanelBindingImpl extends ControlPanelBinding  {
             }
 
 
-                // read viewModel.isAddShow.get() ? View.VISIBLE : View.GONE
+                // read viewModel.isCreater.get() ? View.VISIBLE : View.GONE
                 isAddVis = ((addShown) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // The commands are plain fields with no registration, so later reassigning them on the
@@ -400,14 +400,14 @@ public class ControlPanelBindingImpl extends ControlPanelBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.isTempShow
-                    isTempShow = viewModel.isTempShow;
+                    // read viewModel.hasTemperature
+                    isTempShow = viewModel.hasTemperature;
                 }
                 updateRegistration(3, isTempShow);
 
 
                 if (isTempShow != null) {
-                    // read viewModel.isTempShow.get()
+                    // read viewModel.hasTemperature.get()
                     hasTemperature = isTempShow.get();
                 }
             // Records flag 17 or 16 for the branch taken, in the local copy only.
@@ -421,7 +421,7 @@ public class ControlPanelBindingImpl extends ControlPanelBinding  {
             }
 
 
-             // read viewModel.isTempShow.get() ? View.VISIBLE : View.GONE
+             // read viewModel.hasTemperature.get() ? View.VISIBLE : View.GONE
             tempLayoutVisibility = ((hasTemperature) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x3010L) != 0) {
@@ -429,14 +429,14 @@ public class ControlPanelBindingImpl extends ControlPanelBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.isLightTimeNumText
-                    isLightTimeNumText = viewModel.isLightTimeNumText;
+                    // read viewModel.timingText
+                    isLightTimeNumText = viewModel.timingText;
                 }
                 updateRegistration(4, isLightTimeNumText);
 
 
                 if (isLightTimeNumText != null) {
-                    // read viewModel.isLightTimeNumText.get()
+                    // read viewModel.timingText.get()
                     timingNumTextViewModelIsLightTimeNumText = isLightTimeNumText.get();
                 }
         }
@@ -634,7 +634,7 @@ public class ControlPanelBindingImpl extends ControlPanelBinding  {
 
             // timingIconResGet is 0 when there is no view model, and that 0 is passed to setSrc
             // unchanged.
-            com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter.setSrc(this.timingIcon, timingIconResGet);
+            com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter.setImageUri(this.timingIcon, timingIconResGet);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
 
@@ -648,21 +648,21 @@ public class ControlPanelBindingImpl extends ControlPanelBinding  {
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 
-            SeekBarBindingAdapter.setProgress(this.lightSeekBar, lightProgress);
+            SeekBarBindingAdapter.setProgress(this.seekBar, lightProgress);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
             // humidityViewModelHumidity can be null here when there is no view model or the field
             // holds null.
-            TextViewBindingAdapter2.setText(this.humidityTextView, humidityViewModelHumidity);
+            TextViewBindingAdapter.setText(this.humidityTextView, humidityViewModelHumidity);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
 
-            TextViewBindingAdapter2.setText(this.temperatureTextView, temperatureText);
+            TextViewBindingAdapter.setText(this.temperatureTextView, temperatureText);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 
-            TextViewBindingAdapter2.setText(this.timingTextView, timingNumTextViewModelIsLightTimeNumText);
+            TextViewBindingAdapter.setText(this.timingTextView, timingNumTextViewModelIsLightTimeNumText);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
 
@@ -696,11 +696,11 @@ public class ControlPanelBindingImpl extends ControlPanelBinding  {
     }
 
     /* flag mapping
-        flag 0 (0x1L): viewModel.humidityStatusRes
+        flag 0 (0x1L): viewModel.humidityBgRes
         flag 1 (0x2L): viewModel.light
-        flag 2 (0x4L): viewModel.isAddShow
-        flag 3 (0x8L): viewModel.isTempShow
-        flag 4 (0x10L): viewModel.isLightTimeNumText
+        flag 2 (0x4L): viewModel.isCreater
+        flag 3 (0x8L): viewModel.hasTemperature
+        flag 4 (0x10L): viewModel.timingText
         flag 5 (0x20L): viewModel.hasEnvData
         flag 6 (0x40L): viewModel.timingIconRes
         flag 7 (0x80L): viewModel.humidityText
@@ -712,10 +712,10 @@ public class ControlPanelBindingImpl extends ControlPanelBinding  {
         flag 13 (0x2000L): null
         flag 14 (0x4000L): !viewModel.hasHumidity
         flag 15 (0x8000L): viewModel.hasHumidity
-        flag 16 (0x10000L): !viewModel.isTempShow
-        flag 17 (0x20000L): viewModel.isTempShow
-        flag 18 (0x40000L): !viewModel.isAddShow
-        flag 19 (0x80000L): viewModel.isAddShow
+        flag 16 (0x10000L): !viewModel.hasTemperature
+        flag 17 (0x20000L): viewModel.hasTemperature
+        flag 18 (0x40000L): !viewModel.isCreater
+        flag 19 (0x80000L): viewModel.isCreater
         flag 20 (0x100000L): !viewModel.hasEnvData
         flag 21 (0x200000L): viewModel.hasEnvData
         flag 22 (0x400000L): viewModel.timingEndTime == 0

@@ -117,7 +117,7 @@ public class DeviceActionBindingImpl extends ActDeviceActionBinding {
 
     @Override
     public void setViewModel(@Nullable com.daldaria.module_manage.viewModel.DeviceActionViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 is also in every mask, so a new view model rebinds all fields and all click
             // commands.
@@ -215,7 +215,7 @@ public class DeviceActionBindingImpl extends ActDeviceActionBinding {
         int viewModelIsPowerViewGONEViewVISIBLE = 0;
         int viewModelAirModeGET0ViewGONEViewVISIBLE = 0;
         java.lang.String viewModelAirTempGet = null;
-        com.daldaria.module_manage.viewModel.DeviceActionViewModel viewModel = mViewModel;
+        com.daldaria.module_manage.viewModel.DeviceActionViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelAirTemp = null;
         java.lang.String viewModelModeDescGet = null;
         androidx.databinding.ObservableInt viewModelModeClickRes = null;
@@ -235,7 +235,7 @@ public class DeviceActionBindingImpl extends ActDeviceActionBinding {
 
                 if (viewModel != null) {
                     // read viewModel.airTemp
-                    viewModelAirTemp = viewModel.airTemp;
+                    viewModelAirTemp = viewModel.temperature;
                 }
                 // Slot 0 now listens to the current airTemp. Its changes come back through
                 // onFieldChange case 0.
@@ -251,7 +251,7 @@ public class DeviceActionBindingImpl extends ActDeviceActionBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isPower
-                    viewModelIsPower = viewModel.isPower;
+                    viewModelIsPower = viewModel.powerOn;
                 }
                 updateRegistration(1, viewModelIsPower);
 
@@ -279,7 +279,7 @@ public class DeviceActionBindingImpl extends ActDeviceActionBinding {
 
                 if (viewModel != null) {
                     // read viewModel.airMode
-                    viewModelAirMode = viewModel.airMode;
+                    viewModelAirMode = viewModel.modeValue;
                 }
                 updateRegistration(2, viewModelAirMode);
 
@@ -311,7 +311,7 @@ public class DeviceActionBindingImpl extends ActDeviceActionBinding {
 
                 if (viewModel != null) {
                     // read viewModel.modeDesc
-                    viewModelModeDesc = viewModel.modeDesc;
+                    viewModelModeDesc = viewModel.modeText;
                 }
                 updateRegistration(3, viewModelModeDesc);
 
@@ -325,7 +325,7 @@ public class DeviceActionBindingImpl extends ActDeviceActionBinding {
 
                 if (viewModel != null) {
                     // read viewModel.modeClickRes
-                    viewModelModeClickRes = viewModel.modeClickRes;
+                    viewModelModeClickRes = viewModel.modeIcon;
                 }
                 updateRegistration(4, viewModelModeClickRes);
 
@@ -376,7 +376,7 @@ public class DeviceActionBindingImpl extends ActDeviceActionBinding {
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            TextBindingAdapter.setText(this.modeDescView, viewModelModeDescGet);
+            TextViewBindingAdapter.setText(this.modeDescView, viewModelModeDescGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -386,7 +386,7 @@ public class DeviceActionBindingImpl extends ActDeviceActionBinding {
         if ((dirtyFlags & 0x61L) != 0) {
 
             // The airTemp text goes to textView1. A null view model or field gives null text.
-            TextBindingAdapter.setText(this.textView1, viewModelAirTempGet);
+            TextViewBindingAdapter.setText(this.textView1, viewModelAirTempGet);
         }
     }
 

@@ -122,7 +122,7 @@ public class DeviceControlSelectBinding extends ManageActDeviceControlSelectBind
                     // read viewModel.itemBinding
                     itemBinding = viewModel.itemBinding;
                     // read viewModel.items
-                    itemsViewModel = viewModel.items;
+                    itemsViewModel = viewModel.panelItems;
                 }
                 // Re-subscribes slot 0 to the current list. It gets null when there is no view
                 // model, which drops the old listener.
@@ -131,12 +131,12 @@ public class DeviceControlSelectBinding extends ManageActDeviceControlSelectBind
         // The layout manager is set only on a full rebind, not when the view model or list
         // changes.
         if ((dirtyFlags & 0x4L) != 0) {
-                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+                com.daldaria.module_comm.binding.viewAdapter.recyclerView.ViewAdapter.setLayoutManager(this.recyclerView, com.daldaria.module_comm.binding.viewAdapter.recyclerView.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 // Runs on any dirty bit. With no view model, the item binding and the list are
                 // both passed as null.
-                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, itemsViewModel, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, itemsViewModel, null, null, null, null);
         }
     }
 }

@@ -30,7 +30,7 @@ public class DeviceControlSelectItemViewModel extends BaseViewModel2<DeviceContr
         controlId.set(control.getControlId());
         deviceRemoteId.set(control.getId());
         // remoteType comes from getRemoteId and deviceRemoteId from getId. Only remoteType chooses
-        // the page, except in the last branch below.
+        // the page.
         remoteType.set(control.getRemoteId());
 
     }
@@ -65,7 +65,7 @@ public class DeviceControlSelectItemViewModel extends BaseViewModel2<DeviceContr
                         path = "/manage/projector/remote";
                     } else if (remoteType.get() == 1) {
                         path = "/manage/tv/remote";
-                    } else if (remoteType.get() == 5 || deviceRemoteId.get() == 10 || deviceRemoteId.get() == 11) {
+                    } else if (remoteType.get() == 5 || remoteType.get() == 10 || remoteType.get() == 11) {
                         path = "/manage/stb/remote";
                     }
                     // An unlisted type leaves path null, so the click does nothing.

@@ -135,7 +135,7 @@ public class DeviceDetailBinding extends MineActDeviceDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelDeviceName(ObservableField<String> ViewModelDeviceName, int fieldId) {
-        if (fieldId == ModuleState.ALL) {
+        if (fieldId == ModuleState.NOT_INITIALIZED) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class DeviceDetailBinding extends MineActDeviceDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelFamilyName(ObservableField<String> ViewModelFamilyName, int fieldId) {
-        if (fieldId == ModuleState.ALL) {
+        if (fieldId == ModuleState.NOT_INITIALIZED) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -153,7 +153,7 @@ public class DeviceDetailBinding extends MineActDeviceDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelRoomName(ObservableField<String> ViewModelRoomName, int fieldId) {
-        if (fieldId == ModuleState.ALL) {
+        if (fieldId == ModuleState.NOT_INITIALIZED) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -162,7 +162,7 @@ public class DeviceDetailBinding extends MineActDeviceDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelTypeName(ObservableField<String> ViewModelTypeName, int fieldId) {
-        if (fieldId == ModuleState.ALL) {
+        if (fieldId == ModuleState.NOT_INITIALIZED) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -271,21 +271,21 @@ public class DeviceDetailBinding extends MineActDeviceDetailBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextViewAdapter.setText(this.mDeviceNameView, viewModelDeviceNameGet);
+            TextViewBindingAdapter.setText(this.mDeviceNameView, viewModelDeviceNameGet);
             // deviceName feeds both the text field and the title, so bit 0x1 updates both.
             this.titleView.setTitle(viewModelDeviceNameGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextViewAdapter.setText(this.mFamilyNameView, viewModelRoomLabelGet);
+            TextViewBindingAdapter.setText(this.mFamilyNameView, viewModelRoomLabelGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextViewAdapter.setText(this.mRoomNameView, viewModelRoomNameGet);
+            TextViewBindingAdapter.setText(this.mRoomNameView, viewModelRoomNameGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextViewAdapter.setText(this.mTypeNameView, viewModelDeviceModelGet);
+            TextViewBindingAdapter.setText(this.mTypeNameView, viewModelDeviceModelGet);
         }
     }
     /* flag mapping

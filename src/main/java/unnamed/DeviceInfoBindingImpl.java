@@ -136,7 +136,7 @@ public class DeviceInfoBindingImpl extends DeviceInfoActBinding {
     private boolean onChangeViewModelRoomName(ObservableField<String> ViewModelRoomName, int fieldId) {
         // Only a whole-object change marks the field dirty. Any other property id returns false,
         // so no rebind is requested.
-        if (fieldId == BR.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -146,7 +146,7 @@ public class DeviceInfoBindingImpl extends DeviceInfoActBinding {
     }
 
     private boolean onChangeViewModelHasUpdate(ObservableBoolean ViewModelHasUpdate, int fieldId) {
-        if (fieldId == BR.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -156,7 +156,7 @@ public class DeviceInfoBindingImpl extends DeviceInfoActBinding {
     }
 
     private boolean onChangeViewModelDeviceName(ObservableField<String> ViewModelDeviceName, int fieldId) {
-        if (fieldId == BR.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -166,7 +166,7 @@ public class DeviceInfoBindingImpl extends DeviceInfoActBinding {
     }
 
     private boolean onChangeViewModelIsCreater(ObservableBoolean ViewModelIsCreater, int fieldId) {
-        if (fieldId == BR.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -176,7 +176,7 @@ public class DeviceInfoBindingImpl extends DeviceInfoActBinding {
     }
 
     private boolean onChangeViewModelFamilyName(ObservableField<String> ViewModelFamilyName, int fieldId) {
-        if (fieldId == BR.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -197,14 +197,14 @@ public class DeviceInfoBindingImpl extends DeviceInfoActBinding {
         String viewModelRoomNameGet = null;
         int viewModelHasUpdateVisibility = 0;
         DeviceInfoViewModel viewModel = this.viewModel;
-        ClickCommand viewModelRenameCmd = null;
-        ClickCommand viewModelLocationCmd = null;
-        ClickCommand viewModelDetailCmd = null;
+        BindingCommand viewModelRenameCmd = null;
+        BindingCommand viewModelLocationCmd = null;
+        BindingCommand viewModelDetailCmd = null;
         String viewModelDeviceNameGet = null;
         String viewModelFamilyNameGet = null;
         int viewModelIsCreaterVisibility = 0;
-        ClickCommand viewModelUpgradeCmd = null;
-        ClickCommand viewModelTextValue6Cmd = null;
+        BindingCommand viewModelUpgradeCmd = null;
+        BindingCommand viewModelTextValue6Cmd = null;
 
         // 0x7f covers bits 0x1 to 0x40. With none of them set, no value is read.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -212,11 +212,11 @@ public class DeviceInfoBindingImpl extends DeviceInfoActBinding {
             // (0x20) or a full rebind (0x40).
             if ((dirtyFlags & 0x60L) != 0) {
                 if (viewModel != null) {
-                    viewModelUpgradeCmd = viewModel.upgradeCmd;
-                    viewModelRenameCmd = viewModel.renameCmd;
-                    viewModelDetailCmd = viewModel.detailCmd;
-                    viewModelLocationCmd = viewModel.locationCmd;
-                    viewModelTextValue6Cmd = viewModel.textValue6Cmd;
+                    viewModelUpgradeCmd = viewModel.upgradeCommand;
+                    viewModelRenameCmd = viewModel.renameCommand;
+                    viewModelDetailCmd = viewModel.manualCommand;
+                    viewModelLocationCmd = viewModel.locationCommand;
+                    viewModelTextValue6Cmd = viewModel.sceneCommand;
                 }
             }
             // 0x61 means roomName (0x1), a new viewModel (0x20) or a full rebind (0x40).
@@ -237,7 +237,7 @@ public class DeviceInfoBindingImpl extends DeviceInfoActBinding {
                 ObservableBoolean viewModelHasUpdate = null;
                 if (viewModel != null) {
                     // read viewModel.hasUpdate
-                    viewModelHasUpdate = viewModel.hasUpdate;
+                    viewModelHasUpdate = viewModel.updateAvailable;
                 }
                 updateRegistration(1, viewModelHasUpdate);
 
@@ -305,11 +305,11 @@ public class DeviceInfoBindingImpl extends DeviceInfoActBinding {
         // With a null viewModel every command is null, and null is what each click adapter
         // receives.
         if ((dirtyFlags & 0x60L) != 0) {
-            ClickCommandAdapter.onClickCommand(this.textValue1, viewModelRenameCmd, false);
-            ClickCommandAdapter.onClickCommand(this.textValue3, viewModelUpgradeCmd, false);
-            ClickCommandAdapter.onClickCommand(this.textValue4, viewModelLocationCmd, false);
-            ClickCommandAdapter.onClickCommand(this.textValue5, viewModelDetailCmd, false);
-            ClickCommandAdapter.onClickCommand(this.textValue6, viewModelTextValue6Cmd, false);
+            ClickBindingAdapter.onClickCommand(this.textValue1, viewModelRenameCmd, false);
+            ClickBindingAdapter.onClickCommand(this.textValue3, viewModelUpgradeCmd, false);
+            ClickBindingAdapter.onClickCommand(this.textValue4, viewModelLocationCmd, false);
+            ClickBindingAdapter.onClickCommand(this.textValue5, viewModelDetailCmd, false);
+            ClickBindingAdapter.onClickCommand(this.textValue6, viewModelTextValue6Cmd, false);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             this.mboundView10.setVisibility(viewModelHasUpdateVisibility);
@@ -341,9 +341,9 @@ public class DeviceInfoBindingImpl extends DeviceInfoActBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        // Only BR.ID_MAIN is accepted. Any other id leaves the binding unchanged and returns
+        // Only BR.viewModel is accepted. Any other id leaves the binding unchanged and returns
         // false.
-        if (BR.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeviceInfoViewModel) variable);
         } else {
             variableSet = false;
@@ -361,7 +361,7 @@ public class DeviceInfoBindingImpl extends DeviceInfoActBinding {
         }
         // This tells observers of this binding that its main variable changed, before the rebind
         // is queued.
-        notifyPropertyChanged(BR.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -105,11 +105,11 @@ public class DeviceItemBinding extends ItemDeviceManageBinding  {
 
 
   /**
-   * Each onChange handler marks its bit only when fieldId is BR.my_library_name. Any other id
+   * Each onChange handler marks its bit only when fieldId is BR._all. Any other id
    * returns false and leaves the flags as they were.
    */
   private boolean onChangeViewModelDeviceName(ObservableField<String> viewModelDeviceName, int fieldId) {
-    if (fieldId != BR.my_library_name) {
+    if (fieldId != BR._all) {
       return false;
     }
     synchronized (this) {
@@ -119,7 +119,7 @@ public class DeviceItemBinding extends ItemDeviceManageBinding  {
   }
 
   private boolean onChangeViewModelIsCheckedRes(ObservableInt viewModelIsCheckedRes, int fieldId) {
-    if (fieldId != BR.my_library_name) {
+    if (fieldId != BR._all) {
       return false;
     }
     synchronized (this) {
@@ -129,7 +129,7 @@ public class DeviceItemBinding extends ItemDeviceManageBinding  {
   }
 
   private boolean onChangeViewModelIsOnline(ObservableInt viewModelIsOnline, int fieldId) {
-    if (fieldId != BR.my_library_name) {
+    if (fieldId != BR._all) {
       return false;
     }
     synchronized (this) {
@@ -139,7 +139,7 @@ public class DeviceItemBinding extends ItemDeviceManageBinding  {
   }
 
   private boolean onChangeViewModelIsShowWifi(ObservableBoolean viewModelIsShowWifi, int fieldId) {
-    if (fieldId != BR.my_library_name) {
+    if (fieldId != BR._all) {
       return false;
     }
     synchronized (this) {
@@ -149,7 +149,7 @@ public class DeviceItemBinding extends ItemDeviceManageBinding  {
   }
 
   private boolean onChangeViewModelIsShowWifiRes(ObservableInt viewModelIsShowWifiRes, int fieldId) {
-    if (fieldId != BR.my_library_name) {
+    if (fieldId != BR._all) {
       return false;
     }
     synchronized (this) {
@@ -159,7 +159,7 @@ public class DeviceItemBinding extends ItemDeviceManageBinding  {
   }
 
   private boolean onChangeViewModelPicUrl(ObservableField<String> viewModelPicUrl, int fieldId) {
-    if (fieldId != BR.my_library_name) {
+    if (fieldId != BR._all) {
       return false;
     }
     synchronized (this) {
@@ -169,7 +169,7 @@ public class DeviceItemBinding extends ItemDeviceManageBinding  {
   }
 
   private boolean onChangeViewModelRoomName(ObservableField<String> viewModelRoomName, int fieldId) {
-    if (fieldId != BR.my_library_name) {
+    if (fieldId != BR._all) {
       return false;
     }
     synchronized (this) {
@@ -246,7 +246,7 @@ public class DeviceItemBinding extends ItemDeviceManageBinding  {
     ObservableBoolean viewModelIsShowWifi = null;
     //离线还是在线
     ObservableInt viewModelIsOnline = null;
-    DeviceItemViewModel3 viewModel = this.mViewModel;
+    DeviceItemViewModel3 viewModel = this.viewModel;
     ObservableField<String> viewModelPicUrl = null;
     String viewModelDeviceNameGet = null;
     int roomViewModelOnlineStatusVisibility = 0;
@@ -319,7 +319,7 @@ public class DeviceItemBinding extends ItemDeviceManageBinding  {
       //选中框
       if ((dirtyFlags & 0x188L) != 0) {
         if(viewModel != null) {
-          viewModelIsCheckedRes = viewModel.isCheckedRes;
+          viewModelIsCheckedRes = viewModel.checkIconRes;
         }
         this.updateRegistration(3, viewModelIsCheckedRes);
         if (viewModelIsCheckedRes != null) {
@@ -403,10 +403,10 @@ public class DeviceItemBinding extends ItemDeviceManageBinding  {
     if ((dirtyFlags & 0x190L) != 0) {
       // deviceName goes to labelView and roomName goes to valueView. Both are null when there is
       // no view model.
-      TextBindingAdapter.setText(this.labelView, viewModelDeviceNameGet);
+      TextViewBindingAdapter.setText(this.labelView, viewModelDeviceNameGet);
     }
     if ((dirtyFlags & 0x184L) != 0) {
-      TextBindingAdapter.setText(this.valueView, viewModelRoomNameGet);
+      TextViewBindingAdapter.setText(this.valueView, viewModelRoomNameGet);
     }
 
   }
@@ -427,7 +427,7 @@ public class DeviceItemBinding extends ItemDeviceManageBinding  {
 
   @Override
   public void setViewModel(@androidx.annotation.Nullable DeviceItemViewModel3 ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
 
     synchronized (this) {
       // 0x80 is in every section mask, so a new view model makes the next pass re-read and

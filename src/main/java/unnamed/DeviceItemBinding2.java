@@ -90,7 +90,7 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
             // its own change. Every mask below follows the same pattern.
             if ((dirtyFlags & 1537) != 0) {
                 if (viewModel != null) {
-                    viewModelIsOnline = viewModel.isOnline;
+                    viewModelIsOnline = viewModel.onlineStatus;
                 }
                 // Registering on every read moves the slot-0 listener to the current model's
                 // field, so a replaced model's observable no longer drives this binding.
@@ -122,9 +122,9 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
             if ((dirtyFlags & 1536) != 0) {
                 if (viewModel != null) {
                     viewModelToggleLightCommand = viewModel.toggleLightCommand;
-                    viewModelToggleDataLockCommand = viewModel.toggleDataLockCommand;
-                    viewModelConnectCommand = viewModel.connectCommand;
-                    viewModelResetCommand = viewModel.resetCommand;
+                    viewModelToggleDataLockCommand = viewModel.addDeviceCommand;
+                    viewModelConnectCommand = viewModel.panelCommand;
+                    viewModelResetCommand = viewModel.manageCommand;
                 }
             }
             if ((dirtyFlags & 1540) != 0) {
@@ -138,7 +138,7 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
             }
             if ((dirtyFlags & 1544) != 0) {
                 if (viewModel != null) {
-                    viewModelIsShowWifi = viewModel.isShowWifi;
+                    viewModelIsShowWifi = viewModel.isControllable;
                 }
                 updateRegistration(3, viewModelIsShowWifi);
                 // A null model or field counts as false, hiding the wifi icon and the light
@@ -155,7 +155,7 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
             }
             if ((dirtyFlags & 1552) != 0) {
                 if (viewModel != null) {
-                    viewModelHasTop = viewModel.hasTop;
+                    viewModelHasTop = viewModel.checked;
                 }
                 updateRegistration(4, viewModelHasTop);
                 boolean viewModelHasTopGet = viewModelHasTop != null ? viewModelHasTop.get() : false;
@@ -170,7 +170,7 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
             }
             if ((dirtyFlags & 1568) != 0) {
                 if (viewModel != null) {
-                    viewModelIsLightOpenRes = viewModel.isLightOpenRes;
+                    viewModelIsLightOpenRes = viewModel.switchIconRes;
                 }
                 updateRegistration(5, viewModelIsLightOpenRes);
                 if (viewModelIsLightOpenRes != null) {
@@ -179,7 +179,7 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
             }
             if ((dirtyFlags & 1600) != 0) {
                 if (viewModel != null) {
-                    viewModelDevicePic = viewModel.devicePic;
+                    viewModelDevicePic = viewModel.devicePicUrl;
                 }
                 updateRegistration(6, viewModelDevicePic);
                 if (viewModelDevicePic != null) {
@@ -188,7 +188,7 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
             }
             if ((dirtyFlags & 1664) != 0) {
                 if (viewModel != null) {
-                    viewModelIsShowWifiRes = viewModel.isShowWifiRes;
+                    viewModelIsShowWifiRes = viewModel.signalIconRes;
                 }
                 updateRegistration(7, viewModelIsShowWifiRes);
                 if (viewModelIsShowWifiRes != null) {
@@ -197,7 +197,7 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
             }
             if ((dirtyFlags & 1792) != 0) {
                 if (viewModel != null) {
-                    viewModelType = viewModel.type;
+                    viewModelType = viewModel.itemType;
                 }
                 updateRegistration(8, viewModelType);
                 int viewModelTypeGet = viewModelType != null ? viewModelType.get() : 0;
@@ -229,10 +229,10 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
             this.connectLayout.setVisibility(viewModelTypeInt1ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 1536) != 0) {
-            ViewCommandBindings.onClickCommand(this.dataLockLayout, viewModelToggleDataLockCommand, false);
-            ViewCommandBindings.onLongClickCommand(this.connectLayout, viewModelResetCommand);
-            ViewCommandBindings.onClickCommand(this.connectLayout, viewModelConnectCommand, false);
-            ViewCommandBindings.onClickCommand(this.mboundView5, viewModelToggleLightCommand, false);
+            ClickBindingAdapter.onClickCommand(this.dataLockLayout, viewModelToggleDataLockCommand, false);
+            ClickBindingAdapter.onLongClickCommand(this.connectLayout, viewModelResetCommand);
+            ClickBindingAdapter.onClickCommand(this.connectLayout, viewModelConnectCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView5, viewModelToggleLightCommand, false);
         }
         if ((dirtyFlags & 1600) != 0) {
             ViewAdapter.LivingListBean(this.ivDevicePic, viewModelDevicePicGet, 0, 0, false, 0, 0, 0);
@@ -256,10 +256,10 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
             this.topView.setVisibility(viewModelHasTopGetViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 1540) != 0) {
-            TextViewBindings.setText(this.tvDeviceName, viewModelDeviceNameGet);
+            TextViewBindingAdapter.setText(this.tvDeviceName, viewModelDeviceNameGet);
         }
         if ((dirtyFlags & 1538) != 0) {
-            TextViewBindings.setText(this.tvRoomName, viewModelRoomNameGet);
+            TextViewBindingAdapter.setText(this.tvRoomName, viewModelRoomNameGet);
         }
     }
 

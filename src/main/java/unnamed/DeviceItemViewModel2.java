@@ -49,7 +49,7 @@ public class DeviceItemViewModel2 extends BaseViewModel2<DeviceListViewModel> {
     public BindingCommand detailCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            RouterManager.getInstance().build("/mine/device/detail")
+            Router.getInstance().build("/mine/device/detail")
                     .withSerializable("deviceinfo", (Serializable) deviceInfo.get()).navigation();
         }
     });

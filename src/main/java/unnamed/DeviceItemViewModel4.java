@@ -19,7 +19,7 @@ import com.daldaria.module_home.viewModel.HomeDevicesViewModel;
  */
 public class DeviceItemViewModel4 extends BaseViewModel2<HomeDevicesViewModel> {
 
-    public ObservableInt position = new ObservableInt();
+    public ObservableInt itemType = new ObservableInt();
     public ObservableBoolean checked = new ObservableBoolean(false);
 
     public ObservableField<String> deviceName = new ObservableField<>();
@@ -49,9 +49,9 @@ public class DeviceItemViewModel4 extends BaseViewModel2<HomeDevicesViewModel> {
     public DeviceItemViewModel4(@NonNull HomeDevicesViewModel viewModel, FamilyDeviceResponse bean, int pos, int tFamilyId, boolean selected) {
         super(viewModel);
         familyId.set(tFamilyId);
-        position.set(pos);
+        itemType.set(pos);
         checked.set(selected);
-        // With a null bean, only familyId, position and checked are set. Every other field keeps
+        // With a null bean, only familyId, itemType and checked are set. Every other field keeps
         // its default of 0, null or false.
         if (bean != null) {
             roomId.set(bean.getRoomId());

@@ -125,13 +125,13 @@ public class DeviceLocationBinding2 extends DeviceLocationBinding {
 
             // Runs only on a full rebind (0x4). The linear layout manager is not set again when
             // the model or list changes.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+            com.daldaria.module_comm.binding.viewAdapter.recyclerView.ViewAdapter.setLayoutManager(this.recyclerView, com.daldaria.module_comm.binding.viewAdapter.recyclerView.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Runs for any dirty bit. With a null viewModel, both the item binding and the list
             // passed are null.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, roomItemBinding, viewModelItems, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, roomItemBinding, viewModelItems, null, null, null, null);
         }
     }
     @Override

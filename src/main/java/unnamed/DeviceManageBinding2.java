@@ -156,7 +156,7 @@ public class DeviceManageBinding2 extends DeviceManageBinding {
         ObservableList multiItemItemsDeviceItem = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding multiItemItemBinding = null;
         com.daldaria.module_comm.binding.viewAdapter.recyclerView.LineManagers.LineManagerFactory decorationAdapter = null;
-        DeviceManageViewModel viewModel = this.viewModel;
+        DeviceManageViewModel viewModel = this.mViewModel;
         boolean isEmptyGet = false;
         // 127 covers all seven bits.
         if ((127 & dirtyFlags) != 0) {
@@ -241,15 +241,15 @@ public class DeviceManageBinding2 extends DeviceManageBinding {
         // This runs only on a full rebind, so setting a new viewModel keeps the existing
         // two-column grid.
         if ((64 & dirtyFlags) != 0) {
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(2));
+            com.daldaria.module_comm.binding.viewAdapter.recyclerView.ViewAdapter.setLayoutManager(this.recyclerView, com.daldaria.module_comm.binding.viewAdapter.recyclerView.LayoutManagers.grid(2));
         }
         if ((116 & dirtyFlags) != 0) {
-            com.daldaria.module_comm.binding.viewAdapter.recyclerView.RecyclerViewBindingAdapter.setLineManager(this.recyclerView, decorationAdapter);
+            com.daldaria.module_comm.binding.viewAdapter.recyclerView.ViewAdapter.setLineManager(this.recyclerView, decorationAdapter);
         }
         if ((dirtyFlags & 104) != 0) {
             // The three trailing nulls are passed through unchanged as the remaining adapter
             // arguments.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, multiItemItemBinding, multiItemItemsDeviceItem, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, multiItemItemBinding, multiItemItemsDeviceItem, null, null, null, null);
         }
         if ((dirtyFlags & 96) != 0) {
             ClickBindingAdapter.onClickCommand(this.tvDesc, onAddClickTvDesc, false);
@@ -274,7 +274,7 @@ public class DeviceManageBinding2 extends DeviceManageBinding {
     @Override
     public void setViewModel(@Nullable DeviceManageViewModel ViewModel) {
         // Null is accepted. Bit 32 is in every mask, so every binding re-reads the new model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }

@@ -61,7 +61,7 @@ public class DeviceManageRepository extends BaseRepository {
         return instance;
     }
 
-    @androidx.annotation.y0
+    @androidx.annotation.VisibleForTesting
     public static void destroyInstance() {
         // After this the next getInstance builds a new instance with its own api. Code still
         // holding the old reference keeps using the old service.
@@ -71,42 +71,42 @@ public class DeviceManageRepository extends BaseRepository {
     /**
      * 获取设备变量
      */
-    public io.reactivex.z<BaseResponse<List<DeviceKeyResponse>>> deviceKeyData(String deviceCode) {
+    public io.reactivex.Observable<BaseResponse<List<DeviceKeyResponse>>> deviceKeyData(String deviceCode) {
         return service.deviceKeyData(deviceCode);
     }
 
     /**
      * 开关控制
      */
-    public io.reactivex.z<BaseResponse<Integer>> deviceKeySwitch(DeviceKeyRequest request) {
+    public io.reactivex.Observable<BaseResponse<Integer>> deviceKeySwitch(DeviceKeyRequest request) {
         return service.deviceKeySwitch(request);
     }
 
     /**
      * 发送设备编码
      */
-    public io.reactivex.z<BaseResponse<String>> sendDeviceCode(DeviceCodeRequest request) {
+    public io.reactivex.Observable<BaseResponse<String>> sendDeviceCode(DeviceCodeRequest request) {
         return service.sendDeviceCode(request);
     }
 
     /**
      * 轮询查询指令结果
      */
-    public io.reactivex.z<BaseResponse<CheckInstructResponse>> loopCheckInstruct(String instructCode) {
+    public io.reactivex.Observable<BaseResponse<CheckInstructResponse>> loopCheckInstruct(String instructCode) {
         return service.loopCheckInstruct(instructCode);
     }
 
     /**
      * 绑定设备
      */
-    public io.reactivex.z<BaseResponse<BindDeviceResponse>> loopBindDevice(DeviceBindRequest request) {
+    public io.reactivex.Observable<BaseResponse<BindDeviceResponse>> loopBindDevice(DeviceBindRequest request) {
         return service.loopBindDevice(request);
     }
 
     /**
      * 获取设备类型列表
      */
-    public io.reactivex.z<BaseResponse<List<EquitmentTypeResponse>>> getEquipmentTypes() {
+    public io.reactivex.Observable<BaseResponse<List<EquitmentTypeResponse>>> getEquipmentTypes() {
         return service.getEquipmentTypes();
     }
 
@@ -114,21 +114,21 @@ public class DeviceManageRepository extends BaseRepository {
     /**
      * 查询产品列表
      */
-    public io.reactivex.z<BaseResponse<List<ProductResponse>>> getProductList(String brandName) {
+    public io.reactivex.Observable<BaseResponse<List<ProductResponse>>> getProductList(String brandName) {
         return service.getProductList(brandName);
     }
 
     /**
      * 绑定遥控器
      */
-    public io.reactivex.z<BaseResponse<String>> bindRemote(RemoteBindRequest request) {
+    public io.reactivex.Observable<BaseResponse<String>> bindRemote(RemoteBindRequest request) {
         return service.bindRemote(request);
     }
 
     /**
      * 删除遥控器
      */
-    public io.reactivex.z<BaseResponse> deleteRemote(int remoteId) {
+    public io.reactivex.Observable<BaseResponse> deleteRemote(int remoteId) {
         // Returns a raw BaseResponse, so callers get no typed payload and must not rely on one.
         return service.deleteRemote(remoteId);
     }
@@ -136,42 +136,42 @@ public class DeviceManageRepository extends BaseRepository {
     /**
      * 获取遥控器控制面板数据
      */
-    public io.reactivex.z<BaseResponse<List<ControlRemoteResponse>>> getControlPanel(int remoteId) {
+    public io.reactivex.Observable<BaseResponse<List<ControlRemoteResponse>>> getControlPanel(int remoteId) {
         return service.getControlPanel(remoteId);
     }
 
     /**
      * 遥控器重命名
      */
-    public io.reactivex.z<BaseResponse> remoteRename(DeviceRenameRequest request) {
+    public io.reactivex.Observable<BaseResponse> remoteRename(DeviceRenameRequest request) {
         return service.remoteRename(request);
     }
 
     /**
      * 获取设备详情
      */
-    public io.reactivex.z<BaseResponse<DeviceDataResponse>> getDeviceData(int deviceId) {
+    public io.reactivex.Observable<BaseResponse<DeviceDataResponse>> getDeviceData(int deviceId) {
         return service.getDeviceData(deviceId);
     }
 
     /**
      * 检查设备升级
      */
-    public io.reactivex.z<BaseResponse<CheckVersionResponse>> checkDeviceVersion(int deviceId) {
+    public io.reactivex.Observable<BaseResponse<CheckVersionResponse>> checkDeviceVersion(int deviceId) {
         return service.checkDeviceVersion(deviceId);
     }
 
     /**
      * 更新设备版本
      */
-    public io.reactivex.z<BaseResponse<String>> updateDeviceVersion(int deviceId) {
+    public io.reactivex.Observable<BaseResponse<String>> updateDeviceVersion(int deviceId) {
         return service.updateDeviceVersion(deviceId);
     }
 
     /**
      * 获取设备记录
      */
-    public io.reactivex.z<BaseResponse<List<DeviceRecordResponse>>> getDeviceRecord(int deviceId, String date) {
+    public io.reactivex.Observable<BaseResponse<List<DeviceRecordResponse>>> getDeviceRecord(int deviceId, String date) {
         // date is passed as a string unchanged; its format is whatever DeviceApi expects.
         return service.getDeviceRecord(deviceId, date);
     }
@@ -179,7 +179,7 @@ public class DeviceManageRepository extends BaseRepository {
     /**
      * 获取场景数据
      */
-    public io.reactivex.z<BaseResponse<List<AirSceneResponse>>> getSceneData(int sceneType, int channelNum, Integer day) {
+    public io.reactivex.Observable<BaseResponse<List<AirSceneResponse>>> getSceneData(int sceneType, int channelNum, Integer day) {
         // day is a boxed Integer, so null can be passed through. How null is treated is decided by
         // DeviceApi.
         return service.getSceneData(sceneType, channelNum, day);
@@ -188,7 +188,7 @@ public class DeviceManageRepository extends BaseRepository {
     /**
      * 获取场景数据
      */
-    public io.reactivex.z<BaseResponse<List<AirSceneResponse>>> getSceneData2(int sceneType, Integer channelNum, Integer page, String startTime, String endTime) {
+    public io.reactivex.Observable<BaseResponse<List<AirSceneResponse>>> getSceneData2(int sceneType, Integer channelNum, Integer page, String startTime, String endTime) {
         // channelNum and page are boxed and may be null. startTime and endTime are forwarded as
         // strings without parsing or range checks.
         return service.getSceneData2(sceneType, channelNum, page, startTime, endTime);
@@ -197,42 +197,42 @@ public class DeviceManageRepository extends BaseRepository {
     /**
      * 设备重命名
      */
-    public io.reactivex.z<BaseResponse> deviceRename(DeviceRenameRequest request) {
+    public io.reactivex.Observable<BaseResponse> deviceRename(DeviceRenameRequest request) {
         return service.deviceRename(request);
     }
 
     /**
      * 切换设备房间
      */
-    public io.reactivex.z<BaseResponse> changeDeviceRoom(DeviceRoomRequest request) {
+    public io.reactivex.Observable<BaseResponse> changeDeviceRoom(DeviceRoomRequest request) {
         return service.changeDeviceRoom(request);
     }
 
     /**
      * 删除设备变量键
      */
-    public io.reactivex.z<BaseResponse> deleteDeviceKey(int id) {
+    public io.reactivex.Observable<BaseResponse> deleteDeviceKey(int id) {
         return service.deleteDeviceKey(id);
     }
 
     /**
      * 查询设备变量列表
      */
-    public io.reactivex.z<BaseResponse<List<DeviceKeyListResponse>>> deviceKeyList(int deviceId) {
+    public io.reactivex.Observable<BaseResponse<List<DeviceKeyListResponse>>> deviceKeyList(int deviceId) {
         return service.deviceKeyList(deviceId);
     }
 
     /**
      * 获取设备令牌
      */
-    public io.reactivex.z<BaseResponse<String>> getDeviceToken(DeviceTokenRequest request) {
+    public io.reactivex.Observable<BaseResponse<String>> getDeviceToken(DeviceTokenRequest request) {
         return service.getDeviceToken(request);
     }
 
     /**
      * 获取家庭详情
      */
-    public io.reactivex.z<BaseResponse<FamilyDetailResponse>> getFamilyDetail(long familyId) {
+    public io.reactivex.Observable<BaseResponse<FamilyDetailResponse>> getFamilyDetail(long familyId) {
         // familyId is a long, unlike the int ids used for devices and remotes here.
         return service.getFamilyDetail(familyId);
     }
@@ -240,14 +240,14 @@ public class DeviceManageRepository extends BaseRepository {
     /**
      * 保存设备规则
      */
-    public io.reactivex.z<BaseResponse> saveDeviceRule(DeviceRuleRequest request) {
+    public io.reactivex.Observable<BaseResponse> saveDeviceRule(DeviceRuleRequest request) {
         return service.saveDeviceRule(request);
     }
 
     /**
      * 添加设备变量
      */
-    public io.reactivex.z<BaseResponse<String>> addDeviceKey(DeviceKeyAddRequest request) {
+    public io.reactivex.Observable<BaseResponse<String>> addDeviceKey(DeviceKeyAddRequest request) {
         return service.addDeviceKey(request);
     }
 }

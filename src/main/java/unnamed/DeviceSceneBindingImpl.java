@@ -187,7 +187,7 @@ public class DeviceSceneBindingImpl extends ActDeviceSceneBinding  {
 
                     if (viewModel != null) {
                         // read viewModel==null ? null : viewModel.isLongDesc
-                        viewModelIsLongDesc = viewModel.isLongDesc;
+                        viewModelIsLongDesc = viewModel.longPressText;
                     }
                     // This runs even when viewModelIsLongDesc is null, so a replaced or cleared
                     // view model stops feeding slot 0.
@@ -206,7 +206,7 @@ public class DeviceSceneBindingImpl extends ActDeviceSceneBinding  {
 
                     if (viewModel != null) {
                         // read viewModel==null ? null : viewModel.isLongRes
-                        viewModelIsLongRes = viewModel.isLongRes;
+                        viewModelIsLongRes = viewModel.longPressIcon;
                     }
                     updateRegistration(1, viewModelIsLongRes);
 
@@ -223,7 +223,7 @@ public class DeviceSceneBindingImpl extends ActDeviceSceneBinding  {
 
                     if (viewModel != null) {
                         // read viewModel==null ? null : viewModel.isDoubleRes
-                        viewModelIsDoubleRes = viewModel.isDoubleRes;
+                        viewModelIsDoubleRes = viewModel.switchIcon;
                     }
                     updateRegistration(2, viewModelIsDoubleRes);
 
@@ -238,7 +238,7 @@ public class DeviceSceneBindingImpl extends ActDeviceSceneBinding  {
 
                     if (viewModel != null) {
                         // read viewModel==null ? null : viewModel.isDoubleDesc
-                        viewModelIsDoubleDesc = viewModel.isDoubleDesc;
+                        viewModelIsDoubleDesc = viewModel.buttonText;
                     }
                     updateRegistration(3, viewModelIsDoubleDesc);
 
@@ -261,7 +261,7 @@ public class DeviceSceneBindingImpl extends ActDeviceSceneBinding  {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextBindingAdapter.setText(this.doubleDescText, viewModelIsDoubleDescGet);
+            TextViewBindingAdapter.setText(this.doubleDescText, viewModelIsDoubleDescGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -269,7 +269,7 @@ public class DeviceSceneBindingImpl extends ActDeviceSceneBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapter.setText(this.longDescText, viewModelIsLongDescGet);
+            TextViewBindingAdapter.setText(this.longDescText, viewModelIsLongDescGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

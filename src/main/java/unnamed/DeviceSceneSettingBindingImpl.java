@@ -161,7 +161,7 @@ public class DeviceSceneSettingBindingImpl extends DeviceSceneSettingBinding {
             this.dirtyFlags = 0;
         }
         int viewModelHasDataViewVISIBLEViewGONE = 0;
-        com.daldaria.module_manage.viewModel.DeviceSceneSettingViewModel viewModel = mViewModel;
+        com.daldaria.module_manage.viewModel.DeviceSceneSettingViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelHasData = null;
         androidx.databinding.ObservableInt viewModelButtonRes = null;
         int viewModelButtonResGet = 0;
@@ -259,7 +259,7 @@ public class DeviceSceneSettingBindingImpl extends DeviceSceneSettingBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextBindingAdapter.setText(this.tvDesc, viewModelButtonDescGet);
+            TextViewBindingAdapter.setText(this.tvDesc, viewModelButtonDescGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -272,11 +272,11 @@ public class DeviceSceneSettingBindingImpl extends DeviceSceneSettingBinding {
         // The linear layout manager is set only on a full rebind, not when the viewModel changes.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+            com.daldaria.module_comm.binding.viewAdapter.recyclerView.ViewAdapter.setLayoutManager(this.recyclerView, com.daldaria.module_comm.binding.viewAdapter.recyclerView.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
 
@@ -284,7 +284,7 @@ public class DeviceSceneSettingBindingImpl extends DeviceSceneSettingBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Any other variable id returns false and changes nothing.
-        if (VariableIds.VIEW_MODEL == variableId) {
+        if (VariableIds.ID_MAIN == variableId) {
             setViewModel((com.daldaria.module_manage.viewModel.DeviceSceneSettingViewModel) variable);
         }
         else {
@@ -295,13 +295,13 @@ public class DeviceSceneSettingBindingImpl extends DeviceSceneSettingBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.daldaria.module_manage.viewModel.DeviceSceneSettingViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x10 is in every mask below 0x20, so the next pass rereads all members of the
             // new model; null is accepted.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(VariableIds.VIEW_MODEL);
+        notifyPropertyChanged(VariableIds.ID_MAIN);
         super.requestRebind();
     }
 }

@@ -116,7 +116,7 @@ public class DeviceUpdateBindingImpl extends DeviceUpdateBinding {
 
     @Override
     public void setViewModel(@Nullable com.daldaria.module_manage.viewModel.DeviceUpdateViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 6 makes every field be re-read from the new view model and every listener moved
             // to it.
@@ -231,7 +231,7 @@ public class DeviceUpdateBindingImpl extends DeviceUpdateBinding {
         ObservableField<String> viewModelVersionDesc = null;
         String viewModelVersionDescGet = null;
         int viewModelVersionDescGetViewGONEViewVISIBLE = 0;
-        DeviceUpdateViewModel viewModel = mViewModel;
+        DeviceUpdateViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0xffL) != 0) {
 
             if ((dirtyFlags & 0xc1L) != 0) {
@@ -264,9 +264,9 @@ public class DeviceUpdateBindingImpl extends DeviceUpdateBinding {
 
                     if (viewModel != null) {
                         // read viewModel.hasUpdate
-                        viewModelHasUpdate = viewModel.hasUpdate;
+                        viewModelHasUpdate = viewModel.hasNewVersion;
                         // read viewModel.isUpdate
-                        viewModelIsUpdate = viewModel.isUpdate;
+                        viewModelIsUpdate = viewModel.updating;
                     }
                     updateRegistration(1, viewModelHasUpdate);
                     updateRegistration(4, viewModelIsUpdate);
@@ -332,7 +332,7 @@ public class DeviceUpdateBindingImpl extends DeviceUpdateBinding {
 
                     if (viewModel != null) {
                         // read viewModel.version
-                        viewModelVersion = viewModel.version;
+                        viewModelVersion = viewModel.currentVersion;
                     }
                     updateRegistration(2, viewModelVersion);
 
@@ -345,7 +345,7 @@ public class DeviceUpdateBindingImpl extends DeviceUpdateBinding {
 
                     if (viewModel != null) {
                         // read viewModel.versionText
-                        viewModelVersionText = viewModel.versionText;
+                        viewModelVersionText = viewModel.versionLabel;
                     }
                     updateRegistration(3, viewModelVersionText);
 

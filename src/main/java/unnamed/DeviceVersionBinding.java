@@ -170,14 +170,14 @@ public class DeviceVersionBinding extends ActDeviceVersionBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.updateVersionCommand
-                        viewModelUpdateVersionCommand = viewModel.updateVersionCommand;
+                        viewModelUpdateVersionCommand = viewModel.updateCommand;
                     }
             }
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.version
-                        viewModelVersion = viewModel.version;
+                        viewModelVersion = viewModel.currentVersion;
                     }
                     // Registering null drops the listener held on the previous viewModel's version
                     // field.
@@ -193,7 +193,7 @@ public class DeviceVersionBinding extends ActDeviceVersionBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isUpdate
-                        viewModelIsUpdate = viewModel.isUpdate;
+                        viewModelIsUpdate = viewModel.updating;
                     }
                     updateRegistration(1, viewModelIsUpdate);
 
@@ -224,7 +224,7 @@ public class DeviceVersionBinding extends ActDeviceVersionBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.versionDesc
-                        viewModelVersionDesc = viewModel.versionDesc;
+                        viewModelVersionDesc = viewModel.newVersion;
                     }
                     updateRegistration(2, viewModelVersionDesc);
 
@@ -246,17 +246,17 @@ public class DeviceVersionBinding extends ActDeviceVersionBinding  {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // The text is null when the viewModel or its versionDesc field is missing.
-            TextBindingAdapter.setText(this.versionDescText, viewModelVersionDescGet);
+            TextViewBindingAdapter.setText(this.versionDescText, viewModelVersionDescGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             // Rebinds textView1's click target only when bit 0x8 or 0x10 is set.
-            ClickCommandAdapter.onClickCommand(this.textView1, viewModelUpdateVersionCommand, false);
+            ClickBindingAdapter.onClickCommand(this.textView1, viewModelUpdateVersionCommand, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The version text is null when there is no viewModel or version field.
-            TextBindingAdapter.setText(this.textView3, viewModelVersionGet);
+            TextViewBindingAdapter.setText(this.textView3, viewModelVersionGet);
         }
     }
     // dirty flag

@@ -155,7 +155,7 @@ public class EditableRoomNameBindingImpl extends RoomEditBinding {
       if ((dirtyFlags & 0xdL) != 0) {
 
         // read viewModel.isEdit
-        viewModelIsEdit = (viewModel != null) ? viewModel.isEdit : null;
+        viewModelIsEdit = (viewModel != null) ? viewModel.checked : null;
         // Re-registering on each pass moves the listener to the current viewModel's isEdit, or
         // drops it when viewModel is null.
         updateRegistration(0, viewModelIsEdit);
@@ -186,7 +186,7 @@ public class EditableRoomNameBindingImpl extends RoomEditBinding {
       if ((dirtyFlags & 0xeL) != 0) {
 
         // read viewModel.roomName
-        viewModelRoomName1 = (viewModel != null) ? viewModel.roomName : null;
+        viewModelRoomName1 = (viewModel != null) ? viewModel.name : null;
         // Same re-registration as for isEdit, in slot 1.
         updateRegistration(1, viewModelRoomName1);
 
@@ -209,7 +209,7 @@ public class EditableRoomNameBindingImpl extends RoomEditBinding {
     if ((dirtyFlags & 0xeL) != 0) {
 
       // A null viewModel or room name passes null text.
-      TextViewBindingAdapter2.setText(this.roomNameText, viewModelRoomName);
+      TextViewBindingAdapter.setText(this.roomNameText, viewModelRoomName);
     }
   }
 

@@ -100,7 +100,7 @@ public class EquipmentTypeBindingImpl extends EquipmentTypeBinding  {
         return false;
     }
     private boolean onChangeViewModelDividerColor(androidx.databinding.ObservableInt ViewModelDividerColor, int fieldId) {
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -109,7 +109,7 @@ public class EquipmentTypeBindingImpl extends EquipmentTypeBinding  {
         return false;
     }
     private boolean onChangeViewModelItems(androidx.databinding.ObservableList<EquipmentTypeItem> ViewModelItems, int fieldId) {
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -118,7 +118,7 @@ public class EquipmentTypeBindingImpl extends EquipmentTypeBinding  {
         return false;
     }
     private boolean onChangeViewModelDividerSize(androidx.databinding.ObservableInt ViewModelDividerSize, int fieldId) {
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -194,7 +194,7 @@ public class EquipmentTypeBindingImpl extends EquipmentTypeBinding  {
 
             // Only bit 0x10 reaches this. The three-column grid is set on the first pass and after
             // invalidateAll, but not when the view model is replaced.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(3));
+            com.daldaria.module_comm.binding.viewAdapter.recyclerView.ViewAdapter.setLayoutManager(this.recyclerView, com.daldaria.module_comm.binding.viewAdapter.recyclerView.LayoutManagers.grid(3));
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
@@ -202,7 +202,7 @@ public class EquipmentTypeBindingImpl extends EquipmentTypeBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
     // dirty flag

@@ -34,7 +34,7 @@ public class EquipmentTypeItem extends BaseViewModel2<EquipmentTypeViewModel> {
                     // province picker.
                     if (TextUtils.isEmpty(title)) {
                         //如果当前没有选中地点，就先选择地点，否则直接搜索运营商
-                        RouterManager
+                        Router
                                 .getInstance()
                                 .build("/manage/stb/province")
                                 .withInt("deviceId",deviceId)
@@ -42,7 +42,7 @@ public class EquipmentTypeItem extends BaseViewModel2<EquipmentTypeViewModel> {
                                 .navigation();
                     } else {
                         //选择了地点，直接进入机顶盒运营商页
-                        RouterManager
+                        Router
                                 .getInstance()
                                 .build("/manage/stb/operator")
                                 .withString("provinceName", title)
@@ -53,7 +53,7 @@ public class EquipmentTypeItem extends BaseViewModel2<EquipmentTypeViewModel> {
                     }
                 } else {
                     // The brand list receives only the type and the device id, with no place data.
-                    RouterManager
+                    Router
                             .getInstance()
                             .build("/manage/brand/list")
                             .withInt("type", type.get())

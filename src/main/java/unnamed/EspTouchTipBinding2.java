@@ -243,10 +243,10 @@ public class EspTouchTipBinding2 extends EspTouchTipBinding {
             ClickBindingAdapter.onClickCommand(this.showTipView, viewModelShowTipCommand, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter2.setText(this.guideTextView, viewModelGuideMsg);
+            TextViewBindingAdapter.setText(this.guideTextView, viewModelGuideMsg);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter2.setText(this.productNameView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.productNameView, viewModelTitle);
         }
     }
 }

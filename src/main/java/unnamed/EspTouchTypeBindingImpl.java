@@ -124,13 +124,13 @@ public class EspTouchTypeBindingImpl extends EspTouchTypeBinding  {
 
             // Runs only on invalidateAll (flag 2), not when the view model is replaced, so the
             // one-column grid manager is set once for each full invalidation.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(1));
+            com.daldaria.module_comm.binding.viewAdapter.recyclerView.ViewAdapter.setLayoutManager(recyclerView, com.daldaria.module_comm.binding.viewAdapter.recyclerView.LayoutManagers.grid(1));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Rebinds the adapter whenever the items, the view model or everything changes. Both
             // arguments may be null.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(recyclerView, itemBindingViewModelItemBinding, viewModelItems, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(recyclerView, itemBindingViewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
 

@@ -58,7 +58,7 @@ public class FamilyCreateBinding extends MineActFamilyCreateBinding {
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
         this.memberList.setTag(null);
-        this.roomListener.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -142,7 +142,7 @@ public class FamilyCreateBinding extends MineActFamilyCreateBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable FamilyCreateViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 is in every view-model-dependent mask (0x19, 0x18, 0x1a, 0x1c), so a new view
             // model refreshes texts, commands and the list.
@@ -160,7 +160,7 @@ public class FamilyCreateBinding extends MineActFamilyCreateBinding {
         }
         androidx.databinding.ObservableField<java.lang.String> viewModelLocationName = null;
         java.lang.String viewModelLocationNameGetValue = null;
-        com.daldaria.module_mine.viewModel.FamilyCreateViewModel viewModel = mViewModel;
+        com.daldaria.module_mine.viewModel.FamilyCreateViewModel viewModel = this.viewModel;
         BindingCommand viewModelChooseNameCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelFamilyName = null;
         BindingCommand viewModelCreateCommand = null;
@@ -177,7 +177,7 @@ public class FamilyCreateBinding extends MineActFamilyCreateBinding {
 
                     if (viewModel != null) {
                         // read viewModel.locationName
-                        viewModelLocationName = viewModel.locationName;
+                        viewModelLocationName = viewModel.address;
                     }
                     // Slot 0 is pointed at the current locationName, or at null when there is no
                     // view model.
@@ -220,7 +220,7 @@ public class FamilyCreateBinding extends MineActFamilyCreateBinding {
                     }
                     if (viewModel != null) {
                         // read viewModel.items
-                        viewModelItems = viewModel.items;
+                        viewModelItems = viewModel.rooms;
                     }
                     // The list itself is registered and passed on. It is never unwrapped with
                     // get().
@@ -237,23 +237,23 @@ public class FamilyCreateBinding extends MineActFamilyCreateBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter2.setText(this.mboundView4, viewModelLocationNameGetValue);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelLocationNameGetValue);
         }
         // Only the full-refresh bit sets the layout manager. Swapping the view model does not set
         // it again.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.memberList, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+            com.daldaria.module_comm.binding.viewAdapter.recyclerView.ViewAdapter.setLayoutManager(this.memberList, com.daldaria.module_comm.binding.viewAdapter.recyclerView.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.memberList, viewModelItemBinding, viewModelItems, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.memberList, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // roomListener shows familyName. Its text is null when the view model or the field is
             // null.
-            TextViewBindingAdapter2.setText(this.roomListener, viewModelFamilyNameGetValue);
+            TextViewBindingAdapter.setText(this.nameText, viewModelFamilyNameGetValue);
         }
     }
     // dirty flag

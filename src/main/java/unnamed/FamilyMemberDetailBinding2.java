@@ -193,10 +193,10 @@ public class FamilyMemberDetailBinding2 extends FamilyMemberDetailBinding{
             mDirtyFlags = 0;
         }
         java.lang.String viewModelAccountGet = null;
-        ClickCommand viewModelDeleteCommand = null;
-        FamilyMemberDetailViewModel viewModel = mViewModel;
+        BindingCommand viewModelDeleteCommand = null;
+        FamilyMemberDetailViewModel viewModel = this.viewModel;
         java.lang.String viewModelAvatarGet = null;
-        ClickCommand viewModelEmptyCommand = null;
+        BindingCommand viewModelEmptyCommand = null;
         ObservableField<String> androidxDatabindingObservableFieldJavalangStringAvatar = null;
         int ownerGoneViewVisible = 0;
         java.lang.String viewModelRoleText = null;
@@ -323,20 +323,20 @@ public class FamilyMemberDetailBinding2 extends FamilyMemberDetailBinding{
                 }
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextViewBindingAdapter2.setText(this.nameText, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.nameText, viewModelNameGet);
         }
         if ((dirtyFlags & 0xd2L) != 0) {
             ViewAdapter.LivingImage(this.avatarImage, viewModelAvatarGet, viewModelPlaceholderResValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViewBindingAdapter2.setText(this.accountText, viewModelAccountGet);
+            TextViewBindingAdapter.setText(this.accountText, viewModelAccountGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            PBindingAdapter.onClickCommand(this.avatarLayout, viewModelDeleteCommand, false);
-            PBindingAdapter.onClickCommand(this.ownerText, viewModelEmptyCommand, false);
+            ClickBindingAdapter.onClickCommand(this.avatarLayout, viewModelDeleteCommand, false);
+            ClickBindingAdapter.onClickCommand(this.ownerText, viewModelEmptyCommand, false);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextViewBindingAdapter2.setText(this.roleText, viewModelRoleText);
+            TextViewBindingAdapter.setText(this.roleText, viewModelRoleText);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             this.ownerText.setVisibility(ownerGoneViewVisible);
@@ -360,7 +360,7 @@ public class FamilyMemberDetailBinding2 extends FamilyMemberDetailBinding{
     public void setViewModel(@Nullable com.daldaria.module_mine.viewModel.FamilyMemberDetailViewModel ViewModel) {
         // The reference is stored before the bit is raised, so the pass started by requestRebind
         // reads the new view model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }

@@ -139,7 +139,7 @@ public class FamilyNameBinding2 extends FamilyNameBinding {
 
                 if (viewModel != null) {
                     // read viewModel.name
-                    viewModelName = viewModel.name;
+                    viewModelName = viewModel.familyName;
                 }
                 // Slot 0 is re-registered on every pass, so a new model or a new name field moves
                 // the listener. A null field clears the registration.
@@ -166,7 +166,7 @@ public class FamilyNameBinding2 extends FamilyNameBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs on name changes too, writing the current name back into the field.
-            TextViewBindingAdapter2.setText(this.nameEditText, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.nameEditText, viewModelNameGet);
             this.clearButton.setVisibility(viewModelClearButtonVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6L) != 0) {

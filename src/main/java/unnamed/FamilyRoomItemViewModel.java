@@ -41,13 +41,13 @@ public class FamilyRoomItemViewModel extends ItemViewModel<FamilyCreateViewModel
                 checkIcon.set(R.mipmap.ic_check_no);
             }
 
-            // The instanceof test is also false when model is null, and then roomNames is not
+            // The instanceof test is also false when viewModel is null, and then roomNames is not
             // touched.
-            if (model instanceof FamilyCreateViewModel) {
+            if (viewModel instanceof FamilyCreateViewModel) {
                 if (checked.get()) {
-                    ((FamilyCreateViewModel)model).roomNames.add(roomName.get());
+                    ((FamilyCreateViewModel)viewModel).roomNames.add(roomName.get());
                 }else {
-                    ((FamilyCreateViewModel)model).roomNames.remove(roomName.get());
+                    ((FamilyCreateViewModel)viewModel).roomNames.remove(roomName.get());
                 }
             }
         }

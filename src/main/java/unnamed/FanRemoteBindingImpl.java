@@ -287,7 +287,7 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
                 ObservableInt viewModelTimeResField = null;
                 if (viewModel != null) {
                     // read com.daldaria.module_manage.viewModel.FanRemoteViewModel.timeRes
-                    viewModelTimeResField = viewModel.timeRes;
+                    viewModelTimeResField = viewModel.timerIcon;
                 }
                 // Registers before reading, so later changes to this observable reach
                 // onFieldChange as id 0. Passing null drops the registration held on a previous
@@ -301,7 +301,7 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
                 ObservableInt viewModelWindSpeedResField = null;
                 if (viewModel != null) {
                     // read com.daldaria.module_manage.viewModel.FanRemoteViewModel.windSpeedRes
-                    viewModelWindSpeedResField = viewModel.windSpeedRes;
+                    viewModelWindSpeedResField = viewModel.windSpeedIcon;
                 }
                 updateRegistration(1, viewModelWindSpeedResField);
                 if (viewModelWindSpeedResField != null) {
@@ -312,7 +312,7 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
                 ObservableInt viewModelAnionResField = null;
                 if (viewModel != null) {
                     // read com.daldaria.module_manage.viewModel.FanRemoteViewModel.anionRes
-                    viewModelAnionResField = viewModel.anionRes;
+                    viewModelAnionResField = viewModel.anionIcon;
                 }
                 updateRegistration(2, viewModelAnionResField);
                 if (viewModelAnionResField != null) {
@@ -323,7 +323,7 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
                 ObservableInt viewModelModeResField = null;
                 if (viewModel != null) {
                     // read com.daldaria.module_manage.viewModel.FanRemoteViewModel.modeRes
-                    viewModelModeResField = viewModel.modeRes;
+                    viewModelModeResField = viewModel.windModeIcon;
                 }
                 updateRegistration(3, viewModelModeResField);
                 if (viewModelModeResField != null) {
@@ -334,7 +334,7 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
                 ObservableField<String> viewModelDeviceNameField = null;
                 if (viewModel != null) {
                     // read com.daldaria.module_manage.viewModel.FanRemoteViewModel.deviceName
-                    viewModelDeviceNameField = viewModel.deviceName;
+                    viewModelDeviceNameField = viewModel.remoteName;
                 }
                 updateRegistration(4, viewModelDeviceNameField);
                 if (viewModelDeviceNameField != null) {
@@ -345,7 +345,7 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
                 ObservableInt viewModelPowerResField = null;
                 if (viewModel != null) {
                     // read com.daldaria.module_manage.viewModel.FanRemoteViewModel.powerRes
-                    viewModelPowerResField = viewModel.powerRes;
+                    viewModelPowerResField = viewModel.powerIcon;
                 }
                 updateRegistration(5, viewModelPowerResField);
                 if (viewModelPowerResField != null) {
@@ -356,7 +356,7 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
                 ObservableInt viewModelMoreResField = null;
                 if (viewModel != null) {
                     // read com.daldaria.module_manage.viewModel.FanRemoteViewModel.moreRes
-                    viewModelMoreResField = viewModel.moreRes;
+                    viewModelMoreResField = viewModel.moreIcon;
                 }
                 updateRegistration(6, viewModelMoreResField);
                 if (viewModelMoreResField != null) {
@@ -367,7 +367,7 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
                 ObservableInt viewModelShakeResField = null;
                 if (viewModel != null) {
                     // read com.daldaria.module_manage.viewModel.FanRemoteViewModel.shakeRes
-                    viewModelShakeResField = viewModel.shakeRes;
+                    viewModelShakeResField = viewModel.shakeIcon;
                 }
                 updateRegistration(7, viewModelShakeResField);
                 if (viewModelShakeResField != null) {

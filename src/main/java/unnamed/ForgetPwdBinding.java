@@ -184,11 +184,11 @@ public class ForgetPwdBinding extends ActForgetPwdBinding {
             mDirtyFlags = 0;
         }
         ForgetPwdViewModel viewModel = this.viewModel;
-        ViewCommand<String> viewModelPhoneChangeCommand = null;
-        ViewCommand viewModelSendCodeCommand = null;
-        ViewCommand viewModelBackCommand = null;
-        ViewCommand viewModelLoginCommand = null;
-        ViewCommand<String> viewModelCodeChangeCommand = null;
+        BindingCommand<String> viewModelPhoneChangeCommand = null;
+        BindingCommand viewModelSendCodeCommand = null;
+        BindingCommand viewModelBackCommand = null;
+        BindingCommand viewModelLoginCommand = null;
+        BindingCommand<String> viewModelCodeChangeCommand = null;
         ObservableField<String> viewModelTel = null;
         String viewModelTelGet = null;
         ObservableField<String> viewModelCode = null;
@@ -221,7 +221,7 @@ public class ForgetPwdBinding extends ActForgetPwdBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.tel
-                    viewModelTel = viewModel.tel;
+                    viewModelTel = viewModel.phone;
                 }
                 // Registering runs even when the field is null, so the field from an earlier view
                 // model stops triggering rebinds.
@@ -243,7 +243,7 @@ public class ForgetPwdBinding extends ActForgetPwdBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isSendClick
-                    viewModelIsSendClick = viewModel.isSendClick;
+                    viewModelIsSendClick = viewModel.codeMode;
                 }
                 updateRegistration(2, viewModelIsSendClick);
                 if (viewModelIsSendClick != null) {
@@ -268,7 +268,7 @@ public class ForgetPwdBinding extends ActForgetPwdBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isSureClick
-                    viewModelIsSureClick = viewModel.isSureClick;
+                    viewModelIsSureClick = viewModel.sureEnabled;
                 }
                 updateRegistration(3, viewModelIsSureClick);
                 if (viewModelIsSureClick != null) {
@@ -288,7 +288,7 @@ public class ForgetPwdBinding extends ActForgetPwdBinding {
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapter.setText(this.phoneEdit, viewModelCodeGet);
+            TextViewBindingAdapter.setText(this.phoneEdit, viewModelCodeGet);
         }
         // Text watchers and click commands are reattached only on a view-model change or full
         // invalidation.
@@ -300,7 +300,7 @@ public class ForgetPwdBinding extends ActForgetPwdBinding {
             ClickBindingAdapter.onClickCommand(this.confirmView, viewModelLoginCommand, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapter.setText(this.codeEdit, viewModelTelGet);
+            TextViewBindingAdapter.setText(this.codeEdit, viewModelTelGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             BackgroundBindingAdapter.setBackground(this.sendCodeView, sendCodeBackground);

@@ -255,91 +255,91 @@ public class HeaterRemoteBinding2 extends HeaterRemoteBinding {
             // viewModel is replaced or after invalidateAll, so reassigning one on the same
             // viewModel has no effect here.
             if (((dirtyFlags & 0x300L) != 0)) {
-                // read viewModel.tempReduceClickCommand
-                viewModelTempReduceClickCommand = (viewModel != null) ? viewModel.tempReduceClickCommand : null;
-                // read viewModel.timeClickCommand
-                viewModelTimeClickCommand = (viewModel != null) ? viewModel.timeClickCommand : null;
-                // read viewModel.keepHotClickCommand
-                viewModelKeepHotClickCommand = (viewModel != null) ? viewModel.keepHotClickCommand : null;
-                // read viewModel.tempPlusClickCommand
-                viewModelTempPlusClickCommand = (viewModel != null) ? viewModel.tempPlusClickCommand : null;
-                // read viewModel.moreClickCommand
-                viewModelMoreClickCommand = (viewModel != null) ? viewModel.moreClickCommand : null;
-                // read viewModel.modeClickCommand
-                viewModelModeClickCommand = (viewModel != null) ? viewModel.modeClickCommand : null;
-                // read viewModel.powerClickCommand
-                viewModelPowerClickCommand = (viewModel != null) ? viewModel.powerClickCommand : null;
+                // read viewModel.reduceCommand
+                viewModelTempReduceClickCommand = (viewModel != null) ? viewModel.reduceCommand : null;
+                // read viewModel.timerCommand
+                viewModelTimeClickCommand = (viewModel != null) ? viewModel.timerCommand : null;
+                // read viewModel.hotCommand
+                viewModelKeepHotClickCommand = (viewModel != null) ? viewModel.hotCommand : null;
+                // read viewModel.plusCommand
+                viewModelTempPlusClickCommand = (viewModel != null) ? viewModel.plusCommand : null;
+                // read viewModel.loadKeysCommand
+                viewModelMoreClickCommand = (viewModel != null) ? viewModel.loadKeysCommand : null;
+                // read viewModel.airModeCommand
+                viewModelModeClickCommand = (viewModel != null) ? viewModel.airModeCommand : null;
+                // read viewModel.powerCommand
+                viewModelPowerClickCommand = (viewModel != null) ? viewModel.powerCommand : null;
             }
 
             // Example: only timeRes changing gives flags 0x1, and 0x1 & 0x301 is non-zero. So only
             // this read and the timerView image run.
             if (((dirtyFlags & 0x301L) != 0)) {
-                // read viewModel.timeRes
-                viewModelTimeRes = (viewModel != null) ? viewModel.timeRes : null;
+                // read viewModel.timerIcon
+                viewModelTimeRes = (viewModel != null) ? viewModel.timerIcon : null;
                 // Moves listener slot 0 to the current timeRes, so a field from a previous
                 // viewModel no longer marks this binding dirty. A null field leaves the slot
                 // empty.
                 updateRegistration(0, viewModelTimeRes);
 
-                // read viewModel.timeRes.get()
+                // read viewModel.timerIcon.get()
                 viewModelTimeResGet = (viewModelTimeRes != null) ? viewModelTimeRes.get() : 0;
             }
             if (((dirtyFlags & 0x302L) != 0)) {
-                // read viewModel.tempPlusRes
-                viewModelTempPlusRes = (viewModel != null) ? viewModel.tempPlusRes : null;
+                // read viewModel.plusIcon
+                viewModelTempPlusRes = (viewModel != null) ? viewModel.plusIcon : null;
                 updateRegistration(1, viewModelTempPlusRes);
 
-                // read viewModel.tempPlusRes.get()
+                // read viewModel.plusIcon.get()
                 viewModelTempPlusResGet = (viewModelTempPlusRes != null) ? viewModelTempPlusRes.get() : 0;
             }
             if (((dirtyFlags & 0x304L) != 0)) {
-                // read viewModel.keepHotRes
-                viewModelKeepHotRes = (viewModel != null) ? viewModel.keepHotRes : null;
+                // read viewModel.hotIcon
+                viewModelKeepHotRes = (viewModel != null) ? viewModel.hotIcon : null;
                 updateRegistration(2, viewModelKeepHotRes);
 
-                // read viewModel.keepHotRes.get()
+                // read viewModel.hotIcon.get()
                 viewModelKeepHotResGet = (viewModelKeepHotRes != null) ? viewModelKeepHotRes.get() : 0;
             }
             if (((dirtyFlags & 0x308L) != 0)) {
-                // read viewModel.modeRes
-                viewModelModeRes = (viewModel != null) ? viewModel.modeRes : null;
+                // read viewModel.airModeIcon
+                viewModelModeRes = (viewModel != null) ? viewModel.airModeIcon : null;
                 updateRegistration(3, viewModelModeRes);
 
-                // read viewModel.modeRes.get()
+                // read viewModel.airModeIcon.get()
                 viewModelModeResGet = (viewModelModeRes != null) ? viewModelModeRes.get() : 0;
             }
             if (((dirtyFlags & 0x310L) != 0)) {
-                // read viewModel.deviceName
-                viewModelDeviceName = (viewModel != null) ? viewModel.deviceName : null;
+                // read viewModel.remoteName
+                viewModelDeviceName = (viewModel != null) ? viewModel.remoteName : null;
 
                 updateRegistration(4, viewModelDeviceName);
 
 
-                // read viewModel.deviceName.get()
+                // read viewModel.remoteName.get()
                 viewModelDeviceNameGet = (viewModelDeviceName != null) ? viewModelDeviceName.get() : null;
             }
             if (((dirtyFlags & 0x320L) != 0)) {
-                // read viewModel.powerRes
-                viewModelPowerRes = (viewModel != null) ? viewModel.powerRes : null;
+                // read viewModel.powerIcon
+                viewModelPowerRes = (viewModel != null) ? viewModel.powerIcon : null;
                 updateRegistration(5, viewModelPowerRes);
 
-                // read viewModel.powerRes.get()
+                // read viewModel.powerIcon.get()
                 viewModelPowerResGet = (viewModelPowerRes != null) ? viewModelPowerRes.get() : 0;
             }
             if (((dirtyFlags & 0x340L) != 0)) {
-                // read viewModel.moreRes
-                viewModelMoreRes = (viewModel != null) ? viewModel.moreRes : null;
+                // read viewModel.moreIcon
+                viewModelMoreRes = (viewModel != null) ? viewModel.moreIcon : null;
                 updateRegistration(6, viewModelMoreRes);
 
-                // read viewModel.moreRes.get()
+                // read viewModel.moreIcon.get()
                 viewModelMoreResGet = (viewModelMoreRes != null) ? viewModelMoreRes.get() : 0;
             }
             if (((dirtyFlags & 0x380L) != 0)) {
-                // read viewModel.tempReduceRes
-                viewModelTempReduceRes = (viewModel != null) ? viewModel.tempReduceRes : null;
+                // read viewModel.reduceIcon
+                viewModelTempReduceRes = (viewModel != null) ? viewModel.reduceIcon : null;
                 updateRegistration(7, viewModelTempReduceRes);
 
-                // read viewModel.tempReduceRes.get()
+                // read viewModel.reduceIcon.get()
                 viewModelTempReduceResGet = (viewModelTempReduceRes != null) ? viewModelTempReduceRes.get() : 0;
             }
         }
@@ -419,14 +419,14 @@ public class HeaterRemoteBinding2 extends HeaterRemoteBinding {
     }
 
     /* flag mapping
-        flag 0 (0x1L): viewModel.timeRes
-        flag 1 (0x2L): viewModel.tempPlusRes
-        flag 2 (0x4L): viewModel.keepHotRes
-        flag 3 (0x8L): viewModel.modeRes
-        flag 4 (0x10L): viewModel.deviceName
-        flag 5 (0x20L): viewModel.powerRes
-        flag 6 (0x40L): viewModel.moreRes
-        flag 7 (0x80L): viewModel.tempReduceRes
+        flag 0 (0x1L): viewModel.timerIcon
+        flag 1 (0x2L): viewModel.plusIcon
+        flag 2 (0x4L): viewModel.hotIcon
+        flag 3 (0x8L): viewModel.airModeIcon
+        flag 4 (0x10L): viewModel.remoteName
+        flag 5 (0x20L): viewModel.powerIcon
+        flag 6 (0x40L): viewModel.moreIcon
+        flag 7 (0x80L): viewModel.reduceIcon
         flag 8 (0x100L): viewModel
         flag 9 (0x200L): invalidateAll
     flag mapping end*/

@@ -79,7 +79,7 @@ public class HomeDevicesBinding extends HomeDevicesBindingBase {
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
 
-        this.statusLayoutView.setTag(null);
+        this.recyclerView.setTag(null);
 
         setRootTag(root);
 
@@ -136,7 +136,7 @@ public class HomeDevicesBinding extends HomeDevicesBindingBase {
 
         case 1:
 
-            return onChangeViewModelItems((androidx.databinding.v<DeviceItemViewModel4>) object, fieldId);
+            return onChangeViewModelItems((androidx.databinding.ObservableList<DeviceItemViewModel4>) object, fieldId);
         }
         return false;
     }
@@ -153,7 +153,7 @@ public class HomeDevicesBinding extends HomeDevicesBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelItems(androidx.databinding.v<DeviceItemViewModel4> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<DeviceItemViewModel4> ViewModelItems, int fieldId) {
         if (fieldId == VariableIds.ALL_ID) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -174,10 +174,10 @@ public class HomeDevicesBinding extends HomeDevicesBindingBase {
         }
         BindingCommand viewModelRefreshCommand = null;
         int viewModelIsLoginViewGoneViewVisible = 0;
-        me.tatarka.bindingcollectionadapter2.k<DeviceItemViewModel4> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<DeviceItemViewModel4> viewModelItemBinding = null;
         ObservableBoolean viewModelIsLogin = null;
         HomeDevicesViewModel viewModel = this.viewModel;
-        androidx.databinding.v<DeviceItemViewModel4> viewModelItems = null;
+        androidx.databinding.ObservableList<DeviceItemViewModel4> viewModelItems = null;
         boolean viewModelIsLoginGet = false;
 
         // The masks are 0xe for items, viewModel or full; 0xc for viewModel or full; and 0xd for
@@ -207,7 +207,7 @@ public class HomeDevicesBinding extends HomeDevicesBindingBase {
 
                     if (viewModel != null) {
 
-                        viewModelIsLogin = viewModel.isLogin;
+                        viewModelIsLogin = viewModel.loading;
                     }
                     updateRegistration(0, viewModelIsLogin);
 
@@ -241,7 +241,7 @@ public class HomeDevicesBinding extends HomeDevicesBindingBase {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingRecyclerViewAdapters.setAdapter(this.statusLayoutView, BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItems, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItems, null, null, null, null);
         }
     }
 }

@@ -26,11 +26,11 @@ import com.daldaria.module_home.viewModel.HomeFMViewModel;
 public abstract class HomeFmHomeBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView leftImageView;
+    public final ImageView actionImageView;
     @NonNull
     public final NoScrollViewPager viewPager;
     @NonNull
-    public final ImageView middleImageView;
+    public final ImageView wallpaperImageView;
     @NonNull
     public final ImageView rightImageView;
     @NonNull
@@ -40,22 +40,22 @@ public abstract class HomeFmHomeBinding extends ViewDataBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final TextView titleText;
+    public final TextView familyNameText;
 
     /**
      * The view parameters are ordered differently from the field declarations. Callers must pass
-     * left, middle and right images, then the scrollable layout, tab layout, refresh layout, title
-     * text and view pager.
+     * action, wallpaper and right images, then the scrollable layout, tab layout, refresh layout,
+     * family name text and view pager.
      */
-    protected HomeFmHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView leftImageView, ImageView middleImageView, ImageView rightImageView, ScrollableLayout scrollableLayout, SlidingTabLayout slidingTabLayout, SmartRefreshLayout refreshLayout, TextView titleText, NoScrollViewPager viewPager) {
+    protected HomeFmHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView actionImageView, ImageView wallpaperImageView, ImageView rightImageView, ScrollableLayout scrollableLayout, SlidingTabLayout slidingTabLayout, SmartRefreshLayout refreshLayout, TextView familyNameText, NoScrollViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.leftImageView = leftImageView;
-        this.middleImageView = middleImageView;
+        this.actionImageView = actionImageView;
+        this.wallpaperImageView = wallpaperImageView;
         this.rightImageView = rightImageView;
         this.scrollableLayout = scrollableLayout;
         this.slidingTabLayout = slidingTabLayout;
         this.refreshLayout = refreshLayout;
-        this.titleText = titleText;
+        this.familyNameText = familyNameText;
         this.viewPager = viewPager;
 
     }

@@ -10,7 +10,7 @@ import com.daldaria.module_comm.weight.linear.ScrollableLayout;
 import com.daldaria.module_comm.weight.slidTab.SlidingTabLayout;
 import com.daldaria.module_comm.weight.viewPage.NoScrollViewPager;
 import com.daldaria.module_home.R;
-import com.daldaria.module_home.VariableIds;
+import com.daldaria.module_home.BR;
 import com.daldaria.module_home.viewModel.HomeFMViewModel;
 
 /**
@@ -108,7 +108,7 @@ public class HomeFragmentBinding extends HomeFmHomeBinding {
     private boolean onChangeViewModelDeviceNum(ObservableField<String> ViewModelDeviceNum, int fieldId) {
         // Only a whole-value change sets the bit. Any other field id is ignored and reported as
         // unhandled.
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -117,7 +117,7 @@ public class HomeFragmentBinding extends HomeFmHomeBinding {
         return false;
     }
     private boolean onChangeViewModelFamilyName(ObservableField<String> ViewModelFamilyName, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -126,7 +126,7 @@ public class HomeFragmentBinding extends HomeFmHomeBinding {
         return false;
     }
     private boolean onChangeViewModelWallpaperResId(ObservableInt ViewModelWallpaperResId, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -138,7 +138,7 @@ public class HomeFragmentBinding extends HomeFmHomeBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        if (VariableIds.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeFMViewModel) variable);
         }
         else {
@@ -155,7 +155,7 @@ public class HomeFragmentBinding extends HomeFmHomeBinding {
                 // expressions.
                 dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -182,10 +182,10 @@ public class HomeFragmentBinding extends HomeFmHomeBinding {
             // they are only re-read when the view model changes.
             if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.actionClickCommand
-                    actionClickCommand = viewModel.actionClickCommand;
-                    // read viewModel.familyNameClickCommand
-                    familyNameClickCommand = viewModel.familyNameClickCommand;
+                    // read viewModel.addDeviceCommand
+                    actionClickCommand = viewModel.addDeviceCommand;
+                    // read viewModel.checkLoginCommand
+                    familyNameClickCommand = viewModel.checkLoginCommand;
                 }
             }
             if ((dirtyFlags & 0x19L) != 0) {
@@ -205,24 +205,24 @@ public class HomeFragmentBinding extends HomeFmHomeBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableInt wallpaperResId = null;
                 if (viewModel != null) {
-                    // read viewModel.wallpaperResId
-                    wallpaperResId = viewModel.wallpaperResId;
+                    // read viewModel.backgroundRes
+                    wallpaperResId = viewModel.backgroundRes;
                 }
                 updateRegistration(1, wallpaperResId);
                 if (wallpaperResId != null) {
-                    // read viewModel.wallpaperResId.get()
+                    // read viewModel.backgroundRes.get()
                     wallpaperResIdGet = wallpaperResId.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 ObservableField<String> deviceNum = null;
                 if (viewModel != null) {
-                    // read viewModel.deviceNum
-                    deviceNum = viewModel.deviceNum;
+                    // read viewModel.deviceCountText
+                    deviceNum = viewModel.deviceCountText;
                 }
                 updateRegistration(2, deviceNum);
                 if (deviceNum != null) {
-                    // read viewModel.deviceNum.get()
+                    // read viewModel.deviceCountText.get()
                     deviceNumGet = deviceNum.get();
                 }
             }
@@ -237,10 +237,10 @@ public class HomeFragmentBinding extends HomeFmHomeBinding {
             ViewAdapter.setImageUri(this.wallpaperImageView, wallpaperResIdGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter2.setText(this.headerText, deviceNumGet);
+            TextViewBindingAdapter.setText(this.headerText, deviceNumGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter2.setText(this.familyNameText, familyNameGet);
+            TextViewBindingAdapter.setText(this.familyNameText, familyNameGet);
         }
     }
 }

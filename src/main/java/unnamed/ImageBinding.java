@@ -46,13 +46,13 @@ public class ImageBinding extends ImageBindingBase {
             // invalidation (2 | 4 = 6), never for a resId change.
             if ((dirtyFlags & 6) != 0) {
                 if (viewModel != null) {
-                    onclickCommand = viewModel.onClickCommand;
+                    onclickCommand = viewModel.clickCommand;
                 }
             }
             // resId is reread and re-registered on any dirty bit, moving the slot-0 listener to
             // the current model's field.
             if (viewModel != null) {
-                resId = viewModel.resId;
+                resId = viewModel.iconResId;
             }
             updateRegistration(0, resId);
             if (resId != null) {
@@ -63,10 +63,10 @@ public class ImageBinding extends ImageBindingBase {
         if ((7 & dirtyFlags) != 0) {
             // Uses the same mask 7 as the read above, so the drawable is set whenever resId was
             // reread.
-            ViewAdapter.setImageDrawable(this.imageView, resIdGet);
+            ViewAdapter.setImageUri(this.imageView, resIdGet);
         }
         if ((6 & dirtyFlags) != 0) {
-            ViewCommandBindings.onClickCommand(this.imageView, onclickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.imageView, onclickCommand, false);
         }
     }
 
@@ -75,7 +75,7 @@ public class ImageBinding extends ImageBindingBase {
      * rebind.
      */
     private boolean onChangeViewModelResId(ObservableInt imageid, int fieldId) {
-        if (fieldId == VariableIds.ALL_ID) {
+        if (fieldId == VariableIds.ID_DEFAULT) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -114,7 +114,7 @@ public class ImageBinding extends ImageBindingBase {
     }
 
     public boolean setVariable(int variableId, @Nullable Object obj) {
-        if (VariableIds.VIEW_MODEL_ID == variableId) {
+        if (VariableIds.ID_MAIN == variableId) {
             setViewModel((AirRemoteItemViewModel) obj);
         } else {
             return false;
@@ -128,7 +128,7 @@ public class ImageBinding extends ImageBindingBase {
             // Bit 2 rebinds both the click command and resId from the new model.
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(VariableIds.VIEW_MODEL_ID);
+        notifyPropertyChanged(VariableIds.ID_MAIN);
         super.requestRebind();
     }
 

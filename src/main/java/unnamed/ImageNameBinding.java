@@ -190,11 +190,11 @@ public class ImageNameBinding extends ActImageNameBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ClickCommandAdapter.onClickCommand(this.rootLayout, viewModelClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.rootLayout, viewModelClickCommand, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setText(this.nameText, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.nameText, viewModelNameGet);
         }
     }
     // dirty flag

@@ -19,13 +19,13 @@ import com.daldaria.module_manage.R;
 public abstract class ItemBrandListBinding extends ViewDataBinding {
 
   @Bindable
-  protected BrandListViewModel2 viewModel;
+  protected BrandItemViewModel viewModel;
 
   protected ItemBrandListBinding(Object object, View view, int view1) {
     super(object, view, view1);
   }
 
-  public abstract void setViewModel(@Nullable BrandListViewModel2 object);
+  public abstract void setViewModel(@Nullable BrandItemViewModel object);
 
   public static ItemBrandListBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -39,7 +39,7 @@ public abstract class ItemBrandListBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public BrandListViewModel2 getViewModel() {
+  public BrandItemViewModel getViewModel() {
     return this.viewModel;
   }
 

@@ -22,7 +22,7 @@ public abstract class ItemFamilyDetailMemberBinding extends ViewDataBinding {
   public final TextView textView;
 
   @androidx.databinding.Bindable
-  protected FamilyMemberViewModel mViewModel;
+  protected FamilyMemberViewModel viewModel;
 
   /**
    * The views are passed in already resolved from the inflated root, and _localFieldCount goes to
@@ -39,7 +39,7 @@ public abstract class ItemFamilyDetailMemberBinding extends ViewDataBinding {
 
   @androidx.annotation.Nullable
   public FamilyMemberViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @androidx.annotation.NonNull

@@ -67,7 +67,7 @@ public class LightRemoteBindingImpl extends LightRemoteActBinding {
         );
         // Views held by the parent class were also found by tag, so their lookup tags are cleared
         // here as well.
-        this.iv_setting2.setTag(null);
+        this.imageView2.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.lightUpImage = (ImageView) bindings[2];
@@ -121,7 +121,7 @@ public class LightRemoteBindingImpl extends LightRemoteActBinding {
 
     private boolean onChangeViewModelLightUpRes(ObservableInt ViewModelLightUpRes, int fieldId) {
         // Only whole-object changes mark the field dirty. Other property ids return false.
-        if (fieldId == BR.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -131,7 +131,7 @@ public class LightRemoteBindingImpl extends LightRemoteActBinding {
     }
 
     private boolean onChangeViewModelDeviceName(ObservableField<String> ViewModelDeviceName, int fieldId) {
-        if (fieldId == BR.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -141,7 +141,7 @@ public class LightRemoteBindingImpl extends LightRemoteActBinding {
     }
 
     private boolean onChangeViewModelLightDownRes(ObservableInt ViewModelLightDownRes, int fieldId) {
-        if (fieldId == BR.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -151,7 +151,7 @@ public class LightRemoteBindingImpl extends LightRemoteActBinding {
     }
 
     private boolean onChangeViewModelPowerRes(ObservableInt ViewModelPowerRes, int fieldId) {
-        if (fieldId == BR.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -161,7 +161,7 @@ public class LightRemoteBindingImpl extends LightRemoteActBinding {
     }
 
     private boolean onChangeViewModelMoreRes(ObservableInt ViewModelMoreRes, int fieldId) {
-        if (fieldId == BR.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -185,26 +185,26 @@ public class LightRemoteBindingImpl extends LightRemoteActBinding {
         LightRemoteViewModel viewModel = this.viewModel;
         int viewModelLightUpResGet = 0;
         int viewModelPowerResGet = 0;
-        ClickCommand viewModelPowerCmd = null;
+        BindingCommand viewModelPowerCmd = null;
         int viewModelLightDownResGet = 0;
-        ClickCommand viewModelMoreCmd = null;
+        BindingCommand viewModelMoreCmd = null;
         String viewModelDeviceNameGet = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
             // moreCmd and powerCmd are plain fields, reread only on 0x20 or 0x40.
             if ((dirtyFlags & 0x60L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.moreCmd
-                    viewModelMoreCmd = viewModel.moreCmd;
-                    // read viewModel.powerCmd
-                    viewModelPowerCmd = viewModel.powerCmd;
+                    // read viewModel.moreCommand
+                    viewModelMoreCmd = viewModel.moreCommand;
+                    // read viewModel.powerCommand
+                    viewModelPowerCmd = viewModel.powerCommand;
                 }
             }
             if ((dirtyFlags & 0x61L) != 0) {
                 ObservableInt viewModelLightUpRes = null;
                 if (viewModel != null) {
-                    // read viewModel.lightUpRes
-                    viewModelLightUpRes = viewModel.lightUpRes;
+                    // read viewModel.upIcon
+                    viewModelLightUpRes = viewModel.upIcon;
                 }
                 // This moves the slot 0 listener to the current field, or to none when viewModel
                 // is null.
@@ -216,8 +216,8 @@ public class LightRemoteBindingImpl extends LightRemoteActBinding {
             if ((dirtyFlags & 0x62L) != 0) {
                 ObservableField<String> viewModelDeviceName = null;
                 if (viewModel != null) {
-                    // read viewModel.deviceName
-                    viewModelDeviceName = viewModel.deviceName;
+                    // read viewModel.remoteName
+                    viewModelDeviceName = viewModel.remoteName;
                 }
                 updateRegistration(1, viewModelDeviceName);
                 if (viewModelDeviceName != null) {
@@ -227,8 +227,8 @@ public class LightRemoteBindingImpl extends LightRemoteActBinding {
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableInt viewModelLightDownRes = null;
                 if (viewModel != null) {
-                    // read viewModel.lightDownRes
-                    viewModelLightDownRes = viewModel.lightDownRes;
+                    // read viewModel.downIcon
+                    viewModelLightDownRes = viewModel.downIcon;
                 }
                 updateRegistration(2, viewModelLightDownRes);
                 if (viewModelLightDownRes != null) {
@@ -238,8 +238,8 @@ public class LightRemoteBindingImpl extends LightRemoteActBinding {
             if ((dirtyFlags & 0x68L) != 0) {
                 ObservableInt viewModelPowerRes = null;
                 if (viewModel != null) {
-                    // read viewModel.powerRes
-                    viewModelPowerRes = viewModel.powerRes;
+                    // read viewModel.switchIcon
+                    viewModelPowerRes = viewModel.switchIcon;
                 }
                 updateRegistration(3, viewModelPowerRes);
                 if (viewModelPowerRes != null) {
@@ -249,8 +249,8 @@ public class LightRemoteBindingImpl extends LightRemoteActBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableInt viewModelMoreRes = null;
                 if (viewModel != null) {
-                    // read viewModel.moreRes
-                    viewModelMoreRes = viewModel.moreRes;
+                    // read viewModel.moreIcon
+                    viewModelMoreRes = viewModel.moreIcon;
                 }
                 updateRegistration(4, viewModelMoreRes);
                 if (viewModelMoreRes != null) {
@@ -258,16 +258,16 @@ public class LightRemoteBindingImpl extends LightRemoteActBinding {
                 }
             }
         }
-        // iv_setting2 takes its image from moreRes under 0x70 and its click from moreCmd under
+        // imageView2 takes its image from moreRes under 0x70 and its click from moreCmd under
         // 0x60.
         if ((dirtyFlags & 0x70L) != 0) {
-            ViewAdapter.setImageUri(this.iv_setting2, viewModelMoreResGet);
+            ViewAdapter.setImageUri(this.imageView2, viewModelMoreResGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            ClickCommandAdapter.onClickCommand(this.iv_setting2, viewModelMoreCmd, false);
+            ClickBindingAdapter.onClickCommand(this.imageView2, viewModelMoreCmd, false);
             // powerImage gets its command here and its image from powerRes under 0x68.
             // lightUpImage and lightDownImage get no command.
-            ClickCommandAdapter.onClickCommand(this.powerImage, viewModelPowerCmd, false);
+            ClickBindingAdapter.onClickCommand(this.powerImage, viewModelPowerCmd, false);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             ViewAdapter.setImageUri(this.lightUpImage, viewModelLightUpResGet);
@@ -287,8 +287,8 @@ public class LightRemoteBindingImpl extends LightRemoteActBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        // Only BR.ID_MAIN is accepted. Any other id returns false and changes nothing.
-        if (BR.ID_MAIN == variableId) {
+        // Only BR.viewModel is accepted. Any other id returns false and changes nothing.
+        if (BR.viewModel == variableId) {
             setViewModel((LightRemoteViewModel) variable);
         } else {
             variableSet = false;
@@ -304,7 +304,7 @@ public class LightRemoteBindingImpl extends LightRemoteActBinding {
             // viewModel, which may be null.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -290,32 +290,32 @@ public class LoginBindingImpl extends LoginActivityBinding {
             if ((dirtyFlags & 0x301L) != 0) {
                 ObservableInt viewModelPwdShowImg = null;
                 if (viewModel != null) {
-                    // read viewModel.pwdShowImg
-                    viewModelPwdShowImg = viewModel.pwdShowImg;
+                    // read viewModel.passwordIcon
+                    viewModelPwdShowImg = viewModel.passwordIcon;
                 }
                 updateRegistration(0, viewModelPwdShowImg);
 
                 if (viewModelPwdShowImg != null) {
-                    // read viewModel.pwdShowImg.get()
+                    // read viewModel.passwordIcon.get()
                     viewModelPwdShowImgGet = viewModelPwdShowImg.get();
                 }
             }
             if ((dirtyFlags & 0x300L) != 0 && viewModel != null) {
-                loginClickCommand = viewModel.loginClickCommand;
-                sendCodeClickCommand = viewModel.sendCodeClickCommand;
-                pwdChangeCommand = viewModel.pwdChangeCommand;
-                togglePasswordClickCommand = viewModel.togglePasswordClickCommand;
-                titleClickCommand = viewModel.titleClickCommand;
-                privacyClickCommand = viewModel.privacyClickCommand;
-                forgotPasswordClickCommand = viewModel.forgotPasswordClickCommand;
-                agreementClickCommand = viewModel.agreementClickCommand;
-                telChangeCommand = viewModel.telChangeCommand;
-                pwdShowClickCommand = viewModel.pwdShowClickCommand;
-                agreeClickCommand = viewModel.agreeClickCommand;
+                loginClickCommand = viewModel.loginCommand;
+                sendCodeClickCommand = viewModel.sendCodeCommand;
+                pwdChangeCommand = viewModel.passwordChangeCommand;
+                togglePasswordClickCommand = viewModel.wxLoginCommand;
+                titleClickCommand = viewModel.bindPhoneCommand;
+                privacyClickCommand = viewModel.privacyCommand;
+                forgotPasswordClickCommand = viewModel.forgetPwdCommand;
+                agreementClickCommand = viewModel.switchToPwdLoginCommand;
+                telChangeCommand = viewModel.phoneChangeCommand;
+                pwdShowClickCommand = viewModel.togglePasswordVisibleCommand;
+                agreeClickCommand = viewModel.toggleAgreeCommand;
                 codeChangeCommand = viewModel.codeChangeCommand;
-                switchModeClickCommand = viewModel.switchModeClickCommand;
-                loginTextClickCommand = viewModel.loginTextClickCommand;
-                clearCodeClickCommand = viewModel.clearCodeClickCommand;
+                switchModeClickCommand = viewModel.userAgreementCommand;
+                loginTextClickCommand = viewModel.switchToCodeLoginCommand;
+                clearCodeClickCommand = viewModel.thirdLoginCommand;
             }
             if ((dirtyFlags & 0x302L) != 0) {
                 ObservableField<String> viewModelCode = null;
@@ -334,7 +334,7 @@ public class LoginBindingImpl extends LoginActivityBinding {
                 ObservableBoolean viewModelIsSendClick = null;
                 if (viewModel != null) {
                     // read viewModel.isSendClick
-                    viewModelIsSendClick = viewModel.isSendClick;
+                    viewModelIsSendClick = viewModel.passwordMasked;
                 }
                 updateRegistration(2, viewModelIsSendClick);
 
@@ -361,7 +361,7 @@ public class LoginBindingImpl extends LoginActivityBinding {
                 ObservableBoolean viewModelLoginType = null;
                 if (viewModel != null) {
                     // read viewModel.loginType
-                    viewModelLoginType = viewModel.loginType;
+                    viewModelLoginType = viewModel.codeLoginMode;
                 }
                 updateRegistration(3, viewModelLoginType);
 
@@ -394,7 +394,7 @@ public class LoginBindingImpl extends LoginActivityBinding {
                 ObservableField<String> viewModelTel = null;
                 if (viewModel != null) {
                     // read viewModel.tel
-                    viewModelTel = viewModel.tel;
+                    viewModelTel = viewModel.phone;
                 }
                 updateRegistration(4, viewModelTel);
 
@@ -407,7 +407,7 @@ public class LoginBindingImpl extends LoginActivityBinding {
                 ObservableBoolean viewModelIsLoginClick = null;
                 if (viewModel != null) {
                     // read viewModel.isLoginClick
-                    viewModelIsLoginClick = viewModel.isLoginClick;
+                    viewModelIsLoginClick = viewModel.loginEnabled;
                 }
                 updateRegistration(5, viewModelIsLoginClick);
 
@@ -431,7 +431,7 @@ public class LoginBindingImpl extends LoginActivityBinding {
                 ObservableInt viewModelIsAgreeRes = null;
                 if (viewModel != null) {
                     // read viewModel.isAgreeRes
-                    viewModelIsAgreeRes = viewModel.isAgreeRes;
+                    viewModelIsAgreeRes = viewModel.checkIcon;
                 }
                 updateRegistration(6, viewModelIsAgreeRes);
 
@@ -444,7 +444,7 @@ public class LoginBindingImpl extends LoginActivityBinding {
                 ObservableField<String> viewModelPwd = null;
                 if (viewModel != null) {
                     // read viewModel.pwd
-                    viewModelPwd = viewModel.pwd;
+                    viewModelPwd = viewModel.password;
                 }
                 updateRegistration(7, viewModelPwd);
 
@@ -459,48 +459,48 @@ public class LoginBindingImpl extends LoginActivityBinding {
             this.agreementLayout.setVisibility(typeVisibility);
             this.divider1.setVisibility(otherTypeVisibility);
             this.divider2.setVisibility(typeVisibility);
-            TextViewAdapter.setTextSize(this.loginText, loginTextSize);
-            TextViewAdapter.setTextSize(this.agreementText, agreementTextSize);
+            TextViewBindingAdapter.setTextSize(this.loginText, loginTextSize);
+            TextViewBindingAdapter.setTextSize(this.agreementText, agreementTextSize);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            TextViewAdapter.setText(this.phoneEdit, viewModelCodeGet);
+            TextViewBindingAdapter.setText(this.phoneEdit, viewModelCodeGet);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            EditTextAdapter.addTextChangedListener(this.phoneEdit, codeChangeCommand);
-            EditTextAdapter.addTextChangedListener(this.codeEdit, telChangeCommand);
-            EditTextAdapter.addTextChangedListener(this.passwordEdit, telChangeCommand);
-            EditTextAdapter.addTextChangedListener(this.confirmPasswordEdit, pwdChangeCommand);
-            ViewClickAdapter.onClickCommand(this.clearPhoneIcon, agreeClickCommand, false);
-            ViewClickAdapter.onClickCommand(this.clearCodeIcon, clearCodeClickCommand, false);
-            ViewClickAdapter.onClickCommand(this.togglePasswordIcon, togglePasswordClickCommand, false);
-            ViewClickAdapter.onClickCommand(this.pwdShowImage, pwdShowClickCommand, false);
-            ViewClickAdapter.onClickCommand(this.loginText, loginTextClickCommand, false);
-            ViewClickAdapter.onClickCommand(this.forgotPasswordText, forgotPasswordClickCommand, false);
-            ViewClickAdapter.onClickCommand(this.registerText, loginClickCommand, false);
-            ViewClickAdapter.onClickCommand(this.agreementText, agreementClickCommand, false);
-            ViewClickAdapter.onClickCommand(this.privacyText, privacyClickCommand, false);
-            ViewClickAdapter.onClickCommand(this.wechatText, sendCodeClickCommand, false);
-            ViewClickAdapter.onClickCommand(this.switchModeText, switchModeClickCommand, false);
-            ViewClickAdapter.onClickCommand(this.titleText, titleClickCommand, false);
+            TextWatcherBindingAdapter.addTextChangedListener(this.phoneEdit, codeChangeCommand);
+            TextWatcherBindingAdapter.addTextChangedListener(this.codeEdit, telChangeCommand);
+            TextWatcherBindingAdapter.addTextChangedListener(this.passwordEdit, telChangeCommand);
+            TextWatcherBindingAdapter.addTextChangedListener(this.confirmPasswordEdit, pwdChangeCommand);
+            ClickBindingAdapter.onClickCommand(this.clearPhoneIcon, agreeClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.clearCodeIcon, clearCodeClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.togglePasswordIcon, togglePasswordClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.pwdShowImage, pwdShowClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.loginText, loginTextClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.forgotPasswordText, forgotPasswordClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.registerText, loginClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.agreementText, agreementClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.privacyText, privacyClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.wechatText, sendCodeClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.switchModeText, switchModeClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.titleText, titleClickCommand, false);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            TextViewAdapter.setText(this.codeEdit, viewModelTelGet);
-            TextViewAdapter.setText(this.passwordEdit, viewModelTelGet);
+            TextViewBindingAdapter.setText(this.codeEdit, viewModelTelGet);
+            TextViewBindingAdapter.setText(this.passwordEdit, viewModelTelGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            TextViewAdapter.setText(this.confirmPasswordEdit, viewModelPwdGet);
+            TextViewBindingAdapter.setText(this.confirmPasswordEdit, viewModelPwdGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             ViewAdapter.setImageUri(this.clearPhoneIcon, viewModelIsAgreeResGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            ViewAdapter.setSrc(this.pwdShowImage, viewModelPwdShowImgGet);
+            ViewAdapter.setImageUri(this.pwdShowImage, viewModelPwdShowImgGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            ViewBackgroundAdapter.setBackground(this.registerText, loginBackground);
+            BackgroundBindingAdapter.setBackground(this.registerText, loginBackground);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            ViewBackgroundAdapter.setBackground(this.wechatText, sendCodeBackground);
+            BackgroundBindingAdapter.setBackground(this.wechatText, sendCodeBackground);
             this.wechatText.setTextColor(sendCodeTextColor);
         }
     }

@@ -156,8 +156,8 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
             if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.controlDesc
-                    viewModelControlDesc = viewModel.controlDesc;
+                    // read viewModel.statusText
+                    viewModelControlDesc = viewModel.statusText;
                 }
                 // Re-registered even when null, so a replaced view model's field stops marking
                 // this binding dirty.
@@ -165,7 +165,7 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
 
 
                 if (viewModelControlDesc != null) {
-                    // read viewModel.controlDesc.get()
+                    // read viewModel.statusText.get()
                     viewModelControlDescGet = viewModelControlDesc.get();
                 }
             }
@@ -173,15 +173,15 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.resId
-                    viewModelResId = viewModel.resId;
+                    // read viewModel.keyIconRes
+                    viewModelResId = viewModel.keyIconRes;
                 }
                 updateRegistration(1, viewModelResId);
 
 
                 // With no view model or no resId, 0 stays as the image value.
                 if (viewModelResId != null) {
-                    // read viewModel.resId.get()
+                    // read viewModel.keyIconRes.get()
                     viewModelResIdGet = viewModelResId.get();
                 }
             }
@@ -201,14 +201,14 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.matchName
-                    viewModelMatchName = viewModel.matchName;
+                    // read viewModel.remoteName
+                    viewModelMatchName = viewModel.remoteName;
                 }
                 updateRegistration(2, viewModelMatchName);
 
 
                 if (viewModelMatchName != null) {
-                    // read viewModel.matchName.get()
+                    // read viewModel.remoteName.get()
                     viewModelMatchNameGet = viewModelMatchName.get();
                 }
             }
@@ -222,17 +222,17 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ClickCommandAdapter.onClickCommand(this.keyIconView, viewModelMatchKeyCommand, false);
-            ClickCommandAdapter.onClickCommand(this.nextKeyView, viewModelNextKeyCommand, false);
-            ClickCommandAdapter.onClickCommand(this.nextRemoteView, viewModelNextRemoteCommand, false);
+            ClickBindingAdapter.onClickCommand(this.keyIconView, viewModelMatchKeyCommand, false);
+            ClickBindingAdapter.onClickCommand(this.nextKeyView, viewModelNextKeyCommand, false);
+            ClickBindingAdapter.onClickCommand(this.nextRemoteView, viewModelNextRemoteCommand, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindingAdapter.setText(this.tipView, viewModelMatchNameGet);
+            TextViewBindingAdapter.setText(this.tipView, viewModelMatchNameGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.controlDescView, viewModelControlDescGet);
+            TextViewBindingAdapter.setText(this.controlDescView, viewModelControlDescGet);
         }
     }
 
@@ -259,9 +259,9 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
         super.requestRebind();
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.controlDesc
-        flag 1 (0x2L): viewModel.resId
-        flag 2 (0x4L): viewModel.matchName
+        flag 0 (0x1L): viewModel.statusText
+        flag 1 (0x2L): viewModel.keyIconRes
+        flag 2 (0x4L): viewModel.remoteName
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): invalidateAll
     flag mapping end*/

@@ -220,25 +220,24 @@ public class MatchDeviceBinding2 extends MatchDeviceBinding {
         // batch finished
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            // The imported ViewAdapter is the image-view one. The click bindings below need the
-            // fully qualified unnamed.ViewAdapter.
+            // The imported ViewAdapter is the image-view one; the click bindings below use ClickBindingAdapter.
             ViewAdapter.setImageUri(this.imageBack, viewModelResIdGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             // imageBack gets both an image from keyResId and the select-key click command. A new
             // command only arrives on 0x18.
-            unnamed.ViewAdapter.onClickCommand(this.imageBack, viewModelSelectKeyCommand, false);
-            unnamed.ViewAdapter.onClickCommand(this.imageAdd, viewModelConfirmCommand, false);
-            unnamed.ViewAdapter.onClickCommand(this.imageMore, viewModelNextRemoteCommand, false);
+            ClickBindingAdapter.onClickCommand(this.imageBack, viewModelSelectKeyCommand, false);
+            ClickBindingAdapter.onClickCommand(this.imageAdd, viewModelConfirmCommand, false);
+            ClickBindingAdapter.onClickCommand(this.imageMore, viewModelNextRemoteCommand, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewAdapter.setText(this.matchNameView, viewModelMatchNameGet);
+            TextViewBindingAdapter.setText(this.matchNameView, viewModelMatchNameGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewAdapter.setText(this.textTitle, viewModelControlDescGet);
+            TextViewBindingAdapter.setText(this.textTitle, viewModelControlDescGet);
         }
     }
     @Override

@@ -17,7 +17,7 @@ import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.MatchStbDeviceViewModel;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import com.daldaria.module_comm.binding.viewAdapter.recyclerView.LayoutManagers;
 
 /**
  * Binding for the screen that lists remote items in a RecyclerView, with the remote name shown as
@@ -145,12 +145,12 @@ public class MatchStbDeviceBindingImpl extends ActMatchStbDeviceBinding  {
         // The layout manager is set only on a full rebind, not when the view model is swapped.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.f.setLayoutManager(this.itemsRecyclerView, LayoutManagers.linear());
+            com.daldaria.module_comm.binding.viewAdapter.recyclerView.ViewAdapter.setLayoutManager(this.itemsRecyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // With a null view model, null itemBinding and items are passed.
-            me.tatarka.bindingcollectionadapter2.f.setAdapter(this.itemsRecyclerView, viewModelItemBinding, viewModelItems, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemsRecyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -135,9 +135,9 @@ public class MemberItemBinding extends ItemFamilyDetailMemberBinding  {
         return false;
     }
     private boolean onChangeViewModelHeadPic(ObservableField<String> ViewModelHeadPic, int fieldId) {
-        // Only a change reported as ModuleState.ALL marks the bit. Any other fieldId returns false
+        // Only a change reported as ModuleState.NOT_INITIALIZED marks the bit. Any other fieldId returns false
         // and schedules no rebind.
-        if (fieldId == ModuleState.ALL) {
+        if (fieldId == ModuleState.NOT_INITIALIZED) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -146,7 +146,7 @@ public class MemberItemBinding extends ItemFamilyDetailMemberBinding  {
         return false;
     }
     private boolean onChangeViewModelIsOwner(ObservableBoolean ViewModelIsOwner, int fieldId) {
-        if (fieldId == ModuleState.ALL) {
+        if (fieldId == ModuleState.NOT_INITIALIZED) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -155,7 +155,7 @@ public class MemberItemBinding extends ItemFamilyDetailMemberBinding  {
         return false;
     }
     private boolean onChangeViewModelMemberName(ObservableField<String> ViewModelMemberName, int fieldId) {
-        if (fieldId == ModuleState.ALL) {
+        if (fieldId == ModuleState.NOT_INITIALIZED) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -164,7 +164,7 @@ public class MemberItemBinding extends ItemFamilyDetailMemberBinding  {
         return false;
     }
     private boolean onChangeViewModelMemberPhone(ObservableField<String> ViewModelMemberPhone, int fieldId) {
-        if (fieldId == ModuleState.ALL) {
+        if (fieldId == ModuleState.NOT_INITIALIZED) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -173,7 +173,7 @@ public class MemberItemBinding extends ItemFamilyDetailMemberBinding  {
         return false;
     }
     private boolean onChangeViewModelPlaceholderRes(ObservableInt ViewModelPlaceholderRes, int fieldId) {
-        if (fieldId == ModuleState.ALL) {
+        if (fieldId == ModuleState.NOT_INITIALIZED) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -182,7 +182,7 @@ public class MemberItemBinding extends ItemFamilyDetailMemberBinding  {
         return false;
     }
     private boolean onChangeViewModelType(ObservableInt ViewModelType, int fieldId) {
-        if (fieldId == ModuleState.ALL) {
+        if (fieldId == ModuleState.NOT_INITIALIZED) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -360,7 +360,7 @@ public class MemberItemBinding extends ItemFamilyDetailMemberBinding  {
         if ((dirtyFlags & 0xd0L) != 0) {
 
             // mMemberNameView shows mobile, while textView shows nickName.
-            TextViewAdapter.setText(this.mMemberNameView, viewModelMobileGetValue);
+            TextViewBindingAdapter.setText(this.mMemberNameView, viewModelMobileGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -371,7 +371,7 @@ public class MemberItemBinding extends ItemFamilyDetailMemberBinding  {
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextViewAdapter.setText(this.textView, viewModelNickNameGetValue);
+            TextViewBindingAdapter.setText(this.textView, viewModelNickNameGetValue);
         }
     }
     /* flag mapping

@@ -15,7 +15,7 @@ final class MenuItemCollapseEvent extends MenuItemActionViewEvent {
     }
 
     @Override
-    @androidx.annotation.i0
+    @androidx.annotation.NonNull
     public MenuItem menuItem() {
         return this.item;
     }

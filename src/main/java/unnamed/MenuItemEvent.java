@@ -9,6 +9,6 @@ public abstract class MenuItemEvent {
   MenuItemEvent() {
   }
 
-  @androidx.annotation.i0
+  @androidx.annotation.NonNull
   public abstract MenuItem menuItem();
 }

@@ -32,7 +32,7 @@ public abstract class MineActDeviceDetailBinding extends ViewDataBinding {
   public final ConstraintLayout thirdLayout;
 
   @androidx.databinding.Bindable
-  protected DeviceDetailViewModel mViewModel;
+  protected DeviceDetailViewModel viewModel;
 
   /**
    * Layout arguments come in first-to-fourth order, not the declared field order. Passing them in
@@ -50,13 +50,13 @@ public abstract class MineActDeviceDetailBinding extends ViewDataBinding {
   }
 
   /**
-   * Subclasses implement the setter. getViewModel only returns what mViewModel currently holds.
+   * Subclasses implement the setter. getViewModel only returns what viewModel currently holds.
    */
   public abstract void setViewModel(@androidx.annotation.Nullable DeviceDetailViewModel viewModel);
 
   @androidx.annotation.Nullable
   public DeviceDetailViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @androidx.annotation.NonNull

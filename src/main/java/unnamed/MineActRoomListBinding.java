@@ -19,7 +19,7 @@ public abstract class MineActRoomListBinding extends ViewDataBinding {
   public final TitleView titleView;
 
   @androidx.databinding.Bindable
-  protected RoomListViewModel mViewModel;
+  protected RoomListViewModel viewModel;
 
   protected MineActRoomListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TitleView titleView) {
@@ -28,13 +28,13 @@ public abstract class MineActRoomListBinding extends ViewDataBinding {
   }
 
   /**
-   * Subclasses implement the setter. getViewModel just returns mViewModel and may be null.
+   * Subclasses implement the setter. getViewModel just returns viewModel and may be null.
    */
   public abstract void setViewModel(@androidx.annotation.Nullable RoomListViewModel viewModel);
 
   @androidx.annotation.Nullable
   public RoomListViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @androidx.annotation.NonNull

@@ -173,7 +173,7 @@ public class MineItemBinding extends MineItemBindingBase {
 
                     if (viewModel != null) {
                         // read viewModel.clickCommand
-                        viewModelClickCommand = viewModel.clickCommand;
+                        viewModelClickCommand = viewModel.onClickCommand;
                     }
             }
         }
@@ -188,7 +188,7 @@ public class MineItemBinding extends MineItemBindingBase {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // A null model or title passes null text here.
-            q8.setText(this.textView, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.textView, viewModelTitleGet);
         }
     }
     // dirty flag

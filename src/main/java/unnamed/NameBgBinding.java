@@ -33,7 +33,7 @@ public class NameBgBinding extends ItemMapLocationBinding {
         super(bindingComponent, root, 2
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
@@ -109,7 +109,7 @@ public class NameBgBinding extends ItemMapLocationBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable MapLocationItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in every mask, so replacing the view model rereads all its fields and the
             // click command.
@@ -132,7 +132,7 @@ public class NameBgBinding extends ItemMapLocationBinding {
         // With no view model or a null field, the text becomes null, the background id 0 and the
         // click command null.
         int viewModelBgGet = 0;
-        MapLocationItemViewModel viewModel = mViewModel;
+        MapLocationItemViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
         androidx.databinding.ObservableInt viewModelBg = null;
 
@@ -178,16 +178,16 @@ public class NameBgBinding extends ItemMapLocationBinding {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // 0xe means a bgRes change, a new view model or a full refresh.
-            ViewGroupBindingAdapter.setViewGroupResId(this.mboundView0, viewModelBgGet);
+            ViewGroupBindingAdapter.setViewGroupResId(this.rootLayout, viewModelBgGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.rootLayout, viewModelClickCommand, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // 0xd means a locationName change, a new view model or a full refresh.
-            TextViewBindingAdapter2.setText(this.mboundView1, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelNameGet);
         }
     }
     // dirty flag

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * All fields are fixed at construction except the cancel flag. That flag is atomic, so one thread
  * can set it while another reads it.
  */
-public class NetworkProbeResult implements ProbeResult {
+public class NetworkProbeResult implements NetworkInfo2 {
 	private final boolean success;
 
 	private final String bssid;

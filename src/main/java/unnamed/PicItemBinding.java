@@ -121,7 +121,7 @@ public class PicItemBinding extends FeedbackPicBinding {
         int ivStartViewGONE = 0;
         int ivEndViewGONE = 0;
         int radiusSizeGet = 0;
-        FeedbackViewModel2 viewModel = this.viewModel;
+        FeedbackViewModel2 viewModel = this.mViewModel;
         boolean typeIsPic = false;
         boolean typeIsVideo = false;
         if ((31 & dirtyFlags) != 0) {
@@ -216,7 +216,7 @@ public class PicItemBinding extends FeedbackPicBinding {
 
     @Override
     public void setViewModel(@Nullable FeedbackViewModel2 ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }

@@ -156,7 +156,7 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
         // The field is written before flag 11 is raised, so a binding pass that sees the flag also
         // sees the new view model. A null view model makes the next pass drop every registration.
         // It then applies zero images, a null title and null commands.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
@@ -316,7 +316,7 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
         }
         // The view model is read once into a local, so every block below reads from the same
         // instance.
-        ProjectorRemoteViewModel viewModel = mViewModel;
+        ProjectorRemoteViewModel viewModel = this.viewModel;
         // These defaults apply when the view model or a field is null: 0 for image resources, and
         // null for the title and the commands.
         int viewModelBackResGet = 0;
@@ -354,8 +354,8 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
             if ((dirtyFlags & 0x1801L) != 0) {
                 ObservableInt viewModelBackRes = null;
                 if (viewModel != null) {
-                    // read viewModel.backRes
-                    viewModelBackRes = viewModel.backRes;
+                    // read viewModel.backIcon
+                    viewModelBackRes = viewModel.backIcon;
                 }
                 // Registering before reading moves the listener to the current observable, so a
                 // replaced field is tracked and the old one stops triggering rebinds. Passing null
@@ -365,33 +365,33 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
                 // A null observable leaves the default of 0, so the image adapter receives 0
                 // rather than an earlier resource.
                 if (viewModelBackRes != null) {
-                    // read viewModel.backRes.get()
+                    // read viewModel.backIcon.get()
                     viewModelBackResGet = viewModelBackRes.get();
                 }
             }
             if ((dirtyFlags & 0x1802L) != 0) {
                 ObservableInt viewModelMuteRes = null;
                 if (viewModel != null) {
-                    // read viewModel.muteRes
-                    viewModelMuteRes = viewModel.muteRes;
+                    // read viewModel.muteIcon
+                    viewModelMuteRes = viewModel.muteIcon;
                 }
                 updateRegistration(1, viewModelMuteRes);
 
                 if (viewModelMuteRes != null) {
-                    // read viewModel.muteRes.get()
+                    // read viewModel.muteIcon.get()
                     viewModelMuteResGet = viewModelMuteRes.get();
                 }
             }
             if ((dirtyFlags & 0x1804L) != 0) {
                 ObservableInt viewModelEnlargeRes = null;
                 if (viewModel != null) {
-                    // read viewModel.enlargeRes
-                    viewModelEnlargeRes = viewModel.enlargeRes;
+                    // read viewModel.upIcon
+                    viewModelEnlargeRes = viewModel.upIcon;
                 }
                 updateRegistration(2, viewModelEnlargeRes);
 
                 if (viewModelEnlargeRes != null) {
-                    // read viewModel.enlargeRes.get()
+                    // read viewModel.upIcon.get()
                     viewModelEnlargeResGet = viewModelEnlargeRes.get();
                 }
             }
@@ -435,104 +435,104 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
             if ((dirtyFlags & 0x1808L) != 0) {
                 ObservableInt viewModelVolUpRes = null;
                 if (viewModel != null) {
-                    // read viewModel.volUpRes
-                    viewModelVolUpRes = viewModel.volUpRes;
+                    // read viewModel.plusIcon
+                    viewModelVolUpRes = viewModel.plusIcon;
                 }
                 updateRegistration(3, viewModelVolUpRes);
 
                 if (viewModelVolUpRes != null) {
-                    // read viewModel.volUpRes.get()
+                    // read viewModel.plusIcon.get()
                     viewModelVolUpResGet = viewModelVolUpRes.get();
                 }
             }
             if ((dirtyFlags & 0x1810L) != 0) {
                 ObservableField<String> viewModelDeviceName = null;
                 if (viewModel != null) {
-                    // read viewModel.deviceName
-                    viewModelDeviceName = viewModel.deviceName;
+                    // read viewModel.remoteName
+                    viewModelDeviceName = viewModel.remoteName;
                 }
                 updateRegistration(4, viewModelDeviceName);
 
                 if (viewModelDeviceName != null) {
-                    // read viewModel.deviceName.get()
+                    // read viewModel.remoteName.get()
                     viewModelDeviceNameGet = viewModelDeviceName.get();
                 }
             }
             if ((dirtyFlags & 0x1820L) != 0) {
                 ObservableInt viewModelMoreRes = null;
                 if (viewModel != null) {
-                    // read viewModel.moreRes
-                    viewModelMoreRes = viewModel.moreRes;
+                    // read viewModel.moreIcon
+                    viewModelMoreRes = viewModel.moreIcon;
                 }
                 updateRegistration(5, viewModelMoreRes);
 
                 if (viewModelMoreRes != null) {
-                    // read viewModel.moreRes.get()
+                    // read viewModel.moreIcon.get()
                     viewModelMoreResGet = viewModelMoreRes.get();
                 }
             }
             if ((dirtyFlags & 0x1840L) != 0) {
                 ObservableInt viewModelMenuExitRes = null;
                 if (viewModel != null) {
-                    // read viewModel.menuExitRes
-                    viewModelMenuExitRes = viewModel.menuExitRes;
+                    // read viewModel.menuExitIcon
+                    viewModelMenuExitRes = viewModel.menuExitIcon;
                 }
                 updateRegistration(6, viewModelMenuExitRes);
 
                 if (viewModelMenuExitRes != null) {
-                    // read viewModel.menuExitRes.get()
+                    // read viewModel.menuExitIcon.get()
                     viewModelMenuExitResGet = viewModelMenuExitRes.get();
                 }
             }
             if ((dirtyFlags & 0x1880L) != 0) {
                 ObservableInt viewModelVolDownRes = null;
                 if (viewModel != null) {
-                    // read viewModel.volDownRes
-                    viewModelVolDownRes = viewModel.volDownRes;
+                    // read viewModel.reduceIcon
+                    viewModelVolDownRes = viewModel.reduceIcon;
                 }
                 updateRegistration(7, viewModelVolDownRes);
 
                 if (viewModelVolDownRes != null) {
-                    // read viewModel.volDownRes.get()
+                    // read viewModel.reduceIcon.get()
                     viewModelVolDownResGet = viewModelVolDownRes.get();
                 }
             }
             if ((dirtyFlags & 0x1900L) != 0) {
                 ObservableInt viewModelMenuRes = null;
                 if (viewModel != null) {
-                    // read viewModel.menuRes
-                    viewModelMenuRes = viewModel.menuRes;
+                    // read viewModel.menuIcon
+                    viewModelMenuRes = viewModel.menuIcon;
                 }
                 updateRegistration(8, viewModelMenuRes);
 
                 if (viewModelMenuRes != null) {
-                    // read viewModel.menuRes.get()
+                    // read viewModel.menuIcon.get()
                     viewModelMenuResGet = viewModelMenuRes.get();
                 }
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
                 ObservableInt viewModelNarrowRes = null;
                 if (viewModel != null) {
-                    // read viewModel.narrowRes
-                    viewModelNarrowRes = viewModel.narrowRes;
+                    // read viewModel.downIcon
+                    viewModelNarrowRes = viewModel.downIcon;
                 }
                 updateRegistration(9, viewModelNarrowRes);
 
                 if (viewModelNarrowRes != null) {
-                    // read viewModel.narrowRes.get()
+                    // read viewModel.downIcon.get()
                     viewModelNarrowResGet = viewModelNarrowRes.get();
                 }
             }
             if ((dirtyFlags & 0x1c00L) != 0) {
                 ObservableInt viewModelPowerRes = null;
                 if (viewModel != null) {
-                    // read viewModel.powerRes
-                    viewModelPowerRes = viewModel.powerRes;
+                    // read viewModel.switchIcon
+                    viewModelPowerRes = viewModel.switchIcon;
                 }
                 updateRegistration(10, viewModelPowerRes);
 
                 if (viewModelPowerRes != null) {
-                    // read viewModel.powerRes.get()
+                    // read viewModel.switchIcon.get()
                     viewModelPowerResGet = viewModelPowerRes.get();
                 }
             }
@@ -594,17 +594,17 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.backRes
-        flag 1 (0x2L): viewModel.muteRes
-        flag 2 (0x4L): viewModel.enlargeRes
-        flag 3 (0x8L): viewModel.volUpRes
-        flag 4 (0x10L): viewModel.deviceName
-        flag 5 (0x20L): viewModel.moreRes
-        flag 6 (0x40L): viewModel.menuExitRes
-        flag 7 (0x80L): viewModel.volDownRes
-        flag 8 (0x100L): viewModel.menuRes
-        flag 9 (0x200L): viewModel.narrowRes
-        flag 10 (0x400L): viewModel.powerRes
+        flag 0 (0x1L): viewModel.backIcon
+        flag 1 (0x2L): viewModel.muteIcon
+        flag 2 (0x4L): viewModel.upIcon
+        flag 3 (0x8L): viewModel.plusIcon
+        flag 4 (0x10L): viewModel.remoteName
+        flag 5 (0x20L): viewModel.moreIcon
+        flag 6 (0x40L): viewModel.menuExitIcon
+        flag 7 (0x80L): viewModel.reduceIcon
+        flag 8 (0x100L): viewModel.menuIcon
+        flag 9 (0x200L): viewModel.downIcon
+        flag 10 (0x400L): viewModel.switchIcon
         flag 11 (0x800L): viewModel
         flag 12 (0x1000L): null
     flag mapping end*/

@@ -78,7 +78,7 @@ public class ProvinceCityBinding extends ActProvinceCityBinding  {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.daldaria.module_manage.viewModel.ProvinceCityViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 is in both 0xd and 0xe, so a new view model refreshes both the title and the
             // list.
@@ -94,7 +94,7 @@ public class ProvinceCityBinding extends ActProvinceCityBinding  {
             case 0 :
                 return onChangeViewModelProvinceName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelCityItems((androidx.databinding.v<ProvinceCityItemViewModel>) object, fieldId);
+                return onChangeViewModelCityItems((androidx.databinding.ObservableList<ProvinceCityItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -109,7 +109,7 @@ public class ProvinceCityBinding extends ActProvinceCityBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCityItems(androidx.databinding.v<ProvinceCityItemViewModel> ViewModelCityItems, int fieldId) {
+    private boolean onChangeViewModelCityItems(androidx.databinding.ObservableList<ProvinceCityItemViewModel> ViewModelCityItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -130,8 +130,8 @@ public class ProvinceCityBinding extends ActProvinceCityBinding  {
         }
         java.lang.String viewModelProvinceNameGet = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<ProvinceCityItemViewModel> viewModelCityItemBinding = null;
-        com.daldaria.module_manage.viewModel.ProvinceCityViewModel viewModel = mViewModel;
-        androidx.databinding.v<ProvinceCityItemViewModel> viewModelCityItems = null;
+        com.daldaria.module_manage.viewModel.ProvinceCityViewModel viewModel = this.viewModel;
+        androidx.databinding.ObservableList<ProvinceCityItemViewModel> viewModelCityItems = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelProvinceName = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -171,12 +171,12 @@ public class ProvinceCityBinding extends ActProvinceCityBinding  {
         // Runs only under 0x8, that is, at construction or after invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.mboundView2, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+            com.daldaria.module_comm.binding.viewAdapter.recyclerView.ViewAdapter.setLayoutManager(this.mboundView2, com.daldaria.module_comm.binding.viewAdapter.recyclerView.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The item binding and list may both be null when no view model is set.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView2, viewModelCityItemBinding, viewModelCityItems, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView2, viewModelCityItemBinding, viewModelCityItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

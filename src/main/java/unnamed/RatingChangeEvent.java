@@ -19,7 +19,7 @@ final class RatingChangeEvent extends RatingBarChangeEvent {
   }
 
   @Override
-  @androidx.annotation.i0
+  @androidx.annotation.NonNull
   public RatingBar  view() {
     return this.view;
   }

@@ -181,7 +181,7 @@ public class RemoteItemBinding extends BaseItemBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            q8.setText(this.remoteNameText, viewModelRemoteNameGet);
+            TextViewBindingAdapter.setText(this.remoteNameText, viewModelRemoteNameGet);
         }
     }
     // dirty flag

@@ -318,7 +318,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
                 ObservableInt viewModelOneResField = null;
                 if (viewModel != null) {
                     // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.oneRes
-                    viewModelOneResField = viewModel.oneRes;
+                    viewModelOneResField = viewModel.oneIcon;
                 }
                 // Registers before reading, so later changes arrive as local field id 0. Passing
                 // null releases the previous view model's field.
@@ -331,7 +331,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
                 ObservableInt viewModelCollectionResField = null;
                 if (viewModel != null) {
                     // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.collectionRes
-                    viewModelCollectionResField = viewModel.collectionRes;
+                    viewModelCollectionResField = viewModel.collectionIcon;
                 }
                 updateRegistration(1, viewModelCollectionResField);
                 if (viewModelCollectionResField != null) {
@@ -342,7 +342,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
                 ObservableInt viewModelTwoResField = null;
                 if (viewModel != null) {
                     // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.twoRes
-                    viewModelTwoResField = viewModel.twoRes;
+                    viewModelTwoResField = viewModel.twoIcon;
                 }
                 updateRegistration(2, viewModelTwoResField);
                 if (viewModelTwoResField != null) {
@@ -353,7 +353,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
                 ObservableInt viewModelSixResField = null;
                 if (viewModel != null) {
                     // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.sixRes
-                    viewModelSixResField = viewModel.sixRes;
+                    viewModelSixResField = viewModel.sixIcon;
                 }
                 updateRegistration(3, viewModelSixResField);
                 if (viewModelSixResField != null) {
@@ -364,7 +364,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
                 ObservableInt viewModelThreeResField = null;
                 if (viewModel != null) {
                     // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.threeRes
-                    viewModelThreeResField = viewModel.threeRes;
+                    viewModelThreeResField = viewModel.threeIcon;
                 }
                 updateRegistration(4, viewModelThreeResField);
                 if (viewModelThreeResField != null) {
@@ -375,7 +375,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
                 ObservableInt viewModelEightResField = null;
                 if (viewModel != null) {
                     // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.eightRes
-                    viewModelEightResField = viewModel.eightRes;
+                    viewModelEightResField = viewModel.eightIcon;
                 }
                 updateRegistration(5, viewModelEightResField);
                 if (viewModelEightResField != null) {
@@ -386,7 +386,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
                 ObservableInt viewModelNineResField = null;
                 if (viewModel != null) {
                     // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.nineRes
-                    viewModelNineResField = viewModel.nineRes;
+                    viewModelNineResField = viewModel.nineIcon;
                 }
                 updateRegistration(6, viewModelNineResField);
                 if (viewModelNineResField != null) {
@@ -397,7 +397,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
                 ObservableInt viewModelSureResField = null;
                 if (viewModel != null) {
                     // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.sureRes
-                    viewModelSureResField = viewModel.sureRes;
+                    viewModelSureResField = viewModel.sureIcon;
                 }
                 updateRegistration(7, viewModelSureResField);
                 if (viewModelSureResField != null) {
@@ -408,7 +408,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
                 ObservableInt viewModelFourResField = null;
                 if (viewModel != null) {
                     // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.fourRes
-                    viewModelFourResField = viewModel.fourRes;
+                    viewModelFourResField = viewModel.fourIcon;
                 }
                 updateRegistration(8, viewModelFourResField);
                 if (viewModelFourResField != null) {
@@ -419,7 +419,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
                 ObservableInt viewModelZeroResField = null;
                 if (viewModel != null) {
                     // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.zeroRes
-                    viewModelZeroResField = viewModel.zeroRes;
+                    viewModelZeroResField = viewModel.zeroIcon;
                 }
                 updateRegistration(9, viewModelZeroResField);
                 if (viewModelZeroResField != null) {
@@ -430,7 +430,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
                 ObservableInt viewModelFiveResField = null;
                 if (viewModel != null) {
                     // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.fiveRes
-                    viewModelFiveResField = viewModel.fiveRes;
+                    viewModelFiveResField = viewModel.fiveIcon;
                 }
                 updateRegistration(10, viewModelFiveResField);
                 if (viewModelFiveResField != null) {
@@ -441,7 +441,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
                 ObservableInt viewModelSevenResField = null;
                 if (viewModel != null) {
                     // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.sevenRes
-                    viewModelSevenResField = viewModel.sevenRes;
+                    viewModelSevenResField = viewModel.sevenIcon;
                 }
                 updateRegistration(11, viewModelSevenResField);
                 if (viewModelSevenResField != null) {

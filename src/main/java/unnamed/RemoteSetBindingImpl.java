@@ -105,7 +105,7 @@ public class RemoteSetBindingImpl extends RemoteSetBinding  {
     }
     private boolean onChangeViewModelDeviceName(androidx.databinding.ObservableField<java.lang.String> ViewModelDeviceName, int fieldId) {
         // Only whole-value notifications mark deviceName dirty. Other ids return false.
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,10 +148,10 @@ public class RemoteSetBindingImpl extends RemoteSetBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.rename
-                    viewModelRename = viewModel.rename;
-                    // read viewModel.delete
-                    viewModelDelete = viewModel.delete;
+                    // read viewModel.renameCommand
+                    viewModelRename = viewModel.renameCommand;
+                    // read viewModel.deleteCommand
+                    viewModelDelete = viewModel.deleteCommand;
                 }
         }
         // batch finished
@@ -162,7 +162,7 @@ public class RemoteSetBindingImpl extends RemoteSetBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter2.setText(this.tvDeviceName, viewModelDeviceNameGet);
+            TextViewBindingAdapter.setText(this.tvDeviceName, viewModelDeviceNameGet);
         }
     }
     // dirty flag

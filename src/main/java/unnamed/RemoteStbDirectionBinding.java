@@ -222,58 +222,58 @@ public class RemoteStbDirectionBinding extends RemoteStbDirectionBindingBase {
             // Example: only backRes changing gives flags 0x1, and 0x1 & 0xc1 is non-zero. So only
             // backIconView's image is rewritten.
             if (((dirtyFlags & 0xc1L) != 0)) {
-                // read viewModel.backRes
-                viewModelBackRes = (viewModel1 != null) ? viewModel1.backRes : null;
+                // read viewModel.backBgRes
+                viewModelBackRes = (viewModel1 != null) ? viewModel1.backBgRes : null;
                 updateRegistration(0, viewModelBackRes);
 
-                // read viewModel.backRes.get()
+                // read viewModel.backBgRes.get()
                 viewModelBackResGet = (viewModelBackRes != null) ? viewModelBackRes.get() : 0;
             }
             if (((dirtyFlags & 0xc2L) != 0)) {
-                // read viewModel.changeRes
-                viewModelChangeRes = (viewModel1 != null) ? viewModel1.changeRes : null;
+                // read viewModel.changeBgRes
+                viewModelChangeRes = (viewModel1 != null) ? viewModel1.changeBgRes : null;
                 updateRegistration(1, viewModelChangeRes);
 
-                // read viewModel.changeRes.get()
+                // read viewModel.changeBgRes.get()
                 viewModelChangeResGet = (viewModelChangeRes != null) ? viewModelChangeRes.get() : 0;
             }
             if (((dirtyFlags & 0xc4L) != 0)) {
-                // read viewModel.homeRes
-                viewModelHomeRes = (viewModel1 != null) ? viewModel1.homeRes : null;
+                // read viewModel.homeBgRes
+                viewModelHomeRes = (viewModel1 != null) ? viewModel1.homeBgRes : null;
                 updateRegistration(2, viewModelHomeRes);
 
-                // read viewModel.homeRes.get()
+                // read viewModel.homeBgRes.get()
                 viewModelHomeResGet = (viewModelHomeRes != null) ? viewModelHomeRes.get() : 0;
             }
             if (((dirtyFlags & 0xc8L) != 0)) {
-                // read viewModel.menuRes
-                viewModelMenuRes = (viewModel1 != null) ? viewModel1.menuRes : null;
+                // read viewModel.menuBgRes
+                viewModelMenuRes = (viewModel1 != null) ? viewModel1.menuBgRes : null;
                 updateRegistration(3, viewModelMenuRes);
 
-                // read viewModel.menuRes.get()
+                // read viewModel.menuBgRes.get()
                 viewModelMenuResGet = (viewModelMenuRes != null) ? viewModelMenuRes.get() : 0;
             }
             if (((dirtyFlags & 0xd0L) != 0)) {
-                // read viewModel.exitRes
-                viewModelExitRes = (viewModel1 != null) ? viewModel1.exitRes : null;
+                // read viewModel.exitBgRes
+                viewModelExitRes = (viewModel1 != null) ? viewModel1.exitBgRes : null;
                 updateRegistration(4, viewModelExitRes);
 
-                // read viewModel.exitRes.get()
+                // read viewModel.exitBgRes.get()
                 viewModelExitResGet = (viewModelExitRes != null) ? viewModelExitRes.get() : 0;
             }
             if (((dirtyFlags & 0xe0L) != 0)) {
-                // read viewModel.moreRes
-                viewModelMoreRes = (viewModel1 != null) ? viewModel1.moreRes : null;
+                // read viewModel.moreIconRes
+                viewModelMoreRes = (viewModel1 != null) ? viewModel1.moreIconRes : null;
                 updateRegistration(5, viewModelMoreRes);
 
-                // read viewModel.moreRes.get()
+                // read viewModel.moreIconRes.get()
                 viewModelMoreResGet = (viewModelMoreRes != null) ? viewModelMoreRes.get() : 0;
             }
             // clickCommand is a plain field, re-read only when the viewModel is replaced or after
             // invalidateAll.
             if (((dirtyFlags & 0xc0L) != 0)) {
-                // read viewModel.clickCommand
-                viewModelClickCommand = (viewModel1 != null) ? viewModel1.clickCommand : null;
+                // read viewModel.keyCommand
+                viewModelClickCommand = (viewModel1 != null) ? viewModel1.keyCommand : null;
             }
         }
         if ((dirtyFlags & 0xc1L) != 0) {
@@ -346,12 +346,12 @@ public class RemoteStbDirectionBinding extends RemoteStbDirectionBindingBase {
     }
 
     /* flag mapping
-        flag 0 (0x1L): viewModel.backRes
-        flag 1 (0x2L): viewModel.changeRes
-        flag 2 (0x4L): viewModel.homeRes
-        flag 3 (0x8L): viewModel.menuRes
-        flag 4 (0x10L): viewModel.exitRes
-        flag 5 (0x20L): viewModel.moreRes
+        flag 0 (0x1L): viewModel.backBgRes
+        flag 1 (0x2L): viewModel.changeBgRes
+        flag 2 (0x4L): viewModel.homeBgRes
+        flag 3 (0x8L): viewModel.menuBgRes
+        flag 4 (0x10L): viewModel.exitBgRes
+        flag 5 (0x20L): viewModel.moreIconRes
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): invalidateAll
     flag mapping end*/

@@ -121,12 +121,12 @@ public class RoomEspTouchBinding extends AbstractRoomEspTouchBinding {
         if ((dirtyFlags & 0x4L) != 0) {
 
             // A new view model does not reset the layout manager.
-            me.tatarka.bindingcollectionadapter2.f.setLayoutManager(this.itemsRecyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+            com.daldaria.module_comm.binding.viewAdapter.recyclerView.ViewAdapter.setLayoutManager(this.itemsRecyclerView, com.daldaria.module_comm.binding.viewAdapter.recyclerView.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // With no view model, null list and binding are passed.
-            me.tatarka.bindingcollectionadapter2.f.setAdapter(this.itemsRecyclerView, viewModelItemsItemBinding, viewModelItems, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemsRecyclerView, viewModelItemsItemBinding, viewModelItems, null, null, null, null);
         }
     }
 

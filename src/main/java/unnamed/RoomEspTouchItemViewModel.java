@@ -20,7 +20,7 @@ public class RoomEspTouchItemViewModel extends BaseViewModel2<RoomEspTouchViewMo
     public BindingCommand openEspTouchCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            RouterManager.getInstance().build("/manage/esptouch/type")
+            Router.getInstance().build("/manage/esptouch/type")
                     .withInt("roomId", roomId.get())
                     .withInt("familyId", familyId.get())
                     .navigation();

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daldaria.module_mine.ModuleState;
 import com.daldaria.module_mine.R;
 
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import com.daldaria.module_comm.binding.viewAdapter.recyclerView.LayoutManagers;
 
 /**
  * Binds a RoomListViewModel to the room list screen. 0x1 is isEdit, 0x2 is items, 0x4 is the
@@ -111,7 +111,7 @@ public class RoomListBinding extends MineActRoomListBinding {
         return false;
     }
     private boolean onChangeViewModelIsEdit(ObservableBoolean ViewModelIsEdit, int fieldId) {
-        if (fieldId == ModuleState.ALL) {
+        if (fieldId == ModuleState.NOT_INITIALIZED) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -120,7 +120,7 @@ public class RoomListBinding extends MineActRoomListBinding {
         return false;
     }
     private boolean onChangeViewModelItems(ObservableList<RoomItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == ModuleState.ALL) {
+        if (fieldId == ModuleState.NOT_INITIALIZED) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -150,7 +150,7 @@ public class RoomListBinding extends MineActRoomListBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isEdit
-                    viewModelIsEdit = viewModel.isEdit;
+                    viewModelIsEdit = viewModel.editMode;
                 }
                 updateRegistration(0, viewModelIsEdit);
 
@@ -186,19 +186,19 @@ public class RoomListBinding extends MineActRoomListBinding {
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                         // read viewModel.items
-                        viewModelItems = viewModel.items;
+                        viewModelItems = viewModel.roomItems;
                     }
                     updateRegistration(1, viewModelItems);
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            BindingCollectionAdapters.setLayoutManager(this.mRoomRecycler, LayoutManagers.linear());
+            com.daldaria.module_comm.binding.viewAdapter.recyclerView.ViewAdapter.setLayoutManager(this.mRoomRecycler, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The three trailing nulls leave the remaining adapter options unset.
-            BindingCollectionAdapters.setAdapter(this.mRoomRecycler, viewModelItemBinding, viewModelItems, null, null,  null);
+            BindingRecyclerViewAdapters.setAdapter(this.mRoomRecycler, viewModelItemBinding, viewModelItems, null, null,  null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

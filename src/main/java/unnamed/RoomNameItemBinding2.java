@@ -136,7 +136,7 @@ public class RoomNameItemBinding2 extends ItemRoomEsptouchBinding {
             ClickBindingAdapter.onClickCommand(this.rootLayout, openEspTouchCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter2.setText(this.nameText, roomNameGet);
+            TextViewBindingAdapter.setText(this.nameText, roomNameGet);
         }
     }
 }

@@ -5,9 +5,9 @@ import android.widget.SearchView;
 import com.jakewharton.rxbinding2.internal.Preconditions;
 
 public final class SearchViewObservables {
-  @androidx.annotation.i0
+  @androidx.annotation.NonNull
   @androidx.annotation.j
-  public static EventConsumer<? super CharSequence> query(@androidx.annotation.i0 final SearchView view, final boolean submit) {
+  public static EventConsumer<? super CharSequence> query(@androidx.annotation.NonNull final SearchView view, final boolean submit) {
     Preconditions.checkNotNull(view, "view == null");
     return new EventConsumer<CharSequence>() {
       @Override
@@ -18,15 +18,15 @@ public final class SearchViewObservables {
   }
 
   @androidx.annotation.j
-  @androidx.annotation.i0
-  public static InitialValueObservable<SearchViewQueryTextEvent> queryTextChangeEvents(@androidx.annotation.i0 SearchView view) {
+  @androidx.annotation.NonNull
+  public static InitialValueObservable<SearchViewQueryTextEvent> queryTextChangeEvents(@androidx.annotation.NonNull SearchView view) {
     Preconditions.checkNotNull(view, "view == null");
     return new SearchViewQueryTextObservable(view);
   }
 
-  @androidx.annotation.i0
+  @androidx.annotation.NonNull
   @androidx.annotation.j
-  public static InitialValueObservable<CharSequence> queryTextChanges(@androidx.annotation.i0 SearchView view) {
+  public static InitialValueObservable<CharSequence> queryTextChanges(@androidx.annotation.NonNull SearchView view) {
     Preconditions.checkNotNull(view, "view == null");
     return new SearchViewTextChangeObservable(view);
   }

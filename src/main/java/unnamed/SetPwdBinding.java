@@ -47,7 +47,7 @@ public class SetPwdBinding extends MineActSetPwdBinding {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[6]
             );
-        this.pwdEditText.setTag(null);
+        this.passwordInput.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
@@ -245,13 +245,13 @@ public class SetPwdBinding extends MineActSetPwdBinding {
 
             // Runs on a password change (0x2), a new view model or a full refresh. A null value is
             // passed through when the field is missing.
-            TextViewBindingAdapter2.setText(this.pwdEditText, viewModelPwdGet);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelPwdGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             // The text watcher and click commands are attached again each time the view model
             // changes.
-            TextWatcherBindingAdapter.addTextChangedListener(this.pwdEditText, viewModelPasswordChangedCommand);
+            TextWatcherBindingAdapter.addTextChangedListener(this.passwordInput, viewModelPasswordChangedCommand);
             ClickBindingAdapter.onClickCommand(this.mboundView1, viewModelBackCommand, false);
             ClickBindingAdapter.onClickCommand(this.mboundView3, viewModelToggleVisibleCommand, false);
             ClickBindingAdapter.onClickCommand(this.toggleView, viewModelSureCommand, false);
@@ -260,12 +260,12 @@ public class SetPwdBinding extends MineActSetPwdBinding {
 
             // The icon is an int resource from eyeIcon. It is 0 when there is no view model or
             // field.
-            com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter.setSrc(this.mboundView3, viewModelPwdShowImgGet);
+            com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter.setImageUri(this.mboundView3, viewModelPwdShowImgGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // Runs whenever sureEnabled, the view model or the full-refresh bit changes.
-            u8.setBackground(this.toggleView, viewModelIsSureClickBackground);
+            BackgroundBindingAdapter.setBackground(this.toggleView, viewModelIsSureClickBackground);
         }
     }
     // dirty flag

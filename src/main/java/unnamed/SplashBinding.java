@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.daldaria.module_main.ModuleIntConstants;
+import com.daldaria.module_main.BR;
 import com.daldaria.module_main.R;
 import com.daldaria.module_main.viewModel.SplashViewModel;
 
@@ -59,7 +59,7 @@ public class SplashBinding extends MainSplashBinding  {
                 // are cleared.
                 mDirtyFlags = 0x2L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class SplashBinding extends MainSplashBinding  {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -88,9 +88,9 @@ public class SplashBinding extends MainSplashBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only ModuleIntConstants.ONE is accepted. Any other id returns false so callers know
+        // Only BR.viewModel is accepted. Any other id returns false so callers know
         // nothing was set.
-        if (ModuleIntConstants.ONE == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SplashViewModel) variable);
         }
         else {

@@ -101,7 +101,7 @@ public class TextItemBinding extends ItemBindingBase {
          PyItemViewModel viewModel = this.viewModel;
          java.lang.String viewModelPyName = null;
          ObservableField<String> viewModelPyName2 = null;
-         ClickCommand viewModelClickCommand = null;
+         BindingCommand viewModelClickCommand = null;
         // Re-registering slot 0 moves the listener to the current pyName field. With no view model
         // the slot gets null and the title is set to null.
         if ((7 & dirtyFlags) != 0) {
@@ -124,7 +124,7 @@ public class TextItemBinding extends ItemBindingBase {
         }
         if ((dirtyFlags & 7) != 0) {
 
-            TextViewBindingAdapter2.setText(this.titleView, viewModelPyName);
+            TextViewBindingAdapter.setText(this.titleView, viewModelPyName);
         }
     }
     @Override

@@ -157,13 +157,13 @@ public class UserInfoBinding2 extends UserInfoBinding{
         }
         // 读取的变量值
         java.lang.String viewModelAccountGetValue = null;
-        ClickCommand viewModelAvatarCommand = null;
-        UserInfoViewModel viewModel = mViewModel;
+        BindingCommand viewModelAvatarCommand = null;
+        UserInfoViewModel viewModel = this.viewModel;
         java.lang.String viewModelAvatarUrlGetValue = null;
         int viewModelAvatarBackgroundValue = 0;
         ObservableField<String> androidxDatabindingObservableFieldJavalangStringAccount = null;
-        ClickCommand viewModelLogoutCommand = null;
-        ClickCommand viewModelNickNameCommand = null;
+        BindingCommand viewModelLogoutCommand = null;
+        BindingCommand viewModelNickNameCommand = null;
         ObservableField<String> androidxDatabindingObservableFieldJavalangStringAvatarUrl = null;
         java.lang.String viewModelNickNameGetValue = null;
         ObservableInt androidxDatabindingObservableIntAvatarBackground = null;
@@ -238,18 +238,18 @@ public class UserInfoBinding2 extends UserInfoBinding{
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // With a null view model all three commands are null and are still passed on.
-            PBindingAdapter.onClickCommand(this.layoutSecond, viewModelAvatarCommand, false);
-            PBindingAdapter.onClickCommand(this.nickNameLayout, viewModelNickNameCommand, false);
-            PBindingAdapter.onClickCommand(this.accountLayout, viewModelLogoutCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutSecond, viewModelAvatarCommand, false);
+            ClickBindingAdapter.onClickCommand(this.nickNameLayout, viewModelNickNameCommand, false);
+            ClickBindingAdapter.onClickCommand(this.accountLayout, viewModelLogoutCommand, false);
         }
         if ((dirtyFlags & 0x36L) != 0) {
             ViewAdapter.LivingImage(this.avatarImage, viewModelAvatarUrlGetValue, viewModelAvatarBackgroundValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter2.setText(this.accountText, viewModelAccountGetValue);
+            TextViewBindingAdapter.setText(this.accountText, viewModelAccountGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter2.setText(this.nickNameText, viewModelNickNameGetValue);
+            TextViewBindingAdapter.setText(this.nickNameText, viewModelNickNameGetValue);
         }
     }
     @Override
@@ -269,7 +269,7 @@ public class UserInfoBinding2 extends UserInfoBinding{
     @Override
     public void setViewModel(@Nullable com.daldaria.module_mine.viewModel.UserInfoViewModel ViewModel) {
         // The view model is stored before the bit is raised, so the rebind reads the new one.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }

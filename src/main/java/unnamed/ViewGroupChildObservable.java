@@ -12,9 +12,9 @@ public abstract class ViewGroupChildObservable extends ViewBindingBase {
      * Only way to create an instance from outside this package, because the constructor is
      * package-private.
      */
-    @androidx.annotation.i0
+    @androidx.annotation.NonNull
     @androidx.annotation.j
-    public static ViewGroupChildObservable create(@androidx.annotation.i0 ViewGroup viewGroup, @androidx.annotation.i0 View child) {
+    public static ViewGroupChildObservable create(@androidx.annotation.NonNull ViewGroup viewGroup, @androidx.annotation.NonNull View child) {
         return new ViewGroupChildEventImpl(viewGroup, child);
     }
 }

@@ -129,8 +129,8 @@ public class WallpaperSetBinding extends ActWallpaperSetBinding {
             mDirtyFlags = 0;
         }
         ObservableInt viewModelResId = null;
-        ViewCommand viewModelBackCommand = null;
-        ViewCommand viewModelSaveCommand = null;
+        BindingCommand viewModelBackCommand = null;
+        BindingCommand viewModelSaveCommand = null;
         WallpaperSetViewModel viewModel = this.viewModel;
         int viewModelResIdGet = 0;
 
@@ -147,7 +147,7 @@ public class WallpaperSetBinding extends ActWallpaperSetBinding {
             // resId is re-read on any dirty bit. The commands are re-read only under 0x6.
             if (viewModel != null) {
                 // read viewModel.resId
-                viewModelResId = viewModel.resId;
+                viewModelResId = viewModel.backgroundRes;
             }
             // Passing null drops the registration on a previous view model's resId.
             updateRegistration(0, viewModelResId);

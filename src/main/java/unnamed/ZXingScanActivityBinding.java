@@ -56,7 +56,7 @@ public class ZXingScanActivityBinding extends ActivityScanBinding {
                 , (ZXingView) bindings[4]
         );
         // Tags only served to locate views during mapping.
-        this.zxingView.setTag(null);
+        this.qrCodeView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.ivLight = (ImageView) bindings[1];
@@ -121,7 +121,7 @@ public class ZXingScanActivityBinding extends ActivityScanBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.zxingView
+            ClickBindingAdapter.onClickCommand(this.qrCodeView
                     , viewModelAlbumCommand
                     , false
             );

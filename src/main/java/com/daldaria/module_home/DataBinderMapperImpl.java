@@ -15,7 +15,7 @@ import java.util.List;
 import unnamed.DeviceItemBinding2;
 import unnamed.DeviceItemTitleBinding;
 import unnamed.HomeDevicesBinding;
-import unnamed.HomeFmHomeBindingImpl;
+import unnamed.HomeFragmentBinding;
 
 /**
  * Maps this module's layout ids to their binding classes; layouts not listed here are left to the
@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_HOME: {
           if ("layout/home_fm_home_0".equals(tag)) {
-            return new HomeFmHomeBindingImpl(component, view);
+            return new HomeFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_fm_home is invalid. Received: " + tag);
         }

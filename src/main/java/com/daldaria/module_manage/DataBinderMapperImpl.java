@@ -21,7 +21,7 @@ import unnamed.AirSceneWarmBindingImpl;
 import unnamed.AirCleanerRemoteBinding;
 import unnamed.AirExecuteTimeBinding;
 import unnamed.ActivityEsptouchBinding;
-import unnamed.ActDeviceSceneBinding;
+import unnamed.DeviceSceneBindingImpl;
 import unnamed.BrandInfoBinding;
 import unnamed.BrandListBinding;
 import unnamed.ControlPanelBindingImpl;
@@ -29,7 +29,7 @@ import unnamed.CityNameBindingImpl;
 import unnamed.DeviceActionBindingImpl;
 import unnamed.DeviceControlSelectBinding;
 import unnamed.DeviceInfoBindingImpl;
-import unnamed.DeviceLocationBinding;
+import unnamed.DeviceLocationBinding2;
 import unnamed.DeviceSceneSettingBindingImpl;
 import unnamed.DeviceUpdateBindingImpl;
 import unnamed.DeviceVersionBinding;
@@ -54,17 +54,17 @@ import unnamed.ManageActStbOperatorBinding2;
 import unnamed.MatchDeviceAutomaticBinding;
 import unnamed.MatchDeviceBinding2;
 import unnamed.MatchStbDeviceBindingImpl;
-import unnamed.MineRoomEspTouchBindingImpl;
+import unnamed.RoomEspTouchBinding;
 import unnamed.ProjectorRemoteBinding2;
 import unnamed.ProvinceCityBinding;
 import unnamed.RemoteControlBinding;
 import unnamed.RemoteItemBinding;
 import unnamed.RemoteNumberBindingImpl;
 import unnamed.RemoteSetBindingImpl;
-import unnamed.RemoteStbDirectionBindingImpl;
+import unnamed.RemoteStbDirectionBinding;
 import unnamed.RemoteTvDirectionBindingImpl;
 import unnamed.RoomNameItemBinding2;
-import unnamed.STBRemoteBinding;
+import unnamed.STBRemoteBindingImpl;
 import unnamed.TextItemBinding;
 
 /**
@@ -461,13 +461,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MANAGEACTDEVICELOCATION: {
           if ("layout/manage_act_device_location_0".equals(tag)) {
-            return new DeviceLocationBinding(component, view);
+            return new DeviceLocationBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for manage_act_device_location is invalid. Received: " + tag);
         }
         case  LAYOUT_MANAGEACTDEVICESCENE: {
           if ("layout/manage_act_device_scene_0".equals(tag)) {
-            return new ActDeviceSceneBinding(component, view);
+            return new DeviceSceneBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for manage_act_device_scene is invalid. Received: " + tag);
         }
@@ -581,7 +581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MANAGEACTSTBREMOTE: {
           if ("layout/manage_act_stb_remote_0".equals(tag)) {
-            return new STBRemoteBinding(component, view);
+            return new STBRemoteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for manage_act_stb_remote is invalid. Received: " + tag);
         }
@@ -601,7 +601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MANAGEFMREMOTESTBDIRECTION: {
           if ("layout/manage_fm_remote_stb_direction_0".equals(tag)) {
-            return new RemoteStbDirectionBindingImpl(component, view);
+            return new RemoteStbDirectionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for manage_fm_remote_stb_direction is invalid. Received: " + tag);
         }
@@ -613,7 +613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MINEACTROOMESPTOUCH: {
           if ("layout/mine_act_room_esptouch_0".equals(tag)) {
-            return new MineRoomEspTouchBindingImpl(component, view);
+            return new RoomEspTouchBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for mine_act_room_esptouch is invalid. Received: " + tag);
         }

@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ItemDeviceListBinding;
+import unnamed.ItemDeviceListBindingImpl;
 import unnamed.DeviceItemBinding;
-import unnamed.ItemFamilyCreateBinding;
+import unnamed.ItemFamilyCreateBindingImpl;
 import unnamed.MemberItemBinding;
 import unnamed.ItemFamilyManageBinding;
 import unnamed.PicItemBinding;
@@ -22,7 +22,7 @@ import unnamed.NameBgBinding;
 import unnamed.EditableRoomNameBindingImpl;
 import unnamed.ItemRoomNameBinding;
 import unnamed.MineItemBinding;
-import unnamed.AccountCancelTipBinding;
+import unnamed.AccountCancelTipBinding2;
 import unnamed.MineActAccountCheckBinding;
 import unnamed.AccountSafeBindingImpl;
 import unnamed.BindPhoneBinding;
@@ -30,12 +30,12 @@ import unnamed.MineActBindPhoneAgainBinding;
 import unnamed.MineActChangePwdBinding;
 import unnamed.DeviceDetailBinding;
 import unnamed.MineActDeviceListBinding;
-import unnamed.DeviceManageBinding;
+import unnamed.DeviceManageBinding2;
 import unnamed.FamilyCreateBinding;
 import unnamed.MineActFamilyDetailBinding;
 import unnamed.MineActFamilyManageBinding;
-import unnamed.FamilyMemberDetailBinding;
-import unnamed.FamilyNameBinding;
+import unnamed.FamilyMemberDetailBinding2;
+import unnamed.FamilyNameBinding2;
 import unnamed.MineActFeedbackBinding;
 import unnamed.ForgetPwdBinding;
 import unnamed.MineActJoinFamilyBinding;
@@ -47,7 +47,7 @@ import unnamed.ZXingScanActivityBinding;
 import unnamed.SetPwdBinding;
 import unnamed.MineActThirdLoginBinding;
 import unnamed.MineActUserAvatarBinding;
-import unnamed.UserInfoBinding;
+import unnamed.UserInfoBinding2;
 import unnamed.MineActUserNicknameBinding;
 import unnamed.MineActWallpaperListBinding;
 import unnamed.WallpaperSetBinding;
@@ -243,7 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the tag string, the case and the class in step when renaming a layout.
         case  LAYOUT_ITEMDEVICELIST: {
           if ("layout/item_device_list_0".equals(tag)) {
-            return new ItemDeviceListBinding(bindingComponent, view);
+            return new ItemDeviceListBindingImpl(bindingComponent, view);
           }
           // The comparison is exact, including the "_0" suffix. A tag that differs in any
           // character lands here.
@@ -257,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMFAMILYCREATE: {
           if ("layout/item_family_create_0".equals(tag)) {
-            return new ItemFamilyCreateBinding(bindingComponent, view);
+            return new ItemFamilyCreateBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_family_create is invalid. Received: " + tag);
         }
@@ -305,7 +305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MINEACTACCOUNTCANCELTIP: {
           if ("layout/mine_act_account_cancel_tip_0".equals(tag)) {
-            return new AccountCancelTipBinding(bindingComponent, view);
+            return new AccountCancelTipBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mine_act_account_cancel_tip is invalid. Received: " + tag);
         }
@@ -353,7 +353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MINEACTDEVICEMANAGE: {
           if ("layout/mine_act_device_manage_0".equals(tag)) {
-            return new DeviceManageBinding(bindingComponent, view);
+            return new DeviceManageBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mine_act_device_manage is invalid. Received: " + tag);
         }
@@ -377,13 +377,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MINEACTFAMILYMEMBERDETAIL: {
           if ("layout/mine_act_family_member_detail_0".equals(tag)) {
-            return new FamilyMemberDetailBinding(bindingComponent, view);
+            return new FamilyMemberDetailBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mine_act_family_member_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_MINEACTFAMILYNAME: {
           if ("layout/mine_act_family_name_0".equals(tag)) {
-            return new FamilyNameBinding(bindingComponent, view);
+            return new FamilyNameBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mine_act_family_name is invalid. Received: " + tag);
         }
@@ -455,7 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MINEACTUSERINFO: {
           if ("layout/mine_act_user_info_0".equals(tag)) {
-            return new UserInfoBinding(bindingComponent, view);
+            return new UserInfoBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mine_act_user_info is invalid. Received: " + tag);
         }

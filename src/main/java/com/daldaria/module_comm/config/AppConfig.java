@@ -1,6 +1,6 @@
 package com.daldaria.module_comm.config;
 
-import com.daldaria.module_comm.utils.AppContext;
+import unnamed.AppContext;
 
 /**
  * description:项目地址配置
@@ -24,8 +24,8 @@ public class AppConfig {
      */
     private static String isDebug() {
         // Read once into baseUrl when AppConfig first loads. apkPath is also built then, so
-        // AppContext must already hold a context.
-        return "http://cloud.b.example";
+        // AppContext must already hold a context. The setting "app.baseUrl" points it at another server.
+        return System.getProperty("app.baseUrl", "http://cloud.b.example");
     }
 
 }

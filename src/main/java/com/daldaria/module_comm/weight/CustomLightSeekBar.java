@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.annotation.j0;
+import androidx.annotation.Nullable;
 
 import com.daldaria.module_comm.R;
 import com.daldaria.module_comm.utils.DensityUtils;
@@ -68,7 +68,7 @@ public class CustomLightSeekBar extends View {
         this.context = context;
     }
     private Context context;
-    public CustomLightSeekBar(Context context, @j0 AttributeSet attrs) {
+    public CustomLightSeekBar(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
         initPaint();

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.annotation.j0;
+import androidx.annotation.Nullable;
 
 import com.daldaria.module_comm.R;
 
@@ -25,7 +25,7 @@ public class CustomPicSpaceView extends View {
     }
 
     private Context context;
-    public CustomPicSpaceView(Context context, @j0 @d AttributeSet attrs) {
+    public CustomPicSpaceView(Context context, @Nullable @d AttributeSet attrs) {
         super(context,attrs);
         this.context = context;
         rectPaint = new Paint();

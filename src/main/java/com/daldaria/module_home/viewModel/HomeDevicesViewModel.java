@@ -15,7 +15,7 @@ import com.daldaria.module_comm.entity.request.manage.DeviceCodeRequest;
 import com.daldaria.module_comm.entity.response.mine.FamilyDeviceResponse;
 import com.daldaria.module_comm.http.ApiClient;
 import com.daldaria.module_comm.http.HttpResultObserver;
-import com.daldaria.module_comm.utils.AppContext;
+import unnamed.AppContext;
 import com.daldaria.module_comm.utils.DensityUtils;
 import com.daldaria.module_comm.utils.RxUtils;
 import com.daldaria.module_comm.utils.ToastUtils;
@@ -43,9 +43,9 @@ public class HomeDevicesViewModel extends BaseViewModel<HomeRepository> {
     public OnItemBind<DeviceItemViewModel4> itemBinding = new OnItemBind<DeviceItemViewModel4>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, DeviceItemViewModel4 item) {
-            // The layout follows the item's own position field, not the adapter position passed
+            // The layout follows the item's own itemType field, not the adapter position passed
             // in.
-            itemBinding.set(VariableIds.VIEW_MODEL_ID, item.position.get() == 3 ? R.layout.item_home_fm_device_title : R.layout.item_home_fm_device);
+            itemBinding.set(VariableIds.VIEW_MODEL_ID, item.itemType.get() == 3 ? R.layout.item_home_fm_device_title : R.layout.item_home_fm_device);
         }
     };
     public ObservableInt itemPadding = new ObservableInt(DensityUtils.dp2px(10.0F));

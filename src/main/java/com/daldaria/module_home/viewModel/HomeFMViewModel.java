@@ -95,7 +95,7 @@ public class HomeFMViewModel extends BaseViewModel<HomeRepository> {
         super(application, HomeRepository.getInstance(ApiClient.getInstance().create(HomeApi.class)));
         // Any RefreshState with isRefresh true reloads the family list, which then reloads the
         // current family's detail.
-        addSubscribe(RxBus.getDefault().toObservable(RefreshState.class)
+        addDisposable(RxBus.getDefault().toObservable(RefreshState.class)
                 .subscribe(new EventConsumer<RefreshState>() {
                     @Override
                     public void accept(RefreshState state) throws Exception {

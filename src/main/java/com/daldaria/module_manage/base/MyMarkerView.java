@@ -10,8 +10,8 @@ import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.daldaria.module_manage.R;
 
-import unnamed.Highlight;
-import unnamed.MPPointF;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 @SuppressLint("ViewConstructor")
 public class MyMarkerView extends MarkerView {

@@ -31,11 +31,12 @@ import java.util.Map;
 
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
+import unnamed.BindingConsumer;
 import unnamed.DeviceApi;
 import unnamed.DeviceManageRepository;
 import unnamed.EventConsumer;
-import unnamed.KeyRefreshEvent;
-import unnamed.RemoteChangeEvent;
+import unnamed.OperationResultEvent;
+import unnamed.RemoteUpdateEvent;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 
@@ -113,13 +114,21 @@ public class AirCleanerRemoteViewModel extends BaseViewModel<DeviceManageReposit
         }
     });   //开关点击事件
 
+    public BindingCommand<Integer> keyCommand = new BindingCommand<>(new BindingConsumer<Integer>() {
+        @Override
+        public void call(Integer keyType) {
+            uiEvents4.loadingEvent.setValue(true);
+            sendInstruction(keyType);
+        }
+    });   //摇头、风速、自动、定时、睡眠点击事件
+
 
     public AirCleanerRemoteViewModel(@NonNull Application application) {
         super(application, DeviceManageRepository.getInstance(ApiClient.getInstance().create(DeviceApi.class)));
-        addDisposable(RxBus.getDefault().toObservable(RemoteChangeEvent.class)
-                .subscribe(new EventConsumer<RemoteChangeEvent>() {
+        addDisposable(RxBus.getDefault().toObservable(RemoteUpdateEvent.class)
+                .subscribe(new EventConsumer<RemoteUpdateEvent>() {
                     @Override
-                    public void accept(RemoteChangeEvent event) throws Exception {
+                    public void accept(RemoteUpdateEvent event) throws Exception {
                         // A new name takes precedence over the delete flag. An event with neither
                         // is ignored.
                         if (!TextUtils.isEmpty(event.getNewName())) {
@@ -202,7 +211,7 @@ public class AirCleanerRemoteViewModel extends BaseViewModel<DeviceManageReposit
                         @Override
                         public void onResult(String o) {
                             // Key lists are told to refresh before this page closes.
-                            RxBus.getDefault().post(new KeyRefreshEvent(true));
+                            RxBus.getDefault().post(new OperationResultEvent(true));
                             finish();
                         }
                     });

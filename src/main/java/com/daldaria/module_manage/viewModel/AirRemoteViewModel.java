@@ -48,7 +48,7 @@ import unnamed.SingleLiveEvent;
 import unnamed.BindingCommand;
 import unnamed.EventConsumer;
 import unnamed.DeviceManageRepository;
-import unnamed.DeviceChangeEvent;
+import unnamed.SceneUpdateEvent;
 import unnamed.DeviceApi;
 import unnamed.AirRemoteItemViewModel;
 import unnamed.RxBus;
@@ -119,9 +119,9 @@ public class AirRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
         super(application, DeviceManageRepository.getInstance(ApiClient.getInstance().create(DeviceApi.class)));
         // The subscription is handed to addDisposable so it is tied to this view model rather than
         // left running on the bus.
-        addDisposable(RxBus.getDefault().toObservable(DeviceChangeEvent.class).subscribe(new EventConsumer<DeviceChangeEvent>() {
+        addDisposable(RxBus.getDefault().toObservable(SceneUpdateEvent.class).subscribe(new EventConsumer<SceneUpdateEvent>() {
             @Override
-            public void accept(DeviceChangeEvent s) throws Exception {
+            public void accept(SceneUpdateEvent s) throws Exception {
                 // A non-empty new name takes precedence. The delete flag is only acted on when the
                 // event carries no name.
                 if (!TextUtils.isEmpty(s.getNewName())) {
@@ -166,7 +166,9 @@ public class AirRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
 
                     @Override
                     public void onResult(String data) {
-
+                        // The returned message id starts the instruction check.
+                        instructionCode.set(data);
+                        events.checking.setValue(true);
                     }
                 });
     }
@@ -536,12 +538,12 @@ public class AirRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
                 return;
             }
 
-            sendInstruction(812);
+            sendInstruction(811);
         }
     });
 
     /**
-     * This follows the same guards as tempUpCommand but sends key type 811 instead of 812.
+     * This follows the same guards as tempUpCommand but sends key type 812 instead of 811.
      */
     public BindingCommand tempDownCommand = new BindingCommand(new BindingAction() {
         @Override
@@ -557,7 +559,7 @@ public class AirRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
                 return;
             }
 
-            sendInstruction(811);
+            sendInstruction(812);
         }
     });
 
@@ -573,9 +575,9 @@ public class AirRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
     });
 
     /**
-     * Wind speed requires the unit to be on but is allowed in every mode.
+     * Mode requires the unit to be on but is allowed in every mode.
      */
-    public BindingCommand windCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand modeCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             events.loading.setValue(true);

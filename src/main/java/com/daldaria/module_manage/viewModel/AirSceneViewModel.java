@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.daldaria.module_comm.base.AppContext;
+import com.daldaria.module_comm.base.AppManager;
 import com.daldaria.module_comm.base.BaseViewModel;
 import com.daldaria.module_comm.entity.request.manage.DeviceRenameRequest;
 import com.daldaria.module_comm.entity.response.manage.AirSceneResponse;
@@ -116,7 +116,7 @@ public class AirSceneViewModel extends BaseViewModel<DeviceManageRepository> {
         @Override
         public void call() {
             if (renameDialog == null) {
-                renameDialog = new DeviceRenameDialog(AppContext.getAppManager().currentActivity());
+                renameDialog = new DeviceRenameDialog(AppManager.getAppManager().currentActivity());
             }
             renameDialog.setOnSaveListener(new DeviceRenameDialog.OnSaveListener() {
                 @Override
@@ -140,7 +140,7 @@ public class AirSceneViewModel extends BaseViewModel<DeviceManageRepository> {
             // Built once and reused like the rename dialog. Its text and both buttons are set
             // again on every click.
             if (deleteDialog == null) {
-                deleteDialog = new NormalDialog(AppContext.getAppManager().currentActivity());
+                deleteDialog = new NormalDialog(AppManager.getAppManager().currentActivity());
             }
             deleteDialog.setContent("删除遥控器将不能控制对应的设备 是否确认？");
             deleteDialog.setOnCancelListener("取消", new DialogInterface.OnClickListener() {
@@ -191,7 +191,7 @@ public class AirSceneViewModel extends BaseViewModel<DeviceManageRepository> {
                         boolean goHome = false;
                         if (result != null && result.size() > 0) {
                             for (int i = 0; i < result.size(); i++) {
-                                // Scene numbers map as 1 warm, 2 cool, 3 chushi, 4 goHome; any
+                                // Scene numbers map as 1 warm, 2 cool, 3 goHome, 4 chushi; any
                                 // other number is ignored. A flag is true when at least one entry
                                 // for that scene has open == 1. For example, [{scene 1, open 1},
                                 // {scene 3, open 0}] gives warm on and the other three off.
@@ -205,11 +205,11 @@ public class AirSceneViewModel extends BaseViewModel<DeviceManageRepository> {
                                     }
                                 } else if (result.get(i).getScene() == 3) {
                                     if (result.get(i).getOpen() == 1) {
-                                        chushi = true;
+                                        goHome = true;
                                     }
                                 } else if (result.get(i).getScene() == 4) {
                                     if (result.get(i).getOpen() == 1) {
-                                        goHome = true;
+                                        chushi = true;
                                     }
                                 }
                             }

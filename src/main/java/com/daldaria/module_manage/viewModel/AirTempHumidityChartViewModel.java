@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.daldaria.module_comm.base.AppHelper;
+import com.daldaria.module_comm.base.AppManager;
 import com.daldaria.module_comm.base.BaseViewModel;
 import com.daldaria.module_comm.entity.response.manage.DeviceRecordResponse;
 import com.daldaria.module_comm.http.ApiClient;
@@ -48,7 +48,7 @@ public class AirTempHumidityChartViewModel extends BaseViewModel<DeviceManageRep
             // The dialog is built once and reused. Its listener dismisses it and reloads data for
             // the picked index.
             if (daySelectDialog == null) {
-                daySelectDialog = new DaySelectDialog(AppHelper.getAppManager().currentActivity());
+                daySelectDialog = new DaySelectDialog(AppManager.getAppManager().currentActivity());
                 daySelectDialog.setOnClickListener(new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int day) {

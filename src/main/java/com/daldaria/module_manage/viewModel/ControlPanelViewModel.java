@@ -52,7 +52,7 @@ public class ControlPanelViewModel extends BaseViewModel<DeviceManageRepository>
     //设备Id
     public ObservableInt deviceId = new ObservableInt();
     public ObservableInt familyId = new ObservableInt();
-    public ObservableBoolean editing = new ObservableBoolean();
+    public ObservableBoolean isCreater = new ObservableBoolean();
     public ObservableList<ControlRemoteResponse> remotes = new ObservableArrayList<>();
     //是否有温湿度数据
     public ObservableBoolean hasEnvData = new ObservableBoolean(false);

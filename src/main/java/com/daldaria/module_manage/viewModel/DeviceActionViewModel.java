@@ -59,8 +59,8 @@ public class DeviceActionViewModel extends BaseViewModel<DeviceManageRepository>
     public ObservableInt modeIcon = new ObservableInt();
     public ObservableInt modeValue = new ObservableInt();
 
-    public ObservableField<Infrared> onInfrared = new ObservableField<>();
-    public ObservableField<Infrared> offInfrared = new ObservableField<>();
+    public ObservableField<Infrared> powerOnInfrared = new ObservableField<>();
+    public ObservableField<Infrared> powerOffInfrared = new ObservableField<>();
     public ObservableField<Infrared> modeInfrared = new ObservableField<>();
 
     public ActionEvents events = new ActionEvents();
@@ -99,8 +99,8 @@ public class DeviceActionViewModel extends BaseViewModel<DeviceManageRepository>
             if (mode.value() == AirMode.AUTO.value()) {
                 return;
             }
-            // 812 is a key type looked up in keyMap; it is not sent directly.
-            sendInstruction(812);
+            // 811 is a key type looked up in keyMap; it is not sent directly.
+            sendInstruction(811);
             events.sentEvent.setValue(true);
         }
     });
@@ -117,7 +117,7 @@ public class DeviceActionViewModel extends BaseViewModel<DeviceManageRepository>
             if (mode.value() == AirMode.AUTO.value()) {
                 return;
             }
-            sendInstruction(811);
+            sendInstruction(812);
             events.sentEvent.setValue(true);
         }
     });
@@ -191,7 +191,7 @@ public class DeviceActionViewModel extends BaseViewModel<DeviceManageRepository>
 
     /**
      * Stores the current state as a key of template remoteId. When on, rawdata is "power;mode"
-     * from onInfrared and modeInfrared. When off, it is the offInfrared string alone.
+     * from powerOnInfrared and modeInfrared. When off, it is the powerOffInfrared string alone.
      */
     @SuppressLint("CheckResult")
     public void addDeviceKey() {
@@ -199,7 +199,7 @@ public class DeviceActionViewModel extends BaseViewModel<DeviceManageRepository>
         request.setKeyId(keyId.get());
         request.setRemoteId(remoteId.get());
         if (powerOn.get()) {
-            String powerFormat = setInfraredData(onInfrared.get());
+            String powerFormat = setInfraredData(powerOnInfrared.get());
             String modeFormat = setInfraredData(modeInfrared.get());
             request.setRawdata(powerFormat + ";" + modeFormat);
             // The label is the mode name plus temperature, e.g. COOL with "26" gives "制冷26". If
@@ -216,7 +216,7 @@ public class DeviceActionViewModel extends BaseViewModel<DeviceManageRepository>
                 request.setShowModel("制冷" + temperature.get());
             }
         } else {
-            request.setRawdata(setInfraredData(offInfrared.get()));
+            request.setRawdata(setInfraredData(powerOffInfrared.get()));
             request.setShowModel("关闭空调");
         }
         model.addDeviceKey(request)

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.daldaria.module_comm.base.ActivityStackHolder;
+import com.daldaria.module_comm.base.AppManager;
 import com.daldaria.module_comm.base.BaseViewModel;
 import com.daldaria.module_comm.entity.request.manage.DeviceRenameRequest;
 import com.daldaria.module_comm.entity.response.manage.DeviceDataResponse;
@@ -47,12 +47,12 @@ public class DeviceInfoViewModel extends BaseViewModel<DeviceManageRepository> {
     public ObservableField<String> version = new ObservableField<>();
     public ObservableField<String> manualSpecification = new ObservableField<>();
     public ObservableField<String> manualUrl = new ObservableField<>();
-    public ObservableBoolean enabledFlag = new ObservableBoolean(false);
+    public ObservableBoolean isCreater = new ObservableBoolean(false);
     public ObservableBoolean updateAvailable = new ObservableBoolean(false);
 
     /**
-     * Set only by a successful getDeviceData; sceneCommand reads it, so that load must have
-     * finished first.
+     * Set only by a successful getDeviceData; sceneCommand does nothing until that load has
+     * finished.
      */
     private ObservableField<DeviceDataResponse> deviceData = new ObservableField<>();
 
@@ -61,7 +61,7 @@ public class DeviceInfoViewModel extends BaseViewModel<DeviceManageRepository> {
         public void call() {
             // The dialog is created once and reused. The save listener is set again on every open.
             if (renameDialog == null) {
-                renameDialog = new DeviceRenameDialog(ActivityStackHolder.getAppManager().currentActivity());
+                renameDialog = new DeviceRenameDialog(AppManager.getAppManager().currentActivity());
             }
             renameDialog.setOnSaveListener(new DeviceRenameDialog.OnSaveListener() {
                 @Override
@@ -90,6 +90,9 @@ public class DeviceInfoViewModel extends BaseViewModel<DeviceManageRepository> {
     public BindingCommand sceneCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            if (deviceData.get() == null) {
+                return;
+            }
             Router.getInstance().build("/manage/device/scene").withString("serialNumber", deviceData.get().getSerialNumber()).withInt("deviceId", deviceId.get()).navigation();
         }
     });

@@ -30,7 +30,7 @@ import unnamed.DeviceApi;
 import unnamed.DeviceManageRepository;
 import unnamed.DeviceSceneItemViewModel;
 import unnamed.EventConsumer;
-import unnamed.RefreshEvent;
+import unnamed.OperationResultEvent;
 import unnamed.Router;
 import unnamed.RxBus;
 
@@ -58,11 +58,11 @@ public class DeviceSceneSettingViewModel extends BaseViewModel<DeviceManageRepos
 
     public DeviceSceneSettingViewModel(@NonNull Application application) {
         super(application, DeviceManageRepository.getInstance(ApiClient.getInstance().create(DeviceApi.class)));
-        // Reloads the list whenever a successful RefreshEvent is posted. The subscription is added
-        // to the disposables so it ends with the view model.
-        addDisposable(RxBus.getDefault().toObservable(RefreshEvent.class).subscribe(new EventConsumer<RefreshEvent>() {
+        // Reloads the list whenever an action was added to a key (OperationResultEvent). The
+        // subscription is added to the disposables so it ends with the view model.
+        addDisposable(RxBus.getDefault().toObservable(OperationResultEvent.class).subscribe(new EventConsumer<OperationResultEvent>() {
             @Override
-            public void accept(RefreshEvent refreshEvent) throws Exception {
+            public void accept(OperationResultEvent refreshEvent) throws Exception {
                 if (refreshEvent.isSuccess()) {
                     getData();
                 }

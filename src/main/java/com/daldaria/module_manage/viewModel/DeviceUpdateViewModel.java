@@ -18,6 +18,10 @@ import com.daldaria.module_comm.http.HttpResultObserver;
 import com.daldaria.module_comm.utils.RxUtils;
 import com.daldaria.module_comm.utils.ToastUtils;
 
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.DeviceApi;
@@ -139,7 +143,8 @@ public class DeviceUpdateViewModel extends BaseViewModel<DeviceManageRepository>
                                 versionLabel.set("当前版本");
                                 statusText.set("已是最新版本");
                             } else {
-                                getDeviceData();
+                                // asks again one second later while the device is still updating
+                                addDisposable(Observable.timer(1, TimeUnit.SECONDS).subscribe(aLong -> getDeviceData()));
                             }
                         }
                     });

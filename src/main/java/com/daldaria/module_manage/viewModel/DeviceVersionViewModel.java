@@ -16,6 +16,10 @@ import com.daldaria.module_comm.http.HttpResultObserver;
 import com.daldaria.module_comm.utils.RxUtils;
 import com.daldaria.module_comm.utils.ToastUtils;
 
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.DeviceApi;
@@ -69,7 +73,8 @@ public class DeviceVersionViewModel extends BaseViewModel<DeviceManageRepository
                                 updating.set(false);
                                 versionState.updateResult.setValue(false);
                             } else {
-                                getDeviceData();
+                                // asks again one second later while the device is still updating
+                                addDisposable(Observable.timer(1, TimeUnit.SECONDS).subscribe(aLong -> getDeviceData()));
                             }
 
                         }

@@ -16,7 +16,7 @@ import com.daldaria.module_comm.http.HttpResultObserver;
 import com.daldaria.module_comm.utils.DensityUtils;
 import com.daldaria.module_comm.utils.RxUtils;
 import com.daldaria.module_comm.utils.ToastUtils;
-import com.daldaria.module_comm.utils.AppContext;
+import unnamed.AppContext;
 import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.R;
 
@@ -43,13 +43,13 @@ public class EquipmentTypeViewModel extends BaseViewModel<DeviceManageRepository
      */
     public ObservableList<EquipmentTypeItem> items = new ObservableArrayList<>();
     /**
-     * Each row binds its item to the BR.main variable of the item_equipment_type layout.
+     * Each row binds its item to the BR.viewModel variable of the item_equipment_type layout.
      */
-    public ItemBinding<EquipmentTypeItem> itemBinding = ItemBinding.of(BR.main, R.layout.item_equipment_type);
+    public ItemBinding<EquipmentTypeItem> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_equipment_type);
     //分隔线宽度
-    public ObservableInt dividerWidth = new ObservableInt(DensityUtils.dp2px(0.5f));
+    public ObservableInt dividerSize = new ObservableInt(DensityUtils.dp2px(0.5f));
     //红色
-    public ObservableInt accentColor = new ObservableInt(AppContext.getContext().getResources().getColor(R.color.color_red));
+    public ObservableInt dividerColor = new ObservableInt(AppContext.getContext().getResources().getColor(R.color.color_red));
 
     /**
      * Starts at 0. Nothing in this class writes it.

@@ -63,10 +63,11 @@ public class EspTouchTipViewModel extends BaseViewModel<DeviceManageRepository> 
         super(application, DeviceManageRepository.getInstance(ApiClient.getInstance().create(DeviceApi.class)));
     }
 
-    public TipUiEvents uiEvents = new TipUiEvents();
+    public TipUiEvents tipEvents = new TipUiEvents();
     public class TipUiEvents {
-        public SingleLiveEvent<Boolean> showEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> showWifiEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> hideEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> loopBindEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> bindSuccessEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<List<String>> imageListEvent = new SingleLiveEvent<>();
     }
@@ -82,7 +83,7 @@ public class EspTouchTipViewModel extends BaseViewModel<DeviceManageRepository> 
 
     //点击是否正在连接设备的执行操作
     public BindingCommand showTipCommand = new BindingCommand<>(() -> {
-        uiEvents.showEvent.setValue(true);
+        tipEvents.showWifiEvent.setValue(true);
     });
 
     @SuppressLint("CheckResult")
@@ -106,7 +107,7 @@ public class EspTouchTipViewModel extends BaseViewModel<DeviceManageRepository> 
                             productName.set(response.get(0).getProName());
                             guideMessage.set(response.get(0).getGuideMsg());
                             specification.set(response.get(0).getSpecification());
-                            uiEvents.imageListEvent.setValue(response.get(0).getList());
+                            tipEvents.imageListEvent.setValue(response.get(0).getList());
                         }
                     }
                 });
@@ -178,7 +179,7 @@ public class EspTouchTipViewModel extends BaseViewModel<DeviceManageRepository> 
                         deviceId.set(response.getDeviceId());
                         deviceName.set(response.getDeviceName());
                         devicePicture.set(response.getBasePic());
-                        uiEvents.bindSuccessEvent.setValue(true);
+                        tipEvents.bindSuccessEvent.setValue(true);
                     }
                 });
     }

@@ -39,15 +39,15 @@ public class EspTouchTypeViewModel extends BaseViewModel<DeviceManageRepository>
      */
     public ObservableList<EspTouchItemViewModel> items = new ObservableArrayList<>();
     /**
-     * Each row binds its item to the BR.main variable of the item_esptouch_type layout.
+     * Each row binds its item to the BR.viewModel variable of the item_esptouch_type layout.
      */
-    public ItemBinding<EspTouchItemViewModel> itemBinding = ItemBinding.of(BR.main, R.layout.item_esptouch_type);
+    public ItemBinding<EspTouchItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_esptouch_type);
 
     /**
-     * Both values start at 0. Nothing in this class writes them.
+     * Both values start at 0. The activity sets them from its extras; each row passes them on.
      */
-    public ObservableInt typeId = new ObservableInt();
-    public ObservableInt pageIndex = new ObservableInt();
+    public ObservableInt roomId = new ObservableInt();
+    public ObservableInt familyId = new ObservableInt();
 
     /**
      * Besides the repository setup, the constructor subscribes to RefreshState on the RxBus. A

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -32,10 +32,10 @@ import java.util.Map;
 import unnamed.BindingAction;
 import unnamed.SingleLiveEvent;
 import unnamed.BindingCommand;
-import unnamed.RemoteRefreshEvent;
+import unnamed.OperationResultEvent;
 import unnamed.EventConsumer;
 import unnamed.DeviceManageRepository;
-import unnamed.RemoteEditEvent;
+import unnamed.RemoteUpdateEvent;
 import unnamed.DeviceApi;
 import unnamed.RxBus;
 
@@ -100,15 +100,15 @@ public class FanRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
         public SingleLiveEvent<Boolean> loadingEvent = new SingleLiveEvent<>();
     }
 
-    public FanRemoteViewModel(@i0 Application application) {
+    public FanRemoteViewModel(@NonNull Application application) {
         super(application, DeviceManageRepository.getInstance(ApiClient.getInstance().create(DeviceApi.class)));
         // A non-empty new name renames the remote and takes precedence over the delete flag, so
         // only an event without a name can close the screen. addDisposable ties the subscription
         // to this ViewModel.
-        addDisposable(RxBus.getDefault().toObservable(RemoteEditEvent.class)
-                .subscribe(new EventConsumer<RemoteEditEvent>() {
+        addDisposable(RxBus.getDefault().toObservable(RemoteUpdateEvent.class)
+                .subscribe(new EventConsumer<RemoteUpdateEvent>() {
                     @Override
-                    public void accept(RemoteEditEvent event) throws Exception {
+                    public void accept(RemoteUpdateEvent event) throws Exception {
                         if (!TextUtils.isEmpty(event.getNewName())) {
                             FanRemoteViewModel.this.remoteName.set(event.getNewName());
                         } else if (event.isDelete()) {
@@ -267,7 +267,7 @@ public class FanRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
                         @Override
                         public void onResult(String data) {
                             // Other screens are told to reload before this one closes.
-                            RxBus.getDefault().post(new RemoteRefreshEvent(true));
+                            RxBus.getDefault().post(new OperationResultEvent(true));
                             FanRemoteViewModel.this.finish();
                         }
                     });

@@ -34,7 +34,7 @@ import unnamed.BindingCommand;
 import unnamed.DeviceApi;
 import unnamed.DeviceManageRepository;
 import unnamed.EventConsumer;
-import unnamed.KeyAddedEvent;
+import unnamed.OperationResultEvent;
 import unnamed.RemoteUpdateEvent;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
@@ -185,7 +185,7 @@ public class LightRemoteViewModel extends BaseViewModel<DeviceManageRepository> 
                         public void onResult(String status) {
                             // The event is posted before finish() so listeners can refresh while
                             // this screen closes.
-                            RxBus.getDefault().post(new KeyAddedEvent(true));
+                            RxBus.getDefault().post(new OperationResultEvent(true));
                             finish();
                         }
                     });

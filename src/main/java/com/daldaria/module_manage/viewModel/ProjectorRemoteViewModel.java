@@ -34,8 +34,8 @@ import unnamed.BindingCommand;
 import unnamed.DeviceApi;
 import unnamed.DeviceManageRepository;
 import unnamed.EventConsumer;
-import unnamed.KeyAddedEvent;
-import unnamed.NameChangeEvent;
+import unnamed.OperationResultEvent;
+import unnamed.RemoteUpdateEvent;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 
@@ -241,14 +241,14 @@ public class ProjectorRemoteViewModel extends BaseViewModel<DeviceManageReposito
         super(application, DeviceManageRepository.getInstance(ApiClient.getInstance().create(DeviceApi.class)));
         // A non-empty new name updates the title. An empty name closes the screen only when the
         // event marks a delete; otherwise the event is ignored.
-        addDisposable(RxBus.getDefault().toObservable(NameChangeEvent.class)
-                .subscribe(new EventConsumer<NameChangeEvent>() {
+        addDisposable(RxBus.getDefault().toObservable(RemoteUpdateEvent.class)
+                .subscribe(new EventConsumer<RemoteUpdateEvent>() {
                     @Override
-                    public void accept(NameChangeEvent nameChangeEvent) throws Exception {
-                        if (!TextUtils.isEmpty(nameChangeEvent.getNewName())) {
-                            remoteName.set(nameChangeEvent.getNewName());
+                    public void accept(RemoteUpdateEvent remoteUpdateEvent) throws Exception {
+                        if (!TextUtils.isEmpty(remoteUpdateEvent.getNewName())) {
+                            remoteName.set(remoteUpdateEvent.getNewName());
                         } else {
-                            if (nameChangeEvent.isDelete()) {
+                            if (remoteUpdateEvent.isDelete()) {
                                 finish();
                             }
                         }
@@ -327,7 +327,7 @@ public class ProjectorRemoteViewModel extends BaseViewModel<DeviceManageReposito
                         public void onResult(String data) {
                             // The event is posted before finish() so other screens can react to
                             // the added key.
-                            RxBus.getDefault().post(new KeyAddedEvent(true));
+                            RxBus.getDefault().post(new OperationResultEvent(true));
                             finish();
                         }
                     });

@@ -32,8 +32,8 @@ public class ProvinceCityViewModel extends BaseViewModel<DeviceManageRepository>
     public ObservableList<ProvinceCityItemViewModel> cityItems = new ObservableArrayList<>();
     public ItemBinding<ProvinceCityItemViewModel> cityItemBinding = ItemBinding.of(VariableIds.ID_MAIN, R.layout.item_province_city);
     public ObservableField<String> provinceName = new ObservableField<>();
-    public ObservableInt cityIndex = new ObservableInt();
-    public ObservableInt provinceIndex = new ObservableInt();
+    public ObservableInt deviceId = new ObservableInt();
+    public ObservableInt type = new ObservableInt();
 
     public ProvinceCityViewModel(@NonNull Application application) {
         super(application);

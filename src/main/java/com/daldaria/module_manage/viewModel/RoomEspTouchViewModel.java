@@ -177,7 +177,7 @@ public class RoomEspTouchViewModel extends BaseViewModel<DeviceManageRepository>
         // roomId is stored before the dialog event fires, so the later getDeviceToken call uses
         // the chosen room.
         roomId.set(room_id);
-        statusEvents.wifiDialogEvent.setValue(true);
+        statusEvents.showWifiDialogEvent.setValue(true);
     }
 
     /**
@@ -187,7 +187,7 @@ public class RoomEspTouchViewModel extends BaseViewModel<DeviceManageRepository>
         /**
          * 显示wifi弹窗
          */
-        public SingleLiveEvent<Boolean> wifiDialogEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> showWifiDialogEvent = new SingleLiveEvent<>();
         /**
          * 正在绑定事件
          */

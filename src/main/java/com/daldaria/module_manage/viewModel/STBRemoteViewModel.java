@@ -33,9 +33,9 @@ import java.util.Map;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.DeviceApi;
-import unnamed.DeviceKeyAddedEvent;
+import unnamed.OperationResultEvent;
 import unnamed.DeviceManageRepository;
-import unnamed.DeviceNameEvent;
+import unnamed.RemoteUpdateEvent;
 import unnamed.EventConsumer;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
@@ -88,10 +88,10 @@ public class STBRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
     }
 
     private void registerRxBus() {
-        addDisposable(RxBus.getDefault().toObservable(DeviceNameEvent.class)
-                .subscribe(new EventConsumer<DeviceNameEvent>() {
+        addDisposable(RxBus.getDefault().toObservable(RemoteUpdateEvent.class)
+                .subscribe(new EventConsumer<RemoteUpdateEvent>() {
                     @Override
-                    public void accept(DeviceNameEvent event) throws Exception {
+                    public void accept(RemoteUpdateEvent event) throws Exception {
                         // A non-empty new name wins, so the delete flag is only honoured when the
                         // event carries no name.
                         if (!TextUtils.isEmpty(event.getNewName())) {
@@ -257,7 +257,7 @@ public class STBRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
                         public void onResult(String data) {
                             // The added event is posted before the screen is closed, so listeners
                             // hear about the new key even though this view model finishes.
-                            RxBus.getDefault().post(new DeviceKeyAddedEvent(true));
+                            RxBus.getDefault().post(new OperationResultEvent(true));
                             STBRemoteViewModel.this.finish();
                         }
                     });

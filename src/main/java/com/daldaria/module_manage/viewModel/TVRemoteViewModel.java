@@ -33,10 +33,10 @@ import java.util.Map;
 import unnamed.BindingAction;
 import unnamed.SingleLiveEvent;
 import unnamed.BindingCommand;
-import unnamed.DeviceKeyChangedEvent;
+import unnamed.OperationResultEvent;
 import unnamed.EventConsumer;
 import unnamed.DeviceManageRepository;
-import unnamed.DeviceUpdateEvent;
+import unnamed.RemoteUpdateEvent;
 import unnamed.DeviceApi;
 import unnamed.RxBus;
 
@@ -92,10 +92,10 @@ public class TVRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
     public TVRemoteViewModel(@NonNull Application application) {
         super(application, DeviceManageRepository.getInstance(ApiClient.getInstance().create(DeviceApi.class)));
 
-        addDisposable(RxBus.getDefault().toObservable(DeviceUpdateEvent.class)
-                .subscribe(new EventConsumer<DeviceUpdateEvent>() {
+        addDisposable(RxBus.getDefault().toObservable(RemoteUpdateEvent.class)
+                .subscribe(new EventConsumer<RemoteUpdateEvent>() {
                     @Override
-                    public void accept(DeviceUpdateEvent event) throws Exception {
+                    public void accept(RemoteUpdateEvent event) throws Exception {
                         // A non-empty new name takes precedence: an event carrying both a name and
                         // the delete flag renames and does not close the screen.
                         if (!TextUtils.isEmpty(event.getNewName())) {
@@ -178,7 +178,7 @@ public class TVRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
                         public void onResult(String data) {
                             // The change event is posted before finish() so that listeners hear
                             // about the new key even though this screen closes right after.
-                            RxBus.getDefault().post(new DeviceKeyChangedEvent(true));
+                            RxBus.getDefault().post(new OperationResultEvent(true));
                             finish();
                         }
                     });

@@ -2,7 +2,7 @@ package com.daldaria.module_mine.viewModel;
 
 import android.app.Application;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableInt;
 
 import com.daldaria.module_comm.base.BaseViewModel;
@@ -12,7 +12,7 @@ import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.EventConsumer;
 import unnamed.MineApiManager;
-import unnamed.RouterManager;
+import unnamed.Router;
 import unnamed.RxBus;
 
 /**
@@ -24,13 +24,13 @@ public class AccountCancelTipViewModel extends BaseViewModel<MineApiManager> {
     public BindingCommand checkCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            RouterManager.getInstance().build("/mine/account/check")
+            Router.getInstance().build("/mine/account/check")
                     .withInt("type", 3)
                     .navigation();
         }
     });
 
-    public AccountCancelTipViewModel(@i0 Application application) {
+    public AccountCancelTipViewModel(@NonNull Application application) {
         super(application);
         // Closes this tip screen once a successful AccountCancelEvent is posted, so it does not
         // stay on the stack after the account is gone.

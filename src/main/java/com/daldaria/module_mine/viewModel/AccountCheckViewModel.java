@@ -3,7 +3,7 @@ package com.daldaria.module_mine.viewModel;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -28,7 +28,7 @@ import unnamed.BindingConsumer;
 import unnamed.FamilyApi;
 import unnamed.IflyosTokenStore;
 import unnamed.MineApiManager;
-import unnamed.RouterManager;
+import unnamed.Router;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.TokenStore;
@@ -59,9 +59,9 @@ public class AccountCheckViewModel extends BaseViewModel<MineApiManager> {
     public BindingCommand sendCodeCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // codeSent is set before onSendCode checks the number. The event therefore fires even
+            // codeSentEvent is set before onSendCode checks the number. The event therefore fires even
             // when onSendCode returns early and no SMS request is made.
-            events.codeSent.setValue(true);
+            events.codeSentEvent.setValue(true);
             onSendCode(true);
         }
     });
@@ -75,7 +75,7 @@ public class AccountCheckViewModel extends BaseViewModel<MineApiManager> {
             }else if (accountType.get()== 2){
                 // No request is made here for a password change. The entered code is passed to the
                 // password screen as the "code" route extra.
-                RouterManager.getInstance().build("/mine/change/pwd")
+                Router.getInstance().build("/mine/change/pwd")
                         .withString("code",code.get())
                         .navigation();
             }else if (accountType.get()==3){
@@ -84,7 +84,7 @@ public class AccountCheckViewModel extends BaseViewModel<MineApiManager> {
         }
     });
 
-    public AccountCheckViewModel(@i0 Application application) {
+    public AccountCheckViewModel(@NonNull Application application) {
         super(application, MineApiManager.getInstance(ApiClient.getInstance().create(FamilyApi.class)));
         // ChangePwdViewModel and BindPhoneAgainViewModel post a successful UserChangedEvent when
         // they finish, and that closes this screen.
@@ -124,7 +124,7 @@ public class AccountCheckViewModel extends BaseViewModel<MineApiManager> {
                         // This event also closes the AccountCancelTipViewModel and
                         // AccountSafeViewModel screens.
                         RxBus.getDefault().post(new AccountCancelEvent(true));
-                        events.cancelDone.setValue(true);
+                        events.cancelSuccessEvent.setValue(true);
                     }
                 });
     }
@@ -157,7 +157,7 @@ public class AccountCheckViewModel extends BaseViewModel<MineApiManager> {
                     public void onResult(BaseResponse data) {
                         // After the first rebind step succeeds, the same code is forwarded to the
                         // new-phone screen as a route extra.
-                        RouterManager.getInstance().build("/mine/bind/phone/again")
+                        Router.getInstance().build("/mine/bind/phone/again")
                                 .withString("code",code.get())
                                 .navigation();
                     }
@@ -196,7 +196,7 @@ public class AccountCheckViewModel extends BaseViewModel<MineApiManager> {
      * replaying it.
      */
     public class CodeEvents{
-        public SingleLiveEvent<Boolean> codeSent = new SingleLiveEvent<>();
-        public SingleLiveEvent<Boolean> cancelDone = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> codeSentEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> cancelSuccessEvent = new SingleLiveEvent<>();
     }
 }

@@ -3,7 +3,7 @@ package com.daldaria.module_mine.viewModel;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.daldaria.module_comm.base.BaseViewModel;
@@ -14,7 +14,7 @@ import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.EventConsumer;
 import unnamed.MineApiManager;
-import unnamed.RouterManager;
+import unnamed.Router;
 import unnamed.RxBus;
 import unnamed.TokenStore;
 import unnamed.UserChangedEvent;
@@ -29,7 +29,7 @@ public class AccountSafeViewModel extends BaseViewModel<MineApiManager> {
     public BindingCommand verifyPhoneCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            RouterManager.getInstance().build("/mine/account/check")
+            Router.getInstance().build("/mine/account/check")
                     .withInt("type", 1)
                     .navigation();
         }
@@ -37,7 +37,7 @@ public class AccountSafeViewModel extends BaseViewModel<MineApiManager> {
     public BindingCommand changePwdCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            RouterManager.getInstance().build("/mine/account/check")
+            Router.getInstance().build("/mine/account/check")
                     .withInt("type", 2)
                     .navigation();
         }
@@ -45,13 +45,13 @@ public class AccountSafeViewModel extends BaseViewModel<MineApiManager> {
     public BindingCommand cancelAccountCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            RouterManager.getInstance().build("/mine/account/cancel")
+            Router.getInstance().build("/mine/account/cancel")
                     .withInt("type", 3)
                     .navigation();
         }
     });
 
-    public AccountSafeViewModel(@i0 Application application) {
+    public AccountSafeViewModel(@NonNull Application application) {
         super(application);
         // A successful rebind or password change posts UserChangedEvent, and this reloads the
         // phone display from the stored user info.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
@@ -60,12 +60,12 @@ public class BindPhoneAgainViewModel extends BaseViewModel<MineApiManager> {
         @Override
         public void call() {
             // Only the length is checked here, at least 11 characters. onSendCode still applies
-            // PhoneUtils.isMobileSimple and returns silently if it fails, after codeSent has
+            // PhoneUtils.isMobileSimple and returns silently if it fails, after codeSentEvent has
             // already fired.
             if (TextUtils.isEmpty(phone.get()) || phone.get().length()<11){
                 ToastUtils.failToastShort("请确认手机号是否输入正确");
             }else {
-                events.codeSent.setValue(true);
+                events.codeSentEvent.setValue(true);
                 onSendCode(true);
             }
         }
@@ -86,7 +86,7 @@ public class BindPhoneAgainViewModel extends BaseViewModel<MineApiManager> {
     });
 
 
-    public BindPhoneAgainViewModel(@i0 Application application) {
+    public BindPhoneAgainViewModel(@NonNull Application application) {
         super(application, MineApiManager.getInstance(ApiClient.getInstance().create(FamilyApi.class)));
     }
 
@@ -135,7 +135,7 @@ public class BindPhoneAgainViewModel extends BaseViewModel<MineApiManager> {
                         // This event also closes the AccountCheckViewModel screen that started the
                         // rebind.
                         RxBus.getDefault().post(new UserChangedEvent(true));
-                        events.rebindDone.setValue(true);
+                        events.changeSuccessEvent.setValue(true);
                     }
                 });
 
@@ -165,7 +165,7 @@ public class BindPhoneAgainViewModel extends BaseViewModel<MineApiManager> {
     }
 
     public class RebindEvents {
-        public SingleLiveEvent<Boolean> codeSent = new SingleLiveEvent<>();
-        public SingleLiveEvent<Boolean> rebindDone = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> codeSentEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> changeSuccessEvent = new SingleLiveEvent<>();
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -31,7 +31,7 @@ import unnamed.FamilyApi;
 import unnamed.LoginResult;
 import unnamed.MineApiManager;
 import unnamed.RefreshState;
-import unnamed.RouterManager;
+import unnamed.Router;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.TokenStore;
@@ -68,11 +68,11 @@ public class BindPhoneViewModel extends BaseViewModel<MineApiManager> {
         public void call() {
             // Only the length is checked here. onSendCode additionally requires
             // PhoneUtils.isMobileSimple and silently does nothing if that fails, even though
-            // codeSent has already fired.
+            // codeSentEvent has already fired.
             if (TextUtils.isEmpty(phone.get()) || phone.get().length() < 11) {
                 ToastUtils.failToastShort("请确认手机号是否输入正确");
             } else {
-                events.codeSent.setValue(true);
+                events.codeSentEvent.setValue(true);
                 onSendCode(true);
             }
 
@@ -110,7 +110,7 @@ public class BindPhoneViewModel extends BaseViewModel<MineApiManager> {
     });
 
 
-    public BindPhoneViewModel(@i0 @org.jetbrains.annotations.c Application application) {
+    public BindPhoneViewModel(@NonNull @org.jetbrains.annotations.NotNull Application application) {
         super(application, MineApiManager.getInstance(ApiClient.getInstance().create(FamilyApi.class)));
 
     }
@@ -184,7 +184,7 @@ public class BindPhoneViewModel extends BaseViewModel<MineApiManager> {
                             TokenStore.saveUserInfo(data);
                             finish();
                             RxBus.getDefault().post(new RefreshState(true));
-                            RouterManager.getInstance().build("/main/main").navigation();
+                            Router.getInstance().build("/main/main").navigation();
                         }
                     }
                 });
@@ -246,7 +246,7 @@ public class BindPhoneViewModel extends BaseViewModel<MineApiManager> {
     }
 
     public class LoginEvents {
-        public SingleLiveEvent<Boolean> codeSent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> codeSentEvent = new SingleLiveEvent<>();
     }
 
 

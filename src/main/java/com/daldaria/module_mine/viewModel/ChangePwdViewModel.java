@@ -3,7 +3,7 @@ package com.daldaria.module_mine.viewModel;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -55,10 +55,10 @@ public class ChangePwdViewModel extends BaseViewModel<MineApiManager> {
             pwdVisible.set(!pwdVisible.get());
             if (pwdVisible.get()){
                 pwdIcon.set(R.mipmap.ic_pwd_show);
-                events.visibleChanged.setValue(true);
+                events.passwordVisibleEvent.setValue(true);
             }else {
                 pwdIcon.set(R.mipmap.ic_pwd_hide);
-                events.visibleChanged.setValue(false);
+                events.passwordVisibleEvent.setValue(false);
             }
         }
     });
@@ -73,7 +73,7 @@ public class ChangePwdViewModel extends BaseViewModel<MineApiManager> {
     });
 
 
-    public ChangePwdViewModel(@i0 Application application) {
+    public ChangePwdViewModel(@NonNull Application application) {
         super(application, MineApiManager.getInstance(ApiClient.getInstance().create(FamilyApi.class)));
     }
 
@@ -94,7 +94,7 @@ public class ChangePwdViewModel extends BaseViewModel<MineApiManager> {
                         // This event closes the AccountCheckViewModel screen and makes
                         // AccountSafeViewModel reload the user info.
                         RxBus.getDefault().post(new UserChangedEvent(true));
-                        events.pwdChanged.setValue(true);
+                        events.changeSuccessEvent.setValue(true);
                     }
                 });
     }
@@ -110,7 +110,7 @@ public class ChangePwdViewModel extends BaseViewModel<MineApiManager> {
     }
 
     public class PwdEvents{
-        public SingleLiveEvent<Boolean> visibleChanged = new SingleLiveEvent<>();
-        public SingleLiveEvent<Boolean> pwdChanged = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> passwordVisibleEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> changeSuccessEvent = new SingleLiveEvent<>();
     }
 }

@@ -27,7 +27,7 @@ import unnamed.FamilyApi;
 import unnamed.MineApiManager;
 import unnamed.RefreshEvent;
 import unnamed.RefreshState;
-import unnamed.RoomSelectedEvent;
+import unnamed.RoomChangedEvent;
 import unnamed.RxBus;
 import unnamed.Router;
 
@@ -86,7 +86,7 @@ public class DeviceDetailViewModel extends BaseViewModel<MineApiManager> {
                 ToastUtils.failToastShort("暂无权限编辑");
                 return;
             }
-            // Only the current ids are passed. A new room comes back through RoomSelectedEvent,
+            // Only the current ids are passed. A new room comes back through RoomChangedEvent,
             // which the constructor handles.
             Router.getInstance().build("/manage/device/location")
                     .withInt("familyId", familyId.get())
@@ -131,9 +131,9 @@ public class DeviceDetailViewModel extends BaseViewModel<MineApiManager> {
 
         // roomId is always taken from the event. roomName changes only when the event carries a
         // non-empty name, so a blank name keeps the old label.
-        addDisposable(RxBus.getDefault().toObservable(RoomSelectedEvent.class).subscribe(new EventConsumer<RoomSelectedEvent>() {
+        addDisposable(RxBus.getDefault().toObservable(RoomChangedEvent.class).subscribe(new EventConsumer<RoomChangedEvent>() {
             @Override
-            public void accept(RoomSelectedEvent roomSelectedEntity) throws Exception {
+            public void accept(RoomChangedEvent roomSelectedEntity) throws Exception {
                 if (roomSelectedEntity != null) {
                     roomId.set(roomSelectedEntity.getRoomId());
                     if (!TextUtils.isEmpty(roomSelectedEntity.getRoomName())) {

@@ -35,7 +35,7 @@ public class DeviceListViewModel extends BaseViewModel<MineApiManager> {
 
     public ObservableList<DeviceItemViewModel2> devices = new ObservableArrayList<>();
 
-    public ItemBinding<DeviceItemViewModel2> itemBinding = ItemBinding.of(BR.item, R.layout.item_device_list);
+    public ItemBinding<DeviceItemViewModel2> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_device_list);
 
     public DeviceListViewModel(@NonNull Application application) {
         super(application, MineApiManager.getInstance(ApiClient.getInstance().create(FamilyApi.class)));

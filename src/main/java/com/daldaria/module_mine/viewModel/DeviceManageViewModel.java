@@ -17,7 +17,7 @@ import com.daldaria.module_comm.http.ApiClient;
 import com.daldaria.module_comm.http.BaseResponse;
 import com.daldaria.module_comm.http.HttpResultObserver;
 import com.daldaria.module_comm.utils.DensityUtils;
-import com.daldaria.module_comm.utils.AppContext;
+import unnamed.AppContext;
 import com.daldaria.module_comm.utils.RxUtils;
 import com.daldaria.module_comm.utils.ToastUtils;
 import com.daldaria.module_comm.weight.dialog.NormalDialog;
@@ -48,7 +48,7 @@ import unnamed.Router;
 public class DeviceManageViewModel extends BaseViewModel<MineApiManager> {
 
     public ObservableList<DeviceItemViewModel3> devices = new ObservableArrayList<>();
-    public ItemBinding<DeviceItemViewModel3> itemBinding = ItemBinding.of(BR.item, R.layout.item_device_manage);
+    public ItemBinding<DeviceItemViewModel3> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_device_manage);
     public ObservableBoolean empty = new ObservableBoolean(true);
     public ObservableInt itemMargin = new ObservableInt(DensityUtils.dp2px(15.0F));
     public ObservableInt backgroundColor = new ObservableInt(AppContext.getContext().getResources().getColor(R.color.transparent));

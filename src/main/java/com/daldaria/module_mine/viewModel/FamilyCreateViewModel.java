@@ -31,9 +31,9 @@ import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.EventConsumer;
 import unnamed.FamilyApi;
-import unnamed.FamilyCreatedEvent;
+import unnamed.FamilyRefreshEvent;
 import unnamed.FamilyRoomItemViewModel;
-import unnamed.LocationSelectedEvent;
+import unnamed.LocationEvent;
 import unnamed.MineApiManager;
 import unnamed.RefreshState;
 import unnamed.RoomNameChangedEvent;
@@ -48,7 +48,7 @@ import unnamed.SingleLiveEvent;
 public class FamilyCreateViewModel extends BaseViewModel<MineApiManager> {
 
     public ObservableList<FamilyRoomItemViewModel> rooms = new ObservableArrayList<>();
-    public ItemBinding<FamilyRoomItemViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_family_create);
+    public ItemBinding<FamilyRoomItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_family_create);
 
     public ObservableField<String> familyName = new ObservableField<>();
     public ObservableField<String> address = new ObservableField<>();
@@ -77,7 +77,7 @@ public class FamilyCreateViewModel extends BaseViewModel<MineApiManager> {
         /**
          * createCommand only fires this event. The command itself sends no request.
          */
-        public SingleLiveEvent<Boolean> createEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> requestLocationEvent = new SingleLiveEvent<>();
     }
 
 
@@ -108,7 +108,7 @@ public class FamilyCreateViewModel extends BaseViewModel<MineApiManager> {
     public BindingCommand createCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            uiEvents.createEvent.setValue(true);
+            uiEvents.requestLocationEvent.setValue(true);
 
         }
     });
@@ -144,9 +144,9 @@ public class FamilyCreateViewModel extends BaseViewModel<MineApiManager> {
             }
         }));
 
-        addDisposable(RxBus.getDefault().toObservable(LocationSelectedEvent.class).subscribe(new EventConsumer<LocationSelectedEvent>() {
+        addDisposable(RxBus.getDefault().toObservable(LocationEvent.class).subscribe(new EventConsumer<LocationEvent>() {
             @Override
-            public void accept(LocationSelectedEvent event) throws Exception {
+            public void accept(LocationEvent event) throws Exception {
                 // The address text and both coordinates are taken from the same picked tip.
                 if (event != null) {
                     address.set(event.getTip().getName());
@@ -202,9 +202,9 @@ public class FamilyCreateViewModel extends BaseViewModel<MineApiManager> {
 
                     @Override
                     public void onResult(BaseResponse data) {
-                        // FamilyCreatedEvent and RefreshState go out before finish(). RefreshState
+                        // FamilyRefreshEvent and RefreshState go out before finish(). RefreshState
                         // also makes DeviceManageViewModel reload.
-                        RxBus.getDefault().post(new FamilyCreatedEvent(true));
+                        RxBus.getDefault().post(new FamilyRefreshEvent(true));
                         RxBus.getDefault().post(new RefreshState(true));
                         finish();
                     }

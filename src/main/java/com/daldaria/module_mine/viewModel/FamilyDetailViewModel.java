@@ -28,7 +28,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.AddressChangedEvent;
+import unnamed.LocationEvent;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.ChangeFlag;
@@ -63,7 +63,7 @@ public class FamilyDetailViewModel extends BaseViewModel<MineApiManager> {
     /**
      * recycleView Adapter
      */
-    public ItemBinding<FamilyMemberViewModel> itemBinding = ItemBinding.of(BR.family, R.layout.item_family_detail_member);
+    public ItemBinding<FamilyMemberViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_family_detail_member);
 
     /**
      * 家庭ID
@@ -169,9 +169,9 @@ public class FamilyDetailViewModel extends BaseViewModel<MineApiManager> {
                 getFamilyDetail();
             }
         }));
-        addDisposable(RxBus.getDefault().toObservable(AddressChangedEvent.class).subscribe(new EventConsumer<AddressChangedEvent>() {
+        addDisposable(RxBus.getDefault().toObservable(LocationEvent.class).subscribe(new EventConsumer<LocationEvent>() {
             @Override
-            public void accept(AddressChangedEvent addressEvent) throws Exception {
+            public void accept(LocationEvent addressEvent) throws Exception {
                 // Only the event itself is null-checked. The tip and its point are read as given.
                 // These values stay until a later detail load brings a non-empty address.
                 if (addressEvent != null) {
@@ -219,29 +219,29 @@ public class FamilyDetailViewModel extends BaseViewModel<MineApiManager> {
 
 
     /**
-     * 房间编辑
+     * 移交家庭
      */
     public BindingCommand ownerRoomsCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // Room editing is owner-only. The view shows the editor when roomsEditEvent fires.
+            // Transfer is owner-only. The view shows the member picker when transferFamilyEvent fires.
             if (!isOwner.get()) {
                 ToastUtils.failToastShort("暂无权限编辑");
                 return;
             }
-            events.roomsEditEvent.setValue(true);
+            events.transferFamilyEvent.setValue(true);
         }
     });
 
 
     /**
-     * 成员列表
+     * 家庭地址
      */
     public BindingCommand memberListCommand = new BindingCommand(new BindingAction() {
-        // Any member may open the member list. Unlike the other commands, there is no owner check.
+        // Any member may open the address picker. Unlike the other commands, there is no owner check.
         @Override
         public void call() {
-            events.memberListEvent.setValue(true);
+            events.requestLocationEvent.setValue(true);
         }
     });
 
@@ -276,8 +276,8 @@ public class FamilyDetailViewModel extends BaseViewModel<MineApiManager> {
 
     public class FamilyDetailEvents {
         public SingleLiveEvent<String> inviteCodeEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<Boolean> roomsEditEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<Boolean> memberListEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> transferFamilyEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> requestLocationEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> deleteFamilyEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> outFamilyEvent = new SingleLiveEvent<>();
     }

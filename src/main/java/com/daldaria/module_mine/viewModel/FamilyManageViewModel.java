@@ -39,7 +39,7 @@ public class FamilyManageViewModel extends BaseViewModel<MineApiManager> {
     /**
      * recycleView Adapter
      */
-    public ItemBinding<FamilyItemViewModel> itemBinding = ItemBinding.of(BR.family, R.layout.item_family_manage);
+    public ItemBinding<FamilyItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_family_manage);
 
     public FamilyManageViewModel(@NonNull Application application) {
         super(application, MineApiManager.getInstance(ApiClient.getInstance().create(FamilyApi.class)));

@@ -103,12 +103,13 @@ public class FamilyMemberDetailViewModel extends BaseViewModel<MineApiManager> {
     });
 
     /**
-     * 空操作
+     * 权限修改
      */
     public BindingCommand emptyCommand = new BindingCommand(new BindingAction() {
-        // Does nothing when invoked.
+        // Opens the role picker.
         @Override
         public void call() {
+            events.changeLimitEvent.setValue(true);
         }
     });
 
@@ -182,6 +183,6 @@ public class FamilyMemberDetailViewModel extends BaseViewModel<MineApiManager> {
      */
     public class MemberDetailEvents {
         public SingleLiveEvent<Boolean> deleteConfirmEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<Boolean> closeEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> changeLimitEvent = new SingleLiveEvent<>();
     }
 }

@@ -21,7 +21,7 @@ import com.daldaria.module_comm.utils.DensityUtils;
 import com.daldaria.module_comm.utils.RxUtils;
 import com.daldaria.module_comm.utils.PhoneUtils;
 import com.daldaria.module_comm.utils.ToastUtils;
-import com.daldaria.module_comm.utils.AppContext;
+import unnamed.AppContext;
 import com.daldaria.module_mine.BR;
 import com.daldaria.module_mine.R;
 
@@ -61,7 +61,7 @@ public class FeedbackViewModel extends BaseViewModel<MineApiManager> {
 
     public ObservableList<FeedbackViewModel2> picItems = new ObservableArrayList<>();
 
-    public ItemBinding<FeedbackViewModel2> picItemBinding = ItemBinding.of(BR.item, R.layout.item_feedback_pic);
+    public ItemBinding<FeedbackViewModel2> picItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_feedback_pic);
 
     public ObservableInt picSpacing = new ObservableInt(DensityUtils.dp2px(10.0F));
 
@@ -175,7 +175,7 @@ public class FeedbackViewModel extends BaseViewModel<MineApiManager> {
     public void deletePic(FeedbackViewModel2 item) {
         // item.path holds the server URL the item was built with, so removal from uploadedPaths is
         // by URL.
-        String path = item.path.get();
+        String path = item.picUrl.get();
         uploadedPaths.remove(path);
         picItems.remove(item);
         // A count of 7 after removal means the grid was full at 8 with no add tile, so the tile is

@@ -94,7 +94,7 @@ public class ForgetPwdViewModel extends BaseViewModel<MineApiManager> {
         }
     });
 
-    public ForgetPwdViewModel(@NonNull @org.jetbrains.annotations.c Application application) {
+    public ForgetPwdViewModel(@NonNull @org.jetbrains.annotations.NotNull Application application) {
         super(application, MineApiManager.getInstance(ApiClient.getInstance().create(FamilyApi.class)));
     }
 

@@ -19,7 +19,7 @@ import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.MineApiManager;
 import unnamed.FamilyApi;
-import unnamed.FamilyJoinedEvent;
+import unnamed.FamilyRefreshEvent;
 import unnamed.RefreshState;
 import unnamed.RxBus;
 
@@ -71,7 +71,7 @@ public class JoinFamilyViewModel extends BaseViewModel<MineApiManager> {
                             // Both bus events are posted before joinSuccessEvent fires. Keep that
                             // order if the screen closes on that event. On failure the server
                             // message is toasted.
-                            RxBus.getDefault().post(new FamilyJoinedEvent(true));
+                            RxBus.getDefault().post(new FamilyRefreshEvent(true));
                             RxBus.getDefault().post(new RefreshState(true));
                             events.joinSuccessEvent.setValue(true);
                         }

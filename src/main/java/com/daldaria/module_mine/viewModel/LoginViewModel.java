@@ -225,7 +225,7 @@ public class LoginViewModel extends BaseViewModel<MineApiManager> {
         }
     });
 
-    public LoginViewModel(@NonNull @org.jetbrains.annotations.c Application application) {
+    public LoginViewModel(@NonNull @org.jetbrains.annotations.NotNull Application application) {
         super(application, MineApiManager.getInstance(ApiClient.getInstance().create(FamilyApi.class)));
     }
 

@@ -3,7 +3,7 @@ package com.daldaria.module_mine.viewModel;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -105,7 +105,7 @@ public class MapLocationViewModel extends BaseViewModel<MineApiManager> {
         }
     }
 
-    public MapLocationViewModel(@i0 Application application) {
+    public MapLocationViewModel(@NonNull Application application) {
         super(application, MineApiManager.getInstance(ApiClient.getInstance().create(FamilyApi.class)));
     }
 

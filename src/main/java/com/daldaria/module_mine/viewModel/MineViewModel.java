@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -13,7 +13,7 @@ import com.daldaria.module_comm.base.BaseViewModel;
 import com.daldaria.module_comm.entity.response.mine.UserInfoResponse;
 import com.daldaria.module_comm.http.ApiClient;
 import com.daldaria.module_comm.http.HttpResultObserver;
-import com.daldaria.module_comm.utils.AppContext;
+import unnamed.AppContext;
 import com.daldaria.module_comm.utils.CacheUtils;
 import com.daldaria.module_comm.utils.LogUtils;
 import com.daldaria.module_comm.utils.RxUtils;
@@ -43,14 +43,14 @@ public class MineViewModel extends BaseViewModel<MineApiManager> {
     public MineEvents events = new MineEvents();
 
     public class MineEvents{
-        public SingleLiveEvent<Boolean> qrScanEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> cameraPermissionEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> loginRequiredEvent = new SingleLiveEvent<>();
     }
 
     public BindingCommand qrScanCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            events.qrScanEvent.setValue(true);
+            events.cameraPermissionEvent.setValue(true);
         }
     });
 
@@ -176,7 +176,7 @@ public class MineViewModel extends BaseViewModel<MineApiManager> {
         }
     });
 
-    public MineViewModel(@i0 Application application) {
+    public MineViewModel(@NonNull Application application) {
         super(application, MineApiManager.getInstance(ApiClient.getInstance().create(FamilyApi.class)));
 
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.DialogInterface;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
@@ -43,7 +43,7 @@ public class RoomListViewModel extends BaseViewModel<MineApiManager> {
 
     public ObservableBoolean editMode = new ObservableBoolean(false);
 
-    public RoomListViewModel(@i0 Application application) {
+    public RoomListViewModel(@NonNull Application application) {
         super(application, MineApiManager.getInstance(ApiClient.getInstance().create(FamilyApi.class)));
         // Any RoomNameChangedEvent closes this screen; RoomNameViewModel posts it after an add, a
         // rename or a confirm. The subscription is kept through addDisposable.

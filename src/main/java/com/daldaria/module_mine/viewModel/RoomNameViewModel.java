@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -59,7 +59,7 @@ public class RoomNameViewModel extends BaseViewModel<MineApiManager> {
         public SingleLiveEvent<Boolean> doneEvent = new SingleLiveEvent<>();
     }
 
-    public RoomNameViewModel(@i0 Application application) {
+    public RoomNameViewModel(@NonNull Application application) {
         super(application, MineApiManager.getInstance(ApiClient.getInstance().create(FamilyApi.class)));
         // Needs a current activity at construction, because the preset names come from its
         // resources. The eight presets keep this order in the list.

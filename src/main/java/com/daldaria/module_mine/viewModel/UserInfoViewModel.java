@@ -20,7 +20,7 @@ import com.daldaria.module_mine.R;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.FamilyApi;
-import unnamed.IflyosStore;
+import unnamed.IflyosTokenStore;
 import unnamed.MineApiManager;
 import unnamed.Router;
 import unnamed.TokenStore;
@@ -100,7 +100,7 @@ public class UserInfoViewModel extends BaseViewModel<MineApiManager>
                         // The stored family id is reset to -1.
                         TokenStore.saveUserInfo(null);
                         TokenStore.saveAccessToken(null);
-                        IflyosStore.saveIflyosToken(null);
+                        IflyosTokenStore.saveIflyosToken(null);
                         SpUtils.getInstance().put("user_family_id", -1);
                         AppManager.getAppManager().currentActivity().finish();
                     }

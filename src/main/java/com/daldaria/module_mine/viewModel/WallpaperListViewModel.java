@@ -26,7 +26,7 @@ import unnamed.WallpaperItemViewModel;
 public class WallpaperListViewModel extends BaseViewModel<MineApiManager>
 {
     public ObservableList<WallpaperItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<WallpaperItemViewModel> itemBinding = ItemBinding.of(ModuleState.viewModel, R.layout.item_wallpaper_list);
+    public ItemBinding<WallpaperItemViewModel> itemBinding = ItemBinding.of(ModuleState.INITIALIZED, R.layout.item_wallpaper_list);
     /**
      * Defaults to 0, which matches no entry.
      */

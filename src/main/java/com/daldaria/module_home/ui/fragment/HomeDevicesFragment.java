@@ -20,12 +20,12 @@ import com.daldaria.module_home.R;
 import com.daldaria.module_home.VariableIds;
 import com.daldaria.module_home.viewModel.HomeDevicesViewModel;
 
-import unnamed.DataBindingBase;
+import unnamed.HomeDevicesBindingBase;
 import unnamed.Router;
 import unnamed.TokenStore;
 
 @Route(path = "/home/Home/devices")
-public class HomeDevicesFragment extends BaseFragment<DataBindingBase, HomeDevicesViewModel> implements ScrollableHelper.ScrollableContainer {
+public class HomeDevicesFragment extends BaseFragment<HomeDevicesBindingBase, HomeDevicesViewModel> implements ScrollableHelper.ScrollableContainer {
 
     /**
      * These fields are assigned directly by the generated injector, so they must not become
@@ -93,7 +93,7 @@ public class HomeDevicesFragment extends BaseFragment<DataBindingBase, HomeDevic
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents2.sdkInit.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents2.refreshRequested.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean integer) {
                 if (integer) {

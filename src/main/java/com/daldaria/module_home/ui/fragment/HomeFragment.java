@@ -33,8 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.HomeFmHomeBinding;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.Router;
 import unnamed.TokenStore;
 
@@ -54,7 +54,7 @@ public class HomeFragment extends BaseFragment<HomeFmHomeBinding, HomeFMViewMode
     private List<Fragment> fragments = new ArrayList<>();
     private FragmentStateAdapter mAdapter;
     /**
-     * Raw screen coordinates of the last touch-down on middleImageView, used to place the
+     * Raw screen coordinates of the last touch-down on rightImageView, used to place the
      * more-options dialog.
      */
     private float currX, currY;
@@ -117,7 +117,7 @@ public class HomeFragment extends BaseFragment<HomeFmHomeBinding, HomeFMViewMode
 
             }
         });
-        binding.middleImageView.setOnTouchListener(new View.OnTouchListener() {
+        binding.rightImageView.setOnTouchListener(new View.OnTouchListener() {
             @SuppressLint("ClickableViewAccessibility")
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -130,7 +130,7 @@ public class HomeFragment extends BaseFragment<HomeFmHomeBinding, HomeFMViewMode
                 return false;
             }
         });
-        binding.middleImageView.setOnClickListener(new View.OnClickListener() {
+        binding.rightImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The menu opens only when the family id is greater than 0.
@@ -194,7 +194,7 @@ public class HomeFragment extends BaseFragment<HomeFmHomeBinding, HomeFMViewMode
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents3.showFamilyList.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents3.loginSucceeded.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean integer) {
                 if (integer) {
@@ -216,14 +216,14 @@ public class HomeFragment extends BaseFragment<HomeFmHomeBinding, HomeFMViewMode
                 }
             }
         });
-        viewModel.uiEvents3.finishRefresh.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents3.loadFinished.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean integer) {
                 // Stops the refresh whatever value the event carries.
                 binding.refreshLayout.finishRefresh();
             }
         });
-        viewModel.uiEvents3.initTab.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents3.detailLoaded.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean integer) {
                 // Tabs are rebuilt only when the event carries true.
@@ -232,7 +232,7 @@ public class HomeFragment extends BaseFragment<HomeFmHomeBinding, HomeFMViewMode
                 }
             }
         });
-        viewModel.uiEvents3.sdkInit.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents3.loginRequired.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean integer) {
                 if (integer) {

@@ -21,11 +21,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.c;
-import androidx.core.content.g;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.PermissionChecker;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.iflytek.home.sdk.IFlyHome;
@@ -137,7 +137,7 @@ public class ApConfigNetActivity extends BaseActivity<ApConfigNetBinding, ApConf
         // location permission. From 28 on, reads the connection info when Wi-Fi is connected.
         // Otherwise returns null.
         if (Build.VERSION.SDK_INT < 28) {
-            int permission = c.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+            int permission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
             if (permission == PackageManager.PERMISSION_GRANTED) {
                 List<WifiConfiguration> configuredWifiInfoList = wm.getConfiguredNetworks();
                 if (configuredWifiInfoList != null && configuredWifiInfoList.size() > 0) {
@@ -167,7 +167,7 @@ public class ApConfigNetActivity extends BaseActivity<ApConfigNetBinding, ApConf
         WifiManager wm = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
         if (Build.VERSION.SDK_INT < 28) {
-            int permission = c.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+            int permission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
             if (permission == PackageManager.PERMISSION_GRANTED) {
                 List<WifiConfiguration> configuredWifiInfoList = wm.getConfiguredNetworks();
                 if (configuredWifiInfoList != null && configuredWifiInfoList.size() > 0) {
@@ -214,10 +214,11 @@ public class ApConfigNetActivity extends BaseActivity<ApConfigNetBinding, ApConf
         binding.btnConnect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only acts when bound: it calls connect() directly and also starts the service
-                // with the CONNECT action. While unbound, a click does nothing.
+                // When bound, connect() is called directly. When unbound, the request goes to the
+                // service as a CONNECT intent.
                 if (apConfigNetService != null) {
                     apConfigNetService.connect();
+                } else {
                     Intent intent = new Intent(ApConfigNetActivity.this, ApConfigNetService.class);
                     intent.setAction("com.iflytek.home.app.action.ap.CONNECT");
                     startService(intent);
@@ -324,7 +325,7 @@ public class ApConfigNetActivity extends BaseActivity<ApConfigNetBinding, ApConf
             public void onClick(View v) {
                 // Without the permission this click only requests it with code 10000. The SSID and
                 // BSSID fields stay unchanged.
-                if (g.checkSelfPermission(ApConfigNetActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
+                if (PermissionChecker.checkSelfPermission(ApConfigNetActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED) {
                     binding.etBssid.setText(getConnectedBssid());
                     binding.etSsid.setText(getConnectedSsid());
@@ -344,13 +345,13 @@ public class ApConfigNetActivity extends BaseActivity<ApConfigNetBinding, ApConf
                 } else {
                     IFlyHome.INSTANCE.checkAuthCodeState(authCode, new ResponseCallback() {
                         @Override
-                        public void onFailure(@i0 Call<String> call, @i0 Throwable t) {
+                        public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
                             appendLog(t.toString());
 
                         }
 
                         @Override
-                        public void onResponse(@i0 Response<String> response) {
+                        public void onResponse(@NonNull Response<String> response) {
                             if (response.isSuccessful()) {
                                 appendLog(response.body());
                             } else {
@@ -452,7 +453,7 @@ public class ApConfigNetActivity extends BaseActivity<ApConfigNetBinding, ApConf
 
         @Override
         public void onOpen(Socket socket) {
-            appendLog("$socket 已连接");
+            appendLog(socket + " 已连接");
         }
     };
 

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,7 @@ import java.util.List;
 
 import unnamed.MainActivityBinding;
 import unnamed.Router;
+import unnamed.TokenStore;
 import unnamed.VersionUpdateDialog;
 
 /**
@@ -111,6 +113,10 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
                 KeyNameMap.initData();
             }
         }).start();
+        viewModel.checkVersion();
+        if (!TextUtils.isEmpty(TokenStore.getAccessToken())) {
+            viewModel.getIflyosToken();
+        }
     }
 
     @Override
@@ -164,6 +170,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
 
     @Override
     public void permissionSuccess(int requestCode) {
+        viewModel.downloadApk(viewModel.liveData.versionInfo.getValue().getAndroidUrl());
     }
 
     // 退出时间
@@ -186,6 +193,9 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
         if (binding != null && ((MainActivityBinding)binding).navBar != null) {
             tabIndex = intent.getIntExtra("index", 0);
             ((MainActivityBinding)binding).navBar.selectTab(tabIndex);
+        }
+        if (!TextUtils.isEmpty(TokenStore.getAccessToken())) {
+            viewModel.getIflyosToken();
         }
         super.onNewIntent(intent);
     }

@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.daldaria.module_comm.base.BaseActivity;
 import com.daldaria.module_comm.http.ApiClient;
-import com.daldaria.module_comm.utils.AppContext;
+import unnamed.AppContext;
 import com.daldaria.module_main.BR;
 import com.daldaria.module_main.R;
 import com.daldaria.module_main.viewModel.NormalWebViewModel;

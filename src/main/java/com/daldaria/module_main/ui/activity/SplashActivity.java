@@ -4,12 +4,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.daldaria.module_comm.base.BaseActivity;
-import com.daldaria.module_comm.utils.AppContext;
+import unnamed.AppContext;
 import com.daldaria.module_comm.utils.CountDownManager;
 import com.daldaria.module_comm.utils.SpUtils;
 import com.daldaria.module_main.BR;
 import com.daldaria.module_main.R;
 import com.daldaria.module_main.viewModel.SplashViewModel;
+
+import java.util.concurrent.TimeUnit;
 
 import unnamed.MainSplashBinding;
 import unnamed.Router;
@@ -53,5 +55,20 @@ public class SplashActivity extends BaseActivity<MainSplashBinding, SplashViewMo
     private void onCountDown() {
         binding.countDownText.setVisibility(View.VISIBLE);
         binding.countDownText.setText(AppContext.getContext().getString(R.string.splash_time_down,"3"));
+        CountDownManager.getInstance().startCountDown(1, TimeUnit.SECONDS, 3).setCallback(new CountDownManager.CountDownCallback() {
+            @Override
+            public void onComplete() {
+                jumpData();
+            }
+
+            @Override
+            public void cacelCall() {
+            }
+
+            @Override
+            public void onNext(Long aLong) {
+                binding.countDownText.setText(AppContext.getContext().getString(R.string.splash_time_down, aLong + ""));
+            }
+        });
     }
 }

@@ -59,7 +59,7 @@ public class BrandListActivity extends BaseActivity<AbstractBrandListBinding, Br
         client.load_brands(this);
 
         // With no item animator, replacing the brand list redraws without change animations.
-        binding.recyclerView.setItemAnimator(null);
+        binding.brandRecyclerView.setItemAnimator(null);
 
         viewModel.setPYData();
 
@@ -70,7 +70,7 @@ public class BrandListActivity extends BaseActivity<AbstractBrandListBinding, Br
         super.initViewObservable();
 
         //关闭页面
-        viewModel.events.finish.observe(this, new Observer<Boolean>() {
+        viewModel.events.loadingState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if(aBoolean){
@@ -80,14 +80,14 @@ public class BrandListActivity extends BaseActivity<AbstractBrandListBinding, Br
         });
 
         //跳转到指定位置
-        viewModel.events.scrollToLetter.observe(this, new Observer<String>() {
+        viewModel.events.selectedLetter.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 Integer position=viewModel.letterPositions.get(s);
                 if(position!=null){
                     // The letter's first item is placed at the top with no offset. Letters missing
                     // from letterPositions are ignored.
-                    LinearLayoutManager mLayoutManager= (LinearLayoutManager) binding.recyclerView.getLayoutManager();
+                    LinearLayoutManager mLayoutManager= (LinearLayoutManager) binding.brandRecyclerView.getLayoutManager();
                     mLayoutManager.scrollToPositionWithOffset(position,0);
                 }
 

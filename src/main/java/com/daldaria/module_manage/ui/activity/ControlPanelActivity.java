@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.SeekBar;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -20,8 +20,8 @@ import com.daldaria.module_manage.viewModel.ControlPanelViewModel;
 
 import unnamed.ControlPanelBinding;
 import unnamed.ControlRemoteAdapter;
-import unnamed.OnPullRefreshListener;
-import unnamed.PullRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.Router;
 
 /**
@@ -50,7 +50,7 @@ public class ControlPanelActivity extends BaseActivity<ControlPanelBinding, Cont
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiChange.brightness.observe(this, new Observer<Integer>() {
+        viewModel.uiStates.lightValue.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // A null or zero brightness leaves the seek bar untouched, so a reported 0 never
@@ -60,14 +60,13 @@ public class ControlPanelActivity extends BaseActivity<ControlPanelBinding, Cont
                 }
             }
         });
-        viewModel.uiChange.dataLoaded.observe(this, new Observer<Boolean>() {
+        viewModel.uiStates.loaded.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean b) {
                 if (b){
-                    // Temperature and humidity go through toString(), so both fields must hold a
-                    // value whenever dataLoaded is true.
-                    adapter.setTempHumidityData(viewModel.temperature.get().toString(),viewModel.humidity.get().toString());
-                    adapter.setData(viewModel.remoteList);
+                    // A hub without readings passes empty texts, which hide those sections.
+                    adapter.setTempHumidityData(String.valueOf(viewModel.temperatureText.get() == null ? "" : viewModel.temperatureText.get()),String.valueOf(viewModel.humidityText.get() == null ? "" : viewModel.humidityText.get()));
+                    adapter.setData(viewModel.remotes);
                 }
                 // The refresh indicator is stopped whether or not data arrived; otherwise the
                 // pull-to-refresh spinner would stay visible after a failed load.
@@ -75,7 +74,7 @@ public class ControlPanelActivity extends BaseActivity<ControlPanelBinding, Cont
             }
         });
 
-        viewModel.uiChange.switchState.observe(this, new Observer<Integer>() {
+        viewModel.uiStates.switchOn.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Only 1 counts as on. Any other value, including 0, disables and greys out the
@@ -188,9 +187,9 @@ public class ControlPanelActivity extends BaseActivity<ControlPanelBinding, Cont
             }
         });
 
-        binding.refreshLayout.setOnRefreshListener(new OnPullRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@i0 PullRefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.getDeviceData();
                 viewModel.getTimingData();
             }
@@ -211,7 +210,7 @@ public class ControlPanelActivity extends BaseActivity<ControlPanelBinding, Cont
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Brightness is sent only when a drag ends, not on each progress step, and it
                 // carries the current lightMode.
-                viewModel.changeLight(viewModel.lightSwitch.get()==1,seekBar.getProgress(),viewModel.lightMode.get());
+                viewModel.changeLight(viewModel.isOpen.get()==1,seekBar.getProgress(),viewModel.light.get());
             }
         });
 
@@ -221,11 +220,11 @@ public class ControlPanelActivity extends BaseActivity<ControlPanelBinding, Cont
             @Override
             public void onClick(View v) {
                 // Toggle the light switch state
-                viewModel.lightSwitch.set(viewModel.lightSwitch.get()==1?0:1);
-                if (viewModel.lightSwitch.get()==1){
+                viewModel.isOpen.set(viewModel.isOpen.get()==1?0:1);
+                if (viewModel.isOpen.get()==1){
                     // Both branches send the new on/off state with the current bar value and -1 as
                     // mode, unlike a drag, which sends lightMode.
-                    viewModel.changeLight(viewModel.lightSwitch.get()==1,binding.seekBar.getProgress(),-1);
+                    viewModel.changeLight(viewModel.isOpen.get()==1,binding.seekBar.getProgress(),-1);
 
                     // This styling mirrors the switchState observer. A change to one block must be
                     // copied to the other or the two paths will disagree.
@@ -241,7 +240,7 @@ public class ControlPanelActivity extends BaseActivity<ControlPanelBinding, Cont
                     binding.ivSwitch.setImageDrawable(getResources().getDrawable(R.mipmap.ic_switch_open_3));
 
                 }else {
-                    viewModel.changeLight(viewModel.lightSwitch.get()==1,binding.seekBar.getProgress(),-1);
+                    viewModel.changeLight(viewModel.isOpen.get()==1,binding.seekBar.getProgress(),-1);
 
                     binding.seekBar.setClickable(false);
                     binding.seekBar.setEnabled(false);

@@ -88,7 +88,7 @@ public class DeviceActionActivity extends BaseActivity<ActDeviceActionBinding, D
     private void setRemoteData() {
         if (remote == null) return;
         AirRemoteState remoteState = fetcher.getAirRemoteStatus(remote);
-        viewModel.airRemoteState.set(remoteState);
+        viewModel.airState.set(remoteState);
         viewModel.setData();
     }
 
@@ -111,9 +111,9 @@ public class DeviceActionActivity extends BaseActivity<ActDeviceActionBinding, D
                     remote = remoteDownload;
                     viewModel.setKeysData(remote);
                     setRemoteData();
-                    // When isOpen is true, the power-off and mode codes are prefetched. Otherwise
+                    // When powerOn is true, the power-off and mode codes are prefetched. Otherwise
                     // only the power-on code is prefetched.
-                    if (viewModel.isOpen.get()) {
+                    if (viewModel.powerOn.get()) {
                         getPowerCloseFetcher();
                         getModeFetcher();
                     } else {
@@ -126,7 +126,7 @@ public class DeviceActionActivity extends BaseActivity<ActDeviceActionBinding, D
         } else {
             viewModel.setKeysData(remote);
             setRemoteData();
-            if (viewModel.isOpen.get()) {
+            if (viewModel.powerOn.get()) {
                 getPowerCloseFetcher();
                 getModeFetcher();
             } else {
@@ -216,7 +216,7 @@ public class DeviceActionActivity extends BaseActivity<ActDeviceActionBinding, D
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiChange.keyClick.observe(this, new Observer<Key>() {
+        viewModel.events.keyEvent.observe(this, new Observer<Key>() {
             @Override
             public void onChanged(Key key) {
                 if (key != null)
@@ -224,14 +224,14 @@ public class DeviceActionActivity extends BaseActivity<ActDeviceActionBinding, D
             }
         });
 
-        viewModel.uiChange.refreshRemote.observe(this, new Observer<Boolean>() {
+        viewModel.events.flagEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 setRemoteData();
             }
         });
 
-        viewModel.uiChange.shake.observe(this, new Observer<Boolean>() {
+        viewModel.events.startedEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -240,11 +240,11 @@ public class DeviceActionActivity extends BaseActivity<ActDeviceActionBinding, D
             }
         });
 
-        viewModel.uiChange.modeChange.observe(this, new Observer<Boolean>() {
+        viewModel.events.sentEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                // Mode changes are sent only while isOpen is true.
-                if (aBoolean && viewModel.isOpen.get())
+                // After each sent key the mode code is fetched again, only while powerOn is true.
+                if (aBoolean && viewModel.powerOn.get())
                     getModeFetcher();
             }
         });
@@ -280,7 +280,7 @@ public class DeviceActionActivity extends BaseActivity<ActDeviceActionBinding, D
             public void onRightTextClick() {
                 // Missing codes are fetched synchronously first, so addDeviceKey sees the filled
                 // infrared fields.
-                if (viewModel.isOpen.get()) {
+                if (viewModel.powerOn.get()) {
                     if (viewModel.powerOnInfrared.get() == null) {
                         getPowerCloseFetcher();
                     }

@@ -57,7 +57,7 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoActBinding, Devic
         viewModel.roomId.set(roomId);
         viewModel.manualSpecification.set(specification);
         viewModel.manualUrl.set(specUrl);
-        viewModel.enabledFlag.set(isCreater);
+        viewModel.isCreater.set(isCreater);
         viewModel.getDeviceData();
     }
 

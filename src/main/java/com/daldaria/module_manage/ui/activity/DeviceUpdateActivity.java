@@ -62,7 +62,7 @@ public class DeviceUpdateActivity extends BaseActivity<DeviceUpdateBinding, Devi
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.updateState.liveData.observe(this, new Observer<Boolean>() {
+        viewModel.updateState.updateResult.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // True starts the spinner and shrinks imageFirst to 106dp with an 87dp top margin.

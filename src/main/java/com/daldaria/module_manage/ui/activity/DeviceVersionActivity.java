@@ -61,7 +61,7 @@ public class DeviceVersionActivity extends BaseActivity<ActDeviceVersionBinding,
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.versionState.liveData.observe(this, new Observer<Boolean>() {
+        viewModel.versionState.updateResult.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // True starts the spinner and shrinks imageView1 to 106dp with an 87dp top margin.

@@ -12,7 +12,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.daldaria.module_comm.base.BaseActivity;
-import com.daldaria.module_manage.BR_M;
+import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.R;
 import com.daldaria.module_manage.viewModel.EquipmentTypeViewModel;
 
@@ -32,7 +32,7 @@ public class EquipmentTypeActivity extends BaseActivity<EquipmentTypeBinding, Eq
 
     @Override
     public int initVariableId() {
-        return BR_M.vm;
+        return BR.viewModel;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class EquipmentTypeActivity extends BaseActivity<EquipmentTypeBinding, Eq
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents6.finishEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.closeEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Only a true event closes the screen; false is ignored.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.daldaria.module_comm.base.BaseActivity;
-import com.daldaria.module_manage.BR_M;
+import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.R;
 import com.daldaria.module_manage.viewModel.EspTouchSuccessViewModel;
 
@@ -28,7 +28,7 @@ public class EspTouchSuccessActivity extends BaseActivity<ManageActEsptouchSucce
 
     @Override
     public int initVariableId() {
-        return BR_M.vm;
+        return BR.viewModel;
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.daldaria.module_comm.weight.dialog.LinkDeviceProgressDialog;
 import com.daldaria.module_comm.weight.dialog.LinkWifiDialog;
 import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.base.NetUtils;
+import com.daldaria.module_manage.base.WifiUtils;
 import com.daldaria.module_manage.viewModel.EspTouchTipViewModel;
 
 import java.lang.ref.WeakReference;
@@ -44,7 +44,7 @@ import unnamed.ByteUtils;
 import unnamed.EspTouchTipBinding;
 import unnamed.EsptouchExecutor;
 import unnamed.EsptouchResultListener;
-import unnamed.SmartConfigResult;
+import unnamed.NetworkInfo2;
 import unnamed.EsptouchRunner;
 import unnamed.LocationUtils;
 import unnamed.RefreshState;
@@ -118,7 +118,7 @@ public class EspTouchTipActivity extends BaseActivity<EspTouchTipBinding, EspTou
 
     @Override
     public int initVariableId() {
-        return BR.vwModel;
+        return BR.viewModel;
     }
 
     @Override
@@ -137,7 +137,7 @@ public class EspTouchTipActivity extends BaseActivity<EspTouchTipBinding, EspTou
         ((EspTouchTipViewModel)viewModel).roomId.set(roomId);
 
         // With productInfo passed in, the tips are shown at once. Otherwise only proNo is known,
-        // the view model loads the data, and the tip list arrives later through tipListEvent.
+        // the view model loads the data, and the tip list arrives later through imageListEvent.
         if (productInfo != null) {
             ((EspTouchTipViewModel)viewModel).productName.set(productInfo.getProName());
             ((EspTouchTipViewModel)viewModel).guideMessage.set(productInfo.getGuideMsg());
@@ -187,7 +187,7 @@ public class EspTouchTipActivity extends BaseActivity<EspTouchTipBinding, EspTou
             }
         });
 
-        viewModel.tipEvents.tipListEvent.observe(this, new Observer<List<String>>() {
+        viewModel.tipEvents.imageListEvent.observe(this, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> strings) {
                 EsptouchTipPagerAdapter adapter = new EsptouchTipPagerAdapter(EspTouchTipActivity.this, strings);
@@ -255,7 +255,7 @@ public class EspTouchTipActivity extends BaseActivity<EspTouchTipBinding, EspTou
      * Params are positional: SSID, BSSID, password, expected device count as decimal text, and a
      * one-byte broadcast flag. executeEsptouch passes them in that order.
      */
-    private static class EsptouchTask extends AsyncTask<byte[], SmartConfigResult, List<SmartConfigResult>> {
+    private static class EsptouchTask extends AsyncTask<byte[], NetworkInfo2, List<NetworkInfo2>> {
         private final WeakReference<EspTouchTipActivity> activityRef;
         private final Object lock = new Object();
 
@@ -281,7 +281,7 @@ public class EspTouchTipActivity extends BaseActivity<EspTouchTipBinding, EspTou
         }
 
         @Override
-        protected List<SmartConfigResult> doInBackground(byte[]... params) {
+        protected List<NetworkInfo2> doInBackground(byte[]... params) {
             EspTouchTipActivity activity = activityRef.get();
             int taskResultCount;
             synchronized (lock) {
@@ -299,7 +299,7 @@ public class EspTouchTipActivity extends BaseActivity<EspTouchTipBinding, EspTou
                 task.setPackageBroadcast(broadcastBytes[0] == 1);
                 task.setEsptouchListener(new EsptouchResultListener() {
                     @Override
-                    public void onEsptouchResultAdded(SmartConfigResult result) {
+                    public void onEsptouchResultAdded(NetworkInfo2 result) {
                         // Partial results go to onProgressUpdate, which ignores them; only the
                         // final list is used.
                         publishProgress(result);
@@ -319,12 +319,12 @@ public class EspTouchTipActivity extends BaseActivity<EspTouchTipBinding, EspTou
         }
 
         @Override
-        protected void onProgressUpdate(SmartConfigResult... values) {
+        protected void onProgressUpdate(NetworkInfo2... values) {
 
         }
 
         @Override
-        protected void onPostExecute(List<SmartConfigResult> result) {
+        protected void onPostExecute(List<NetworkInfo2> result) {
             EspTouchTipActivity activity = activityRef.get();
             // Cleared so the next executeEsptouch does not cancel a task that has already
             // finished.
@@ -334,7 +334,7 @@ public class EspTouchTipActivity extends BaseActivity<EspTouchTipBinding, EspTou
                 activity.showReLinkDialog();
             } else {
                 // The first entry decides the outcome for the whole list.
-                SmartConfigResult firstResult = result.get(0);
+                NetworkInfo2 firstResult = result.get(0);
                 // A cancelled run only hides the dialog and offers no retry.
                 if (firstResult.isCancelled()) {
                     activity.showLinkDialog(1, false);
@@ -343,7 +343,7 @@ public class EspTouchTipActivity extends BaseActivity<EspTouchTipBinding, EspTou
                 // Every device found is bound using its BSSID as the serial number.
                 if (firstResult.isSuc()) {
                     List<String> messages = new ArrayList<>(result.size());
-                    for (SmartConfigResult resultInfo : result) {
+                    for (NetworkInfo2 resultInfo : result) {
                         messages.add(activity.getString(R.string.esptouch1_configure_result_success_item,
                                 resultInfo.getBssid(), resultInfo.getInetAddress().getHostAddress()));
                         ((EspTouchTipViewModel)activity.viewModel).serialNumber.set(resultInfo.getBssid());
@@ -365,7 +365,7 @@ public class EspTouchTipActivity extends BaseActivity<EspTouchTipBinding, EspTou
     private void executeEsptouch() {
         byte[] ssid = mSsidBytes != null ? mSsidBytes : ByteUtils.getBytesByString(mSsid);
         byte[] password = wifiPwd == null ? null : ByteUtils.getBytesByString(wifiPwd);
-        byte[] bssid = NetUtils.parseBssid2bytes(mBssid);
+        byte[] bssid = WifiUtils.parseBssid2bytes(mBssid);
         byte[] deviceCount = "1".toString().getBytes();
         byte[] broadcast = {1};
 
@@ -451,20 +451,20 @@ public class EspTouchTipActivity extends BaseActivity<EspTouchTipBinding, EspTou
         CheckResult result = new CheckResult();
         result.wifiConnected = false;
         WifiInfo wifiInfo = mWifiManager.getConnectionInfo();
-        if (!NetUtils.isWifiConnected(mWifiManager)) {
+        if (!WifiUtils.isWifiConnected(mWifiManager)) {
             result.message = getString(R.string.esptouch_message_wifi_connection);
             return result;
         }
 
-        String ssid = NetUtils.getSsidString(wifiInfo);
+        String ssid = WifiUtils.getSsidString(wifiInfo);
         // An IP of 0 from WifiInfo means none was reported, so the interface IPv4 is tried, then
         // IPv6.
         if (wifiInfo.getIpAddress() != 0) {
-            result.ipAddress = NetUtils.getAddress(wifiInfo.getIpAddress());
+            result.ipAddress = WifiUtils.getAddress(wifiInfo.getIpAddress());
         } else {
-            result.ipAddress = NetUtils.getIPv4Address();
+            result.ipAddress = WifiUtils.getIPv4Address();
             if (result.ipAddress == null) {
-                result.ipAddress = NetUtils.getIPv6Address();
+                result.ipAddress = WifiUtils.getIPv6Address();
             }
         }
         result.wifiConnected = true;
@@ -473,14 +473,14 @@ public class EspTouchTipActivity extends BaseActivity<EspTouchTipBinding, EspTou
         result.message = "";
         // getFrequency exists only from API 21; before that is5GHz stays false.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            result.is5GHz = NetUtils.is5G(wifiInfo.getFrequency());
+            result.is5GHz = WifiUtils.is5G(wifiInfo.getFrequency());
         }
         if (result.is5GHz) {
             result.message = getString(R.string.esptouch_message_wifi_frequency);
         }
         result.ssid = ssid;
         // Falls back to ssid.getBytes(), which uses the platform default charset.
-        result.ssidBytes = NetUtils.getRawSsidBytesOrElse(wifiInfo, ssid.getBytes());
+        result.ssidBytes = WifiUtils.getRawSsidBytesOrElse(wifiInfo, ssid.getBytes());
         result.bssid = wifiInfo.getBSSID();
         return result;
     }
@@ -525,7 +525,7 @@ public class EspTouchTipActivity extends BaseActivity<EspTouchTipBinding, EspTou
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent();
-                    intent.setAction(Settings.ACTION_PICK_WIFI_NETWORK);
+                    intent.setAction(WifiManager.ACTION_PICK_WIFI_NETWORK);
                     EspTouchTipActivity.this.startActivity(intent);
                 }
             });

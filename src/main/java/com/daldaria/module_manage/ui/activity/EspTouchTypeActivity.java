@@ -11,14 +11,14 @@ import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.R;
 import com.daldaria.module_manage.viewModel.EspTouchTypeViewModel;
 
-import unnamed.EquipmentTypeBinding;
+import unnamed.EspTouchTypeBinding;
 import unnamed.Router;
 
 /**
  * Opened through this router path with familyId and roomId as extras.
  */
 @Route(path = "/manage/esptouch/type")
-public class EspTouchTypeActivity extends BaseActivity<EquipmentTypeBinding, EspTouchTypeViewModel> {
+public class EspTouchTypeActivity extends BaseActivity<EspTouchTypeBinding, EspTouchTypeViewModel> {
 
     @Autowired
     int familyId;
@@ -33,7 +33,7 @@ public class EspTouchTypeActivity extends BaseActivity<EquipmentTypeBinding, Esp
 
     @Override
     public int initVariableId() {
-        return BR.vwModel;
+        return BR.viewModel;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class EspTouchTypeActivity extends BaseActivity<EquipmentTypeBinding, Esp
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.typeEvents.finishEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.closeEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Only a true event finishes the activity; false is ignored.

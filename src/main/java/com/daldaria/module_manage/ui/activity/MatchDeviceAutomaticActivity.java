@@ -120,7 +120,7 @@ public class MatchDeviceAutomaticActivity extends BaseActivity<AbstractMatchDevi
         });
 
         // Starts or stops the periodic instruction check
-        viewModel.events.loopCheckEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.checkEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The first check runs immediately, and later ones follow every 500 ms until a
@@ -130,14 +130,14 @@ public class MatchDeviceAutomaticActivity extends BaseActivity<AbstractMatchDevi
             }
         });
 
-        viewModel.events.matchCompletedEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.finishedEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) onMatchCompleted();
             }
         });
 
-        viewModel.events.finishEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.bindEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) finish();

@@ -44,9 +44,9 @@ public class ProvinceCityActivity extends BaseActivity<ActProvinceCityBinding, P
     public void initData() {
         super.initData();
         viewModel.provinceName.set(provinceName);
-        // deviceId goes into cityIndex and type goes into provinceIndex, unchanged from the route.
-        viewModel.cityIndex.set(deviceId);
-        viewModel.provinceIndex.set(type);
+        // deviceId and type go into the view model unchanged from the route.
+        viewModel.deviceId.set(deviceId);
+        viewModel.type.set(type);
         // Cities are loaded by provinceId. When the extra is missing the id stays 0, and that is
         // the id queried.
         List<City> cityList = new LocalTvDataSource(getApplicationContext()).getProvinceCities(provinceId);

@@ -126,7 +126,7 @@ public class RoomEspTouchActivity extends BaseActivity<AbstractRoomEspTouchBindi
         });
 
 
-        viewModel.statusEvents.loopBindEvent.observe(this, new Observer<Boolean>() {
+        viewModel.statusEvents.bindingEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // true starts the 500 ms poll loop in MessageHandler. false removes the pending

@@ -67,7 +67,7 @@ public class RemoteNumberFragment extends BaseFragment<RemoteNumberBinding, Remo
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.numberEvents.keyEvent.observe(this, new Observer<Integer>() {
+        viewModel.numberEvents.numberEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // onDetach clears callback, so key events that arrive after detach are dropped.

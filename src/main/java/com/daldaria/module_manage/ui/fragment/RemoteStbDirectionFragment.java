@@ -67,7 +67,7 @@ public class RemoteStbDirectionFragment extends BaseFragment<RemoteStbDirectionB
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.stbHolder.keyEvent.observe(this, new Observer<Integer>() {
+        viewModel.stbHolder.liveValue.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // onDetach clears callback, so key events that arrive after detach are dropped.

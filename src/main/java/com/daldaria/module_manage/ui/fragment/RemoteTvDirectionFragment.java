@@ -67,7 +67,7 @@ public class RemoteTvDirectionFragment extends BaseFragment<RemoteTvDirectionBin
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.tvHolder.keyEvent.observe(this, new Observer<Integer>() {
+        viewModel.tvHolder.liveValue.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // onDetach clears callback, so key events that arrive after detach are dropped.

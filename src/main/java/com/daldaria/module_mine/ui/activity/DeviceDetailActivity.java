@@ -10,11 +10,11 @@ import com.daldaria.module_mine.BR;
 import com.daldaria.module_mine.R;
 import com.daldaria.module_mine.viewModel.DeviceDetailViewModel;
 
-import unnamed.DeviceListBinding;
+import unnamed.MineActDeviceDetailBinding;
 import unnamed.Router;
 
 @Route(path = "/mine/device/detail")
-public class DeviceDetailActivity extends BaseActivity<DeviceListBinding, DeviceDetailViewModel> {
+public class DeviceDetailActivity extends BaseActivity<MineActDeviceDetailBinding, DeviceDetailViewModel> {
     /**
      * Must be supplied. initData reads its fields without a null check, so opening this route
      * without "deviceinfo" throws.

@@ -63,7 +63,7 @@ public class FamilyCreateActivity extends BaseActivity<MineActFamilyCreateBindin
         super.initViewObservable();
         // Every location request from the view model runs the permission check under code 1007.
         // The map opens only from permissionSuccess.
-        viewModel.uiEvents13.requestLocationEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.requestLocationEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 isEasyPermissions(1007,Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION);

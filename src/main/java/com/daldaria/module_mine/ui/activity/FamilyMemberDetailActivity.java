@@ -74,7 +74,7 @@ public class FamilyMemberDetailActivity extends BaseActivity<FamilyMemberDetailB
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.deleteMemberEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.deleteConfirmEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {

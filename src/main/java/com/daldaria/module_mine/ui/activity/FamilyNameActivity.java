@@ -60,7 +60,7 @@ public class FamilyNameActivity extends BaseActivity<FamilyNameBinding, FamilyNa
             @Override
             public void onRightTextClick() {
                 // An empty name is blocked with a toast; nothing is saved or returned.
-                if (TextUtils.isEmpty(binding.etFamilyName.getText())) {
+                if (TextUtils.isEmpty(binding.nameEditText.getText())) {
                     ToastUtils.failToastShort("请输入家庭名称");
                     return;
                 }
@@ -70,7 +70,7 @@ public class FamilyNameActivity extends BaseActivity<FamilyNameBinding, FamilyNa
                     // Returns the text as "familyName" with RESULT_OK, the key and result code the
                     // create and detail screens read.
                     Intent intent1 = new Intent();
-                    intent1.putExtra("familyName", binding.etFamilyName.getText().toString());
+                    intent1.putExtra("familyName", binding.nameEditText.getText().toString());
                     setResult(Activity.RESULT_OK, intent1);
                     finish();
                 }
@@ -89,7 +89,7 @@ public class FamilyNameActivity extends BaseActivity<FamilyNameBinding, FamilyNa
         super.initViewObservable();
         // Fires after a server rename. The updated name s goes back to the caller the same way,
         // then the screen closes.
-        viewModel.events.nameUpdatedEvent.observe(this, new Observer<String>() {
+        viewModel.events.nameSavedEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 Intent intent1 = new Intent();

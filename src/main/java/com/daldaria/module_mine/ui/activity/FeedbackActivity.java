@@ -80,10 +80,10 @@ public class FeedbackActivity extends BaseActivity<FeedbackBinding, FeedbackView
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.picEvents.permission.observe(this, isAddPic -> {
+        viewModel.picEvents.addPicEvent.observe(this, isAddPic -> {
             // Request code 100 must match the case in permissionSuccess, or the picker dialog
             // never opens.
-            getPermission(100, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            isEasyPermissions(100, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
             isAddPic.booleanValue();
         });
     }

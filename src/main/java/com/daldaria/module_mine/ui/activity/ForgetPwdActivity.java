@@ -29,7 +29,7 @@ public class ForgetPwdActivity extends BaseActivity<ActForgetPwdBinding, ForgetP
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.countDown.observe(this, countDown -> {
+        viewModel.events.sendCodeEvent.observe(this, countDown -> {
             // The send button is disabled right away, so it can't be tapped again before the first
             // tick arrives.
             binding.sendCodeView.setEnabled(false);

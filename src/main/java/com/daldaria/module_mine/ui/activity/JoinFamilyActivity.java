@@ -28,7 +28,7 @@ public class JoinFamilyActivity extends BaseActivity<JoinFamilyBinding, JoinFami
         super.initViewObservable();
         // The view model closes this screen through its finish event. The event's value is
         // ignored.
-        viewModel.events.finish.observe(this, isFinishCallback -> finish());
+        viewModel.events.joinSuccessEvent.observe(this, isFinishCallback -> finish());
     }
 
     @Override

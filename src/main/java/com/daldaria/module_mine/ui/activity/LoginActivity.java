@@ -78,7 +78,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.switchMode.observe(this, isCodeLoginMode -> {
+        viewModel.events.codeModeEvent.observe(this, isCodeLoginMode -> {
             // Entering code mode clears and focuses the phone field. Leaving it cancels any
             // running countdown and restores the send text, so no countdown keeps running while
             // the password form is shown.
@@ -98,11 +98,11 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
                 binding.wechatText.setEnabled(true);
             }
         });
-        viewModel.events.countDown.observe(this, countDown -> {
+        viewModel.events.sendCodeEvent.observe(this, countDown -> {
             binding.wechatText.setEnabled(false);
             onCountDownTime();
         });
-        viewModel.events.passwordVisible.observe(this, isVisible -> {
+        viewModel.events.passwordVisibleEvent.observe(this, isVisible -> {
             if(isVisible){
                 binding.confirmPasswordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             }else {

@@ -69,7 +69,7 @@ public class MapLocationActivity extends BaseActivity<MapLocationBinding, MapLoc
 
     @Override
     public int initVariableId() {
-        return BR.ViewModel;
+        return BR.viewModel;
     }
 
     @Override
@@ -83,7 +83,7 @@ public class MapLocationActivity extends BaseActivity<MapLocationBinding, MapLoc
         /**
          * 输入查询关键词改变
          */
-        viewModel.events.keywordChanged.observe(this, new Observer<String>() {
+        viewModel.events.searchKeyword.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String keyword) {
                 if (TextUtils.isEmpty(keyword)) {
@@ -114,7 +114,7 @@ public class MapLocationActivity extends BaseActivity<MapLocationBinding, MapLoc
         /**
          * 查询结果项点击
          */
-        viewModel.events.tipSelected.observe(this, new Observer<Tip>() {
+        viewModel.events.selectedTip.observe(this, new Observer<Tip>() {
             @Override
             public void onChanged(Tip tip) {
                 // Flags are set before moving the camera because the move ends in
@@ -131,7 +131,7 @@ public class MapLocationActivity extends BaseActivity<MapLocationBinding, MapLoc
         /**
          * 确定
          */
-        viewModel.events.finishRequested.observe(this, new Observer<Boolean>() {
+        viewModel.events.updateSuccessEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean must) {
                 // Only a true request with a chosen place posts and closes; otherwise the screen

@@ -27,7 +27,7 @@ public class RoomListActivity extends BaseActivity<MineActRoomListBinding, RoomL
 
     @Override
     public int initVariableId() {
-        return BR.ViewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -30,7 +30,7 @@ public class RoomNameActivity extends BaseActivity<RoomNameBinding, RoomNameView
 
     @Override
     public int initVariableId() {
-        return BR.ViewModel;
+        return BR.viewModel;
     }
 
     @Override

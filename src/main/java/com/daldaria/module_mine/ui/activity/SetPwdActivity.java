@@ -31,7 +31,7 @@ public class SetPwdActivity extends BaseActivity<SetPwdBinding, SetPwdViewModel>
 
     @Override
     public int initVariableId() {
-        return BR.ViewModel;
+        return BR.viewModel;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class SetPwdActivity extends BaseActivity<SetPwdBinding, SetPwdViewModel>
         /**
          * 密码可见切换
          */
-        viewModel.eyeEvents.visibleChanged.observe(this, new Observer<Boolean>() {
+        viewModel.eyeEvents.visibleEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isVisible) {
                 if (isVisible) {

@@ -25,7 +25,7 @@ public class ThirdLoginActivity extends BaseActivity<ThirdLoginBinding, ThirdLog
 
     @Override
     public int initVariableId() {
-        return BR.ViewModel;
+        return BR.viewModel;
     }
 
 

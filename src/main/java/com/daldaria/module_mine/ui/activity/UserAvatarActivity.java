@@ -33,7 +33,7 @@ public class UserAvatarActivity extends BaseActivity<UserAvatarBinding, UserAvat
 
     @Override
     public int initVariableId() {
-        return BR.ViewModel;
+        return BR.viewModel;
     }
 
     @Override
@@ -52,13 +52,13 @@ public class UserAvatarActivity extends BaseActivity<UserAvatarBinding, UserAvat
         /**
          * 修改头像方式
          */
-        viewModel.chooseEvents.typeChosen.observe(this, new Observer<Integer>() {
+        viewModel.chooseEvents.chooseSource.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // The choice is kept until the storage permissions are granted; request code 100
                 // ties the grant back to it.
                 type = integer;
-                getPermission(100, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+                isEasyPermissions(100, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
             }
         });
     }

@@ -21,7 +21,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoBinding, UserInfoView
 
     @Override
     public int initVariableId() {
-        return BR.ViewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -32,11 +32,11 @@ import unnamed.PictureSelectorManager;
 import unnamed.Router;
 
 /**
- * Scanner screen; decode results and camera errors come back through the QRCodeView.f callbacks
+ * Scanner screen; decode results and camera errors come back through the QRCodeView.Delegate callbacks
  * below.
  */
 @Route(path = "/mine/scan")
-public class ZXingScanAvtivity extends BaseActivity<ActivityScanBinding, ZXingScanViewModel>  implements QRCodeView.f {
+public class ZXingScanAvtivity extends BaseActivity<ActivityScanBinding, ZXingScanViewModel>  implements QRCodeView.Delegate {
 
     private static final int REQUEST_CHOOSE_IMAGE = 18;
 
@@ -92,15 +92,15 @@ public class ZXingScanAvtivity extends BaseActivity<ActivityScanBinding, ZXingSc
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.scanEvents.permissionEvent.observe(this, new Observer<Boolean>() {
+        viewModel.scanEvents.albumEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Request code 100 is matched in permissionSuccess, which then opens the album.
-                getPermission(100, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+                isEasyPermissions(100, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
             }
         });
 
-        viewModel.scanEvents.permissionEvent.observe(this, new Observer<Boolean>() {
+        viewModel.scanEvents.torchEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 binding.qrCodeView.startCamera();

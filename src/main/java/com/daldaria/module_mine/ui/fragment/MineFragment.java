@@ -5,12 +5,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.j0;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.daldaria.module_comm.base.BaseFragment;
-import com.daldaria.module_comm.utils.AppContext;
+import unnamed.AppContext;
 import com.daldaria.module_comm.utils.CacheUtils;
 import com.daldaria.module_comm.utils.ToastUtils;
 import com.daldaria.module_comm.weight.authConfig.BaseUIConfig;
@@ -26,7 +26,7 @@ public class MineFragment extends BaseFragment<MineFragmentBinding, MineViewMode
     private BaseUIConfig mUIConfig;
 
     @Override
-    public int initContentView(LayoutInflater inflater, @j0 ViewGroup container, @j0 Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.mine_fm_mine;
     }
 
@@ -78,7 +78,7 @@ public class MineFragment extends BaseFragment<MineFragmentBinding, MineViewMode
                 }
             }
         });
-        viewModel.events.sdkInitEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.loginRequiredEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {

@@ -20,7 +20,7 @@ import java.util.Date;
 
 import unnamed.AbstractAirExecuteTimeBinding;
 import unnamed.OnTimeSelectListener2;
-import unnamed.RouterManager;
+import unnamed.Router;
 import unnamed.RxBus;
 import unnamed.TimePickerBuilder;
 import unnamed.TimeSelectEvent;
@@ -83,7 +83,7 @@ public class AirExecuteTimeActivity extends BaseActivity<AbstractAirExecuteTimeB
     public void initParam() {
         // Fills timeType, startTime and endTime from the launching intent. initData copies
         // startTime and endTime into the view model.
-        RouterManager.getInstance().inject(this);
+        Router.getInstance().inject(this);
         super.initParam();
     }
 

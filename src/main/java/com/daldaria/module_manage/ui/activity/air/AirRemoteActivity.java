@@ -36,7 +36,7 @@ import unnamed.LocalRemoteStore;
 import unnamed.RemoteClient;
 import unnamed.RemoteDownloader;
 import unnamed.RemoteRepository;
-import unnamed.RouterManager;
+import unnamed.Router;
 
 /**
  * Infrared remote screen for one air conditioner. remoteId selects the remote, and the key codes
@@ -122,7 +122,7 @@ public class AirRemoteActivity extends BaseActivity<AirRemoteBinding, AirRemoteV
             public void onRightIconClick() {
                 // The scene screen reads these same extra names. remoteId is passed on as
                 // "controlId". An empty temperature or humidity there hides the matching sections.
-                RouterManager.getInstance()
+                Router.getInstance()
                         .build("/manage/air/scene")
                         .withInt("deviceRemoteId", deviceRemoteId)
                         .withInt("deviceId", deviceId)
@@ -192,7 +192,7 @@ public class AirRemoteActivity extends BaseActivity<AirRemoteBinding, AirRemoteV
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.keyEvent.observe(this, new Observer<Key>() {
+        viewModel.events.key.observe(this, new Observer<Key>() {
             @Override
             public void onChanged(Key key) {
                 if (key != null) {
@@ -201,14 +201,17 @@ public class AirRemoteActivity extends BaseActivity<AirRemoteBinding, AirRemoteV
             }
         });
 
-        viewModel.events.refreshEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.checking.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
+                // true starts the instruction check loop, false (check done) stops it.
+                if (aBoolean) mHandler.sendEmptyMessage(100);
+                else mHandler.removeMessages(100);
                 setRemoteData();
             }
         });
 
-        viewModel.events.timingEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.timingDialog.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -237,7 +240,7 @@ public class AirRemoteActivity extends BaseActivity<AirRemoteBinding, AirRemoteV
             }
         });
 
-        viewModel.events.moreKeysEvent.observe(this, new Observer<List<Integer>>() {
+        viewModel.events.moreDialog.observe(this, new Observer<List<Integer>>() {
             @Override
             public void onChanged(List<Integer> keys) {
                 if (airKeyMoreDialog == null) {
@@ -267,7 +270,7 @@ public class AirRemoteActivity extends BaseActivity<AirRemoteBinding, AirRemoteV
             }
         });
 
-        viewModel.events.shakeEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.loading.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {

@@ -33,8 +33,8 @@ import java.util.Map;
 
 import unnamed.AirKeyCommand;
 import unnamed.AirSceneCoolBinding;
-import unnamed.OptionPickerBuilder;
-import unnamed.OptionPicker;
+import unnamed.OptionsPickerBuilder;
+import unnamed.OptionsPickerView;
 import unnamed.OptionsSelectListener;
 import unnamed.RemoteClient;
 import unnamed.RemoteDownloader;
@@ -158,10 +158,10 @@ public class AirSceneCoolActivity extends BaseActivity<AirSceneCoolBinding, AirS
         super.initViewObservable();
         // pickType selects the field to set: 1 is highTemp, 2 is highTempMode and 3 is lowTemp.
         // Any other value, or null, changes nothing.
-        viewModel.events.pickerEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.step.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer pickType) {
-                OptionPicker pv = new OptionPickerBuilder(AirSceneCoolActivity.this, new OptionsSelectListener() {
+                OptionsPickerView pv = new OptionsPickerBuilder(AirSceneCoolActivity.this, new OptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         // options1 is an index into options1Items, for example index 8 gives 24.
@@ -192,7 +192,7 @@ public class AirSceneCoolActivity extends BaseActivity<AirSceneCoolBinding, AirS
         });
         // Recomputes the mode code when a remote is loaded. Otherwise it downloads the remote
         // again, and that path recomputes all three codes.
-        viewModel.events.fetchEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.refreshFlag.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean needFetch) {
                 if (remote != null) {

@@ -98,17 +98,17 @@ public class AirSceneGoHomeActivity extends BaseActivity<ActAirSceneGoHomeBindin
                 // value, and key type 832 results by its mode.
                 if (key.getType() == 800) {
                     if (airRemoteState.getPower().value() == AirPower.POWER_ON.value()) {
-                        ((ObservableField) viewModel.powerOnCode).set(infraredsList.get(0));
+                        ((ObservableField) viewModel.openInfrared).set(infraredsList.get(0));
                     } else {
-                        ((ObservableField) viewModel.powerOffCode).set(infraredsList.get(0));
+                        ((ObservableField) viewModel.closeInfrared).set(infraredsList.get(0));
                     }
                 } else if (key.getType() == 832) {
                     // Only HOT and COOL are stored. Any other mode in the state is fetched, but
                     // nothing is written.
                     if (airRemoteState.getMode().value() == AirMode.HOT.value()) {
-                        ((ObservableField) viewModel.hotModeCode).set(infraredsList.get(0));
+                        ((ObservableField) viewModel.heatInfrared).set(infraredsList.get(0));
                     } else if (airRemoteState.getMode().value() == AirMode.COOL.value()) {
-                        ((ObservableField) viewModel.coolModeCode).set(infraredsList.get(0));
+                        ((ObservableField) viewModel.otherModeInfrared).set(infraredsList.get(0));
                     }
 
                 }
@@ -205,9 +205,9 @@ public class AirSceneGoHomeActivity extends BaseActivity<ActAirSceneGoHomeBindin
         viewModel.deviceRemoteId.set(deviceRemoteId);
         viewModel.familyId.set(familyId);
         viewModel.getSceneData();
-        viewModel.startTime.set("09:00");
-        viewModel.modeText.set("制冷");
-        viewModel.endTime.set("23:59");
+        viewModel.openTime.set("09:00");
+        viewModel.mode.set("制冷");
+        viewModel.closeTime.set("23:59");
         binding.titleView.setOnTitleClick(new TitleView.OnTitleClick() {
             @Override
             public void onGoBackClick() {
@@ -260,7 +260,7 @@ public class AirSceneGoHomeActivity extends BaseActivity<ActAirSceneGoHomeBindin
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.timeEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.page.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer type) {
                 // The picker opens at the current time and shows only the hour and minute columns.
@@ -271,9 +271,9 @@ public class AirSceneGoHomeActivity extends BaseActivity<ActAirSceneGoHomeBindin
                         String time = TimeUtils.getMillon12(date);
                         // Event value 1 sets the start time. Any other value sets the end time.
                         if (type == 1) {
-                            viewModel.startTime.set(time);
+                            viewModel.openTime.set(time);
                         } else {
-                            viewModel.endTime.set(time);
+                            viewModel.closeTime.set(time);
                         }
                     }
                 })
@@ -289,7 +289,7 @@ public class AirSceneGoHomeActivity extends BaseActivity<ActAirSceneGoHomeBindin
         });
 
 
-        viewModel.events.optionsEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.refreshFlag.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(AirSceneGoHomeActivity.this, new OptionsSelectListener() {
@@ -297,7 +297,7 @@ public class AirSceneGoHomeActivity extends BaseActivity<ActAirSceneGoHomeBindin
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         String tx = options1Items.get(options1);
 
-                        viewModel.modeText.set(tx);
+                        viewModel.mode.set(tx);
                     }
                 })
                         .build();

@@ -85,17 +85,17 @@ public class AirSceneWarmActivity extends BaseActivity<ActivityAirSceneWarmBindi
             infraredsList = fetcher.fetchInfrareds(remote, key);
         }
         // Only the first entry of a non-empty result is kept. Key type 832 always goes to
-        // warmModeCode, while type 800 is split by the power value.
+        // openInfraredAux, while type 800 is split by the power value.
         if (infraredsList != null) {
             if (infraredsList.size() > 0) {
                 if (key.getType() == 800) {
                     if (airRemoteState.getPower().value() == AirPower.POWER_ON.value()) {
-                        ((ObservableField) viewModel.powerOnCode).set(infraredsList.get(0));
+                        ((ObservableField) viewModel.openInfrared).set(infraredsList.get(0));
                     } else {
-                        ((ObservableField) viewModel.powerOffCode).set(infraredsList.get(0));
+                        ((ObservableField) viewModel.closeInfrared).set(infraredsList.get(0));
                     }
                 } else if (key.getType() == 832) {
-                    ((ObservableField) viewModel.warmModeCode).set(infraredsList.get(0));
+                    ((ObservableField) viewModel.openInfraredAux).set(infraredsList.get(0));
                 }
             }
         }
@@ -264,7 +264,7 @@ public class AirSceneWarmActivity extends BaseActivity<ActivityAirSceneWarmBindi
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents5.optionsEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents5.pickerEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer type) {
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(AirSceneWarmActivity.this, new OptionsSelectListener() {

@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.AxisValueFormatter;
-import unnamed.Highlight;
-import unnamed.IDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import unnamed.ManageActAirTempHumidityChartBinding;
 import unnamed.Router;
 
@@ -109,7 +109,7 @@ public class AirTempHumidityChartActivity extends BaseActivity<ManageActAirTempH
         secondChartXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // X values are minutes since midnight, as built in the records observer. Only multiples of
         // 180 (3 hours) get a label. Example: 360 gives "06:00", 540 gives "09:00", 200 gives "".
-        secondChartXAxis.setValueFormatter(new AxisValueFormatter() {
+        secondChartXAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 int firstValue = (int) (value / 180);
@@ -207,7 +207,7 @@ public class AirTempHumidityChartActivity extends BaseActivity<ManageActAirTempH
     public void initViewObservable() {
         super.initViewObservable();
         // A null or empty list still runs the update with no entries, so both charts are cleared.
-        viewModel.records.onSuccess.observe(this, new Observer<List<DeviceRecordResponse>>() {
+        viewModel.records.recordList.observe(this, new Observer<List<DeviceRecordResponse>>() {
             @Override
             public void onChanged(List<DeviceRecordResponse> recordResponses) {
                 // The same x is used in both lists: temperature goes to firstChart and humidity to
@@ -292,7 +292,7 @@ public class AirTempHumidityChartActivity extends BaseActivity<ManageActAirTempH
         XAxis firstChartXAxis = binding.firstChart.getXAxis();
         firstChartXAxis.enableGridDashedLine(10f, 10f, 0f);
         firstChartXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        firstChartXAxis.setValueFormatter(new AxisValueFormatter() {
+        firstChartXAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 // Same minutes-to-label mapping as the humidity chart: 720 gives "12:00".

@@ -66,7 +66,7 @@ public class LightRemoteActivity extends BaseActivity<LightRemoteActBinding, Lig
 
     @Override
     public int initVariableId() {
-        return VariableIds.VM;
+        return VariableIds.ID_MAIN;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class LightRemoteActivity extends BaseActivity<LightRemoteActBinding, Lig
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.keyClicked.observe(this, new Observer<Key>() {
+        viewModel.events.keyEvent.observe(this, new Observer<Key>() {
             @Override
             public void onChanged(Key key) {
                 if (key != null) {
@@ -89,7 +89,7 @@ public class LightRemoteActivity extends BaseActivity<LightRemoteActBinding, Lig
             }
         });
 
-        viewModel.events.moreKeysRequested.observe(this, new Observer<List<Key>>() {
+        viewModel.events.keyListEvent.observe(this, new Observer<List<Key>>() {
             @Override
             public void onChanged(List<Key> keys) {
                 // The dialog is built once and reused. Its listener is replaced on every request,
@@ -114,7 +114,7 @@ public class LightRemoteActivity extends BaseActivity<LightRemoteActBinding, Lig
         });
 
 
-        viewModel.events.shakeRequested.observe(this, new Observer<Boolean>() {
+        viewModel.events.powerEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Only a true value vibrates, and only if the shake setting allows it.

@@ -286,7 +286,7 @@ public class STBRemoteActivity extends BaseActivity<StbRemoteBinding, STBRemoteV
     public void initViewObservable() {
         super.initViewObservable();
         // Null keys are skipped.
-        viewModel.remoteEvents.keyEvent.observe(this, new Observer<Key>() {
+        viewModel.remoteEvents.sendKey.observe(this, new Observer<Key>() {
             @Override
             public void onChanged(Key key) {
                 if (key != null) {
@@ -295,7 +295,7 @@ public class STBRemoteActivity extends BaseActivity<StbRemoteBinding, STBRemoteV
             }
         });
         // Unlike callBack, this shows the dialog for whatever list arrives, even an empty one.
-        viewModel.remoteEvents.moreKeysEvent.observe(this, new Observer<List<Key>>() {
+        viewModel.remoteEvents.customKeyList.observe(this, new Observer<List<Key>>() {
             @Override
             public void onChanged(List<Key> keys) {
                 if (keyMoreDialog == null) {
@@ -315,7 +315,7 @@ public class STBRemoteActivity extends BaseActivity<StbRemoteBinding, STBRemoteV
                 });
             }
         });
-        viewModel.remoteEvents.shakeEvent.observe(this, new Observer<Boolean>() {
+        viewModel.remoteEvents.sending.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) shakeShort(200);
@@ -323,7 +323,7 @@ public class STBRemoteActivity extends BaseActivity<StbRemoteBinding, STBRemoteV
         });
 
         // Rebuilds both tab pages from the current key maps.
-        viewModel.remoteEvents.refreshTabEvent.observe(this, new Observer<Boolean>() {
+        viewModel.remoteEvents.keysLoaded.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) initTab();

@@ -289,7 +289,7 @@ public class TVRemoteActivity extends BaseActivity<RemoteControlBindingBase, TVR
             }
         });
         // Unlike callBack, this shows the dialog for whatever list arrives, even an empty one.
-        viewModel.viewState.moreKeysEvent.observe(this, new Observer<List<Key>>() {
+        viewModel.viewState.keyListEvent.observe(this, new Observer<List<Key>>() {
             @Override
             public void onChanged(List<Key> keys) {
                 if (keyMoreDialog == null) {
@@ -309,14 +309,14 @@ public class TVRemoteActivity extends BaseActivity<RemoteControlBindingBase, TVR
                 });
             }
         });
-        viewModel.viewState.shakeEvent.observe(this, new Observer<Boolean>() {
+        viewModel.viewState.sendingEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) shakeShort(200);
             }
         });
         // The only caller of initTab on this screen.
-        viewModel.viewState.refreshTabEvent.observe(this, new Observer<Boolean>() {
+        viewModel.viewState.loadedEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                if (aBoolean)initTab();

@@ -1,0 +1,26 @@
+package com.daldaria.module_comm.base;
+
+import android.app.Application;
+
+import com.daldaria.module_comm.utils.LogUtils;
+
+import unnamed.Router;
+
+/**
+ * 基础模块初始化入口
+ */
+public class BaseModuleInit implements ModuleInit {
+
+    @Override
+    public boolean onInitAhead(Application application) {
+        LogUtils.e("基础模块初始化 -- onInitAhead");
+        Router.init(application);
+        return false;
+    }
+
+    @Override
+    public boolean onInitLow(Application application) {
+        LogUtils.e("基础模块初始化 -- onInitLow");
+        return false;
+    }
+}

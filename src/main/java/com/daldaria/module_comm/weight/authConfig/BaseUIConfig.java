@@ -1,0 +1,28 @@
+package com.daldaria.module_comm.weight.authConfig;
+
+import android.app.Activity;
+
+import unnamed.Router;
+
+/**
+ * description:登录入口：sdkInit() 从所在页面打开登录页 /mine/login
+ */
+public class BaseUIConfig {
+
+    private final Activity activity;
+
+    private BaseUIConfig(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static BaseUIConfig init(Activity activity) {
+        return new BaseUIConfig(activity);
+    }
+
+    /**
+     * 打开登录页
+     */
+    public void sdkInit() {
+        Router.getInstance().build("/mine/login").navigation(activity);
+    }
+}

@@ -1,0 +1,166 @@
+package com.daldaria.module_comm.weight.titleView;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.daldaria.module_comm.R;
+
+/**
+ * description:页面标题栏：左侧返回图标、居中标题、右侧文字或图标。
+ * 点击只回调 OnTitleClick，返回图标本身不关闭页面。
+ * 布局属性：title_text、right_text、right_icon、left_icon
+ */
+public class TitleView extends RelativeLayout {
+
+    private final ImageView ivLeft;
+    private final TextView tvTitle;
+    private final TextView tvRight;
+    private final ImageView ivRight;
+    private OnTitleClick onTitleClick;
+
+    public TitleView(Context context) {
+        this(context, null);
+    }
+
+    public TitleView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public TitleView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        int padding = dp(12);
+
+        ivLeft = new ImageView(context);
+        ivLeft.setPadding(padding, padding, padding, padding);
+        LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        leftParams.addRule(ALIGN_PARENT_LEFT);
+        leftParams.addRule(CENTER_VERTICAL);
+        addView(ivLeft, leftParams);
+
+        tvTitle = new TextView(context);
+        tvTitle.setTextColor(Color.BLACK);
+        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        tvTitle.setSingleLine();
+        tvTitle.setEllipsize(TextUtils.TruncateAt.END);
+        tvTitle.setMaxWidth(dp(220));
+        tvTitle.setGravity(Gravity.CENTER);
+        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        titleParams.addRule(CENTER_IN_PARENT);
+        addView(tvTitle, titleParams);
+
+        tvRight = new TextView(context);
+        tvRight.setTextColor(Color.BLACK);
+        tvRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        tvRight.setGravity(Gravity.CENTER);
+        tvRight.setPadding(padding, 0, padding, 0);
+        LayoutParams rightTextParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        rightTextParams.addRule(ALIGN_PARENT_RIGHT);
+        rightTextParams.addRule(CENTER_VERTICAL);
+        addView(tvRight, rightTextParams);
+
+        ivRight = new ImageView(context);
+        ivRight.setPadding(padding, padding, padding, padding);
+        LayoutParams rightIconParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        rightIconParams.addRule(ALIGN_PARENT_RIGHT);
+        rightIconParams.addRule(CENTER_VERTICAL);
+        addView(ivRight, rightIconParams);
+
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleView);
+        String title = typedArray.getString(R.styleable.TitleView_title_text);
+        String rightText = typedArray.getString(R.styleable.TitleView_right_text);
+        int rightIcon = typedArray.getResourceId(R.styleable.TitleView_right_icon, 0);
+        int leftIcon = typedArray.getResourceId(R.styleable.TitleView_left_icon, R.mipmap.ic_black_back);
+        typedArray.recycle();
+
+        tvTitle.setText(title);
+        ivLeft.setImageResource(leftIcon);
+        tvRight.setText(rightText);
+        tvRight.setVisibility(TextUtils.isEmpty(rightText) ? GONE : VISIBLE);
+        setRightIcon(rightIcon);
+
+        ivLeft.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onTitleClick != null) {
+                    onTitleClick.onGoBackClick();
+                }
+            }
+        });
+        tvRight.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onTitleClick != null) {
+                    onTitleClick.onRightTextClick();
+                }
+            }
+        });
+        ivRight.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onTitleClick != null) {
+                    onTitleClick.onRightIconClick();
+                }
+            }
+        });
+    }
+
+    private int dp(float value) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
+    }
+
+    /**
+     * 标题
+     */
+    public void setTitle(CharSequence title) {
+        tvTitle.setText(title);
+    }
+
+    /**
+     * 右侧图标；0 隐藏
+     */
+    public void setRightIcon(int resId) {
+        if (resId == 0) {
+            ivRight.setVisibility(GONE);
+        } else {
+            ivRight.setImageResource(resId);
+            ivRight.setVisibility(VISIBLE);
+        }
+    }
+
+    /**
+     * 左侧（返回）图标
+     */
+    public void setIconLeft(int resId) {
+        ivLeft.setImageResource(resId);
+    }
+
+    public void setOnTitleClick(OnTitleClick onTitleClick) {
+        this.onTitleClick = onTitleClick;
+    }
+
+    public interface OnTitleClick {
+        /**
+         * 左侧返回图标
+         */
+        void onGoBackClick();
+
+        /**
+         * 右侧文字
+         */
+        void onRightTextClick();
+
+        /**
+         * 右侧图标
+         */
+        void onRightIconClick();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * description:无参数的绑定回调
+ */
+public interface BindingAction {
+    void call();
+}

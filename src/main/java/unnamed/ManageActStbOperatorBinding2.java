@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableList;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldaria.module_comm.binding.viewAdapter.recyclerView.LayoutManagers;
+import com.daldaria.module_comm.weight.titleView.TitleView;
+import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.VariableIds;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+/**
+ * Binds manage_act_stb_operator: the operator list.
+ */
+public class ManageActStbOperatorBinding2 extends ManageActStbOperatorBinding {
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title_view, 1);
+        sViewsWithIds.put(R.id.recycle_view, 2);
+    }
+    @NonNull
+    private final RecyclerView recyclerView;
+    // 0x1: viewModel.items, 0x2: viewModel, 0x4: rebind everything
+    private long mDirtyFlags = -1L;
+
+    public ManageActStbOperatorBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ManageActStbOperatorBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (TitleView) bindings[1]);
+        this.recyclerView = (RecyclerView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (VariableIds.ID_MAIN == variableId) {
+            setViewModel((com.daldaria.module_manage.viewModel.StbOperatorViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.daldaria.module_manage.viewModel.StbOperatorViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(VariableIds.ID_MAIN);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == VariableIds.ID_DEFAULT) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.daldaria.module_manage.viewModel.StbOperatorViewModel viewModel = this.mViewModel;
+        ObservableList items = viewModel != null ? viewModel.items : null;
+        ItemBinding itemBinding = viewModel != null ? viewModel.itemBinding : null;
+        updateRegistration(0, items);
+        if ((dirtyFlags & 0x4L) != 0) {
+            com.daldaria.module_comm.binding.viewAdapter.recyclerView.ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear());
+        }
+        BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, null, null, null, null);
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldaria.module_comm.binding.viewAdapter.recyclerView.LayoutManagers;
+import com.daldaria.module_comm.binding.viewAdapter.recyclerView.ViewAdapter;
+import com.daldaria.module_comm.weight.titleView.TitleView;
+import com.daldaria.module_mine.BR;
+import com.daldaria.module_mine.R;
+import com.daldaria.module_mine.viewModel.WallpaperListViewModel;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
+/**
+ * Binds the wallpaper list: a three-column grid of WallpaperItemViewModel cells. Bit 0x1 is a new
+ * viewModel, 0x2 a full rebind.
+ */
+public class MineActWallpaperListBinding extends WallpaperListBinding {
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.content_view, 1);
+        sViewsWithIds.put(R.id.title_view, 2);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public MineActWallpaperListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private MineActWallpaperListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (View) bindings[1]
+                , (TitleView) bindings[2]
+        );
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((WallpaperListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable WallpaperListViewModel viewModel) {
+        this.wallpaperViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        WallpaperListViewModel viewModel = this.wallpaperViewModel;
+        RecyclerView recyclerView = (RecyclerView) this.contentView;
+        if ((dirtyFlags & 0x2L) != 0) {
+            ViewAdapter.setLayoutManager(recyclerView, LayoutManagers.grid(3));
+        }
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            BindingRecyclerViewAdapters.setAdapter(recyclerView, viewModel.itemBinding, viewModel.items, null, null, null, null);
+        }
+    }
+}

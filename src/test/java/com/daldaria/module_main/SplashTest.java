@@ -1,0 +1,42 @@
+package com.daldaria.module_main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import com.daldaria.module_main.ui.activity.MainActivity;
+import com.daldaria.module_main.ui.activity.SplashActivity;
+import com.daldaria.testsupport.AppTestBase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * MAIN-M1: the splash shows the countdown and moves on to the main screen, by itself or on a tap.
+ */
+public class SplashTest extends AppTestBase {
+
+    @Test
+    public void countdownOpensMainScreen() {
+        SplashActivity splash = startApp();
+        TextView countDown = splash.findViewById(R.id.down_time);
+        assertEquals("跳过 3", countDown.getText().toString());
+
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+
+        assertTrue(openNext(splash) instanceof MainActivity);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void tapSkipsCountdown() {
+        SplashActivity splash = startApp();
+
+        splash.findViewById(R.id.down_time).performClick();
+
+        assertTrue(splash.isFinishing());
+        assertTrue(openNext(splash) instanceof MainActivity);
+    }
+}

@@ -1,0 +1,165 @@
+package com.daldaria.module_manage.ir;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.daldaria.module_comm.entity.response.manage.ControlRemoteResponse;
+import com.daldaria.module_manage.ui.activity.MatchDeviceActivity;
+import com.daldaria.module_manage.ui.activity.MatchDeviceAutomaticActivity;
+import com.daldaria.module_manage.ui.activity.MatchStbDeviceActivity;
+import com.daldaria.module_manage.ui.activity.ProvinceActivity;
+import com.daldaria.module_manage.ui.activity.ProvinceCityActivity;
+import com.daldaria.module_manage.ui.activity.StbOperatorActivity;
+import com.daldaria.module_manage.viewModel.BrandListViewModel;
+import com.daldaria.module_manage.viewModel.MatchDeviceAutomaticViewModel;
+import com.daldaria.module_manage.viewModel.MatchDeviceViewModel;
+import com.daldaria.module_manage.viewModel.MatchStbDeviceViewModel;
+import com.daldaria.module_manage.viewModel.ProvinceCityViewModel;
+import com.daldaria.module_manage.viewModel.ProvinceViewModel;
+import com.daldaria.module_manage.viewModel.StbOperatorViewModel;
+import com.tiqiaa.ircode.impl.InfraredFetcher;
+import com.tiqiaa.remote.RemoteCatalogue;
+import com.tiqiaa.remote.entity.Remote;
+import com.tiqiaa.tv.TvCatalogue;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BrandItemViewModel;
+
+/** IR-J5..J9: picking a brand, matching a remote automatically or key by key, and the set-top box operator flow. */
+public class IrMatchTest extends IrTestBase {
+
+    private BrandListViewModel openBrands(int type) {
+        BrandListViewModel brands = viewModelOf(openRoute(openMain(), route("/manage/brand/list")
+                .withInt("type", type).withInt("deviceId", deviceId)), BrandListViewModel.class);
+        idleUntil(() -> !brandNames(brands).isEmpty());
+        return brands;
+    }
+
+    private static List<String> brandNames(BrandListViewModel brands) {
+        List<String> names = new ArrayList<>();
+        for (BrandItemViewModel item : brands.items) {
+            if (item.hasBrand.get()) {
+                names.add(item.brandName.get());
+            }
+        }
+        return names;
+    }
+
+    @Test
+    public void brandTapOpensTheMatchOfThatBrandForTheHub() {
+        BrandListViewModel brands = openBrands(1);
+        assertTrue(brandNames(brands).contains("长虹"));
+        for (BrandItemViewModel item : brands.items) {
+            if ("长虹".equals(item.brandName.get())) {
+                item.clickCommand.execute();
+            }
+        }
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MatchDeviceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1L, next.getLongExtra("brandId", 0));
+        assertEquals(deviceId, next.getIntExtra("deviceId", 0));
+    }
+
+    @Test
+    public void brandSearchKeepsTheBrandsWhoseNameHasTheText() {
+        BrandListViewModel brands = openBrands(1);
+        brands.searchCommand.execute("海");
+        idleUntil(() -> brandNames(brands).size() == 1);
+        assertEquals("海信", brandNames(brands).get(0));
+    }
+
+    @Test
+    public void automaticMatchSendsEachKeyAndBindsTheRemote() {
+        MatchDeviceAutomaticActivity screen = openRoute(openMain(), route("/manage/match/device/automatic")
+                .withInt("applianceType", 2).withLong("brandId", 11).withString("brandName", "格力").withInt("deviceId", deviceId));
+        MatchDeviceAutomaticViewModel match = viewModelOf(screen, MatchDeviceAutomaticViewModel.class);
+        idleUntil(() -> match.remotes.size() == 3);
+        match.matchKeyCommand.execute();
+        Remote first = RemoteCatalogue.getRemote("20001101");
+        InfraredFetcher fetcher = new InfraredFetcher(RuntimeEnvironment.getApplication());
+        assertEquals(message(fetcher.fetchAirTimeInfrareds(key("20001101", 876), 0, fetcher.getAirRemoteStatus(first)).get(0)),
+                awaitSent(1));
+        for (int i = 0; i < match.keyTypes.size(); i++) {
+            match.nextKeyCommand.execute();
+        }
+        idleUntil(() -> boundRemote("20001101") != null);
+        ControlRemoteResponse bound = boundRemote("20001101");
+        assertEquals(2, bound.getRemoteId());
+        assertEquals("格力空调", bound.getName());
+        idleUntil(screen::isFinishing);
+    }
+
+    @Test
+    public void exactMatchNarrowsByConfirmedKeysAndBindsTheLastCandidate() {
+        MatchDeviceActivity screen = openRoute(openMain(), route("/manage/match/device")
+                .withInt("applianceType", 1).withLong("brandId", 1).withString("brandName", "长虹").withInt("deviceId", deviceId));
+        MatchDeviceViewModel match = viewModelOf(screen, MatchDeviceViewModel.class);
+        idleUntil(() -> match.remotes.size() == 3);
+        match.selectKeyCommand.execute();
+        assertEquals(message(key("10000101", 800).getInfrareds().get(0)), awaitSent(1));
+        match.confirmCommand.execute();
+        idleUntil(() -> match.remotes.size() == 2);
+        match.confirmCommand.execute();
+        idleUntil(() -> boundRemote("10000101") != null);
+        assertEquals("长虹电视", boundRemote("10000101").getName());
+        idleUntil(screen::isFinishing);
+    }
+
+    @Test
+    public void nextRemoteTriesTheFollowingCandidatesKey() {
+        MatchDeviceActivity screen = openRoute(openMain(), route("/manage/match/device")
+                .withInt("applianceType", 1).withLong("brandId", 1).withString("brandName", "长虹").withInt("deviceId", deviceId));
+        MatchDeviceViewModel match = viewModelOf(screen, MatchDeviceViewModel.class);
+        idleUntil(() -> match.remotes.size() == 3);
+        match.nextRemoteCommand.execute();
+        match.nextRemoteCommand.execute();
+        match.selectKeyCommand.execute();
+        assertEquals(message(key("10000103", 800).getInfrareds().get(0)), awaitSent(1));
+    }
+
+    @Test
+    public void setTopBoxProvinceCityAndOperatorAreChosenInTurn() {
+        ProvinceActivity provinces = openRoute(openMain(), route("/manage/stb/province").withInt("deviceId", deviceId).withInt("type", 5));
+        ProvinceViewModel province = viewModelOf(provinces, ProvinceViewModel.class);
+        idleUntil(() -> !province.provinceItems.isEmpty());
+        province.provinceItems.get(0).cityCommand.execute();
+        ProvinceCityActivity cities = openNext(provinces);
+        ProvinceCityViewModel city = viewModelOf(cities, ProvinceCityViewModel.class);
+        idleUntil(() -> !city.cityItems.isEmpty());
+        city.cityItems.get(0).operatorCommand.execute();
+        StbOperatorActivity operators = openNext(cities);
+        StbOperatorViewModel operator = viewModelOf(operators, StbOperatorViewModel.class);
+        idleUntil(() -> operator.items.size() > 1);
+        assertEquals("其他有线", operator.items.get(operator.items.size() - 1).providerName.get());
+        operator.items.get(0).command.execute();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MatchStbDeviceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(deviceId, next.getIntExtra("deviceId", 0));
+    }
+
+    @Test
+    public void setTopBoxRemoteOfTheOperatorIsBound() {
+        int cityId = TvCatalogue.getCities(TvCatalogue.getProvinces().get(0).getProvince_id()).get(0).getCity_id();
+        int providerId = TvCatalogue.getProviders(cityId).get(0).getId();
+        String remoteId = TvCatalogue.getProviderRemotes(cityId, providerId).get(0).getRemote_id();
+        MatchStbDeviceActivity screen = openRoute(openMain(), route("/manage/match/stb/device").withInt("cityId", cityId)
+                .withInt("deviceId", deviceId).withInt("providerId", providerId).withString("providerName", "有线")
+                .withInt("type", 5));
+        MatchStbDeviceViewModel match = viewModelOf(screen, MatchStbDeviceViewModel.class);
+        idleUntil(() -> !match.items.isEmpty());
+        match.items.get(0).downloadCommand.execute();
+        idleUntil(() -> boundRemote(remoteId) != null);
+        assertEquals(5, boundRemote(remoteId).getRemoteId());
+        idleUntil(screen::isFinishing);
+        assertNotNull(RemoteCatalogue.getRemote(remoteId));
+    }
+}

@@ -1,0 +1,119 @@
+package com.daldaria.testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.daldaria.module_comm.http.ApiClient;
+import com.daldaria.module_main.ui.activity.SplashActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.daldaria.module_comm.utils.SpUtils;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
+import unnamed.FamilyApi;
+import unnamed.MineApiManager;
+import unnamed.Router;
+import unnamed.TokenStore;
+
+/**
+ * Starts the stand-in server once per class loader (before AppConfig reads "app.baseUrl"), and helps a test drive
+ * the app from its launcher activity.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTestBase {
+
+    protected static StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        if (server == null) {
+            server = StandInServer.start(0);
+            System.setProperty("app.baseUrl", server.baseUrl());
+        }
+        // Robolectric makes a new Application for each test in the same class loader: let the singletons that
+        // keep the first one's context take this test's instead.
+        for (Class<?> type : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+            Field hasInit = type.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.set(null, false);
+        }
+        Router.init(RuntimeEnvironment.getApplication());
+        Field sp = SpUtils.class.getDeclaredField("instance");
+        sp.setAccessible(true);
+        sp.set(null, null);
+    }
+
+    /** Runs main-looper tasks until the condition holds (network results arrive from other threads). */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The launcher activity, created, started and resumed: the program's start. */
+    public static SplashActivity startApp() {
+        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+    }
+
+    /** The next activity that {@code from} started, brought up to resumed. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T openNext(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (intent == null) {
+            throw new AssertionError("no activity was started");
+        }
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+            return controller.setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Signs a user in by SMS code through the app's own API client (the server registers a new phone). */
+    public static void signIn(String phone) {
+        MineApiManager api = MineApiManager.getInstance(ApiClient.getInstance().create(FamilyApi.class));
+        Map<String, String> send = new HashMap<>();
+        send.put("phoneNumber", phone);
+        api.getSmsCode(send).blockingFirst();
+        Map<String, String> login = new HashMap<>();
+        login.put("mobile", phone);
+        login.put("code", server.lastSmsCode(phone));
+        login.put("grant_type", "sms_code");
+        TokenStore.saveAccessToken(api.onCodeLogin(login).blockingFirst().getResult().getAccess_token());
+        TokenStore.saveUserInfo(api.getUserInfo().blockingFirst().getResult());
+    }
+}

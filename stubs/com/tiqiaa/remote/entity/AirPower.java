@@ -1,0 +1,17 @@
+// Stands in for the IR code SDK (com.tiqiaa.*), which no registry serves: only the members the app calls.
+package com.tiqiaa.remote.entity;
+
+public enum AirPower {
+    POWER_OFF(0),
+    POWER_ON(1);
+
+    private final int value;
+
+    AirPower(int value) {
+        this.value = value;
+    }
+
+    public int value() {
+        return value;
+    }
+}

@@ -1,0 +1,17 @@
+// Stands in for the IR code SDK (com.tiqiaa.*), which no registry serves: only the members the app calls.
+package com.tiqiaa.remote.entity;
+
+public enum AirTime {
+    TIME_OFF(0),
+    TIME_ON(1);
+
+    private final int value;
+
+    AirTime(int value) {
+        this.value = value;
+    }
+
+    public int value() {
+        return value;
+    }
+}
