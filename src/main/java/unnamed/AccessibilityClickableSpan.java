@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 /**
  * A span whose click is forwarded to an accessibility action handler.
  */
@@ -13,12 +15,12 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
     public static final String SPAN_ID_KEY = "ACCESSIBILITY_CLICKABLE_SPAN_ID";
 
     private final int spanId;
-    private final AccessibilityActionHandler actionHandler;
+    private final AccessibilityNodeInfoCompat actionHandler;
     private final int actionId;
 
     @androidx.annotation.RestrictTo({androidx.annotation.RestrictTo.Scope.LIBRARY_GROUP_PREFIX})
     public AccessibilityClickableSpan(
-            int spanId, AccessibilityActionHandler actionHandler, int actionId) {
+            int spanId, AccessibilityNodeInfoCompat actionHandler, int actionId) {
         this.spanId = spanId;
         this.actionHandler = actionHandler;
         this.actionId = actionId;

@@ -4,13 +4,16 @@ import android.view.View;
 import android.view.animation.Interpolator;
 
 import androidx.annotation.RestrictTo;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 import java.util.ArrayList;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 
 public class AnimatorSet {
-    final ArrayList<ViewAnimator> animators = new ArrayList<>();
+    final ArrayList<ViewPropertyAnimatorCompat> animators = new ArrayList<>();
 
     private boolean started;
 
@@ -18,13 +21,13 @@ public class AnimatorSet {
 
     private Interpolator interpolator;
 
-    AnimatorListener listener;
+    ViewPropertyAnimatorListener listener;
 
     /**
      * Forwards start only for the first animator that starts, and end only once every animator has
      * ended. The outer listener always receives null as the view.
      */
-    private final ViewAnimatorListener listenerAdapter = new ViewAnimatorListener() {
+    private final ViewPropertyAnimatorListenerAdapter listenerAdapter = new ViewPropertyAnimatorListenerAdapter() {
 
         private int endCount = 0;
 
@@ -71,20 +74,20 @@ public class AnimatorSet {
         if (!started) {
             return;
         }
-        for (ViewAnimator animator : animators) {
+        for (ViewPropertyAnimatorCompat animator : animators) {
             animator.cancel();
         }
         started = false;
     }
 
-    public AnimatorSet play(ViewAnimator animator) {
+    public AnimatorSet play(ViewPropertyAnimatorCompat animator) {
         if (!started) {
             animators.add(animator);
         }
         return this;
     }
 
-    public AnimatorSet playSequentially(ViewAnimator leader, ViewAnimator follower) {
+    public AnimatorSet playSequentially(ViewPropertyAnimatorCompat leader, ViewPropertyAnimatorCompat follower) {
 
         animators.add(leader);
         // The delay is the leader's duration as read now. A 300 ms leader delays the follower by
@@ -108,7 +111,7 @@ public class AnimatorSet {
         return this;
     }
 
-    public AnimatorSet setListener(AnimatorListener listener) {
+    public AnimatorSet setListener(ViewPropertyAnimatorListener listener) {
         if (!started) {
             this.listener = listener;
         }
@@ -119,7 +122,7 @@ public class AnimatorSet {
         if (started) {
             return;
         }
-        for (ViewAnimator animator : animators) {
+        for (ViewPropertyAnimatorCompat animator : animators) {
             // The default of -1 keeps each animator's own duration, while 0 is applied.
             if (duration >= 0) {
                 animator.setDuration(duration);

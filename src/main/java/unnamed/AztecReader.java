@@ -10,7 +10,9 @@ import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.ResultPointCallback;
+import com.google.zxing.aztec.AztecDetectorResult;
 import com.google.zxing.aztec.decoder.Decoder;
+import com.google.zxing.aztec.detector.Detector;
 import com.google.zxing.common.DecoderResult;
 
 import java.util.List;
@@ -46,7 +48,7 @@ public final class AztecReader implements Reader {
     {
       // One detector over the same black matrix serves both passes, so the image is binarized only
       // once.
-      AztecDetector detector = new AztecDetector(image.getBlackMatrix());
+      Detector detector = new Detector(image.getBlackMatrix());
       NotFoundException notFoundException = null;
       FormatException formatException = null;
       try {

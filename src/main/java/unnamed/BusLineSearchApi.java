@@ -13,9 +13,9 @@ public interface BusLineSearchApi {
 
 	public void setQuery(BusLineQuery query);
 
-	public void setOnBusLineSearchListener(com.amap.api.services.busline.b.a listener);
+	public void setOnBusLineSearchListener(com.amap.api.services.busline.BusLineSearch.OnBusLineSearchListener listener);
 
-	public com.amap.api.services.busline.a searchBusLine()
+	public com.amap.api.services.busline.BusLineResult searchBusLine()
 			throws AMapException;
 
 	public void searchBusLineAsyn();

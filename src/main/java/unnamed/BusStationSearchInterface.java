@@ -2,7 +2,7 @@ package unnamed;
 
 import com.amap.api.services.busline.BusStationQuery;
 import com.amap.api.services.busline.BusStationResult;
-import unnamed.BusStationSearch;
+import com.amap.api.services.busline.BusStationSearch;
 import com.amap.api.services.core.AMapException;
 
 public abstract interface BusStationSearchInterface

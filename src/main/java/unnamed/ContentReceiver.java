@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.view.ContentInfoCompat;
 
 /**
  * Receives a payload and may return null, as the annotation allows.
@@ -9,5 +10,5 @@ import androidx.annotation.Nullable;
 public interface ContentReceiver {
 
     @Nullable
-    ContentPayload onReceiveContent(@NonNull ContentPayload payload);
+    ContentInfoCompat onReceiveContent(@NonNull ContentInfoCompat payload);
 }

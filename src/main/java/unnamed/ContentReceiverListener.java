@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.ContentInfoCompat;
+
 /** 视图接收内容时的回调接口。 */
 public interface ContentReceiverListener {
     /**
@@ -12,5 +14,5 @@ public interface ContentReceiverListener {
      * @return 处理后的内容，可能为 null
      */
     @androidx.annotation.Nullable
-    ContentPayload onReceiveContent(@androidx.annotation.NonNull View view, @androidx.annotation.NonNull ContentPayload payload);
+    ContentInfoCompat onReceiveContent(@androidx.annotation.NonNull View view, @androidx.annotation.NonNull ContentInfoCompat payload);
 }

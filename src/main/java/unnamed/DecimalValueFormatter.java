@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import java.text.DecimalFormat;
 
 /**
  * 按指定小数位数格式化数值的格式器，格式如：###,###,###,##0.00
  */
-public class DecimalValueFormatter extends ChartValueFormatter {
+public class DecimalValueFormatter extends ValueFormatter {
 
     protected int decimalDigits;
     protected DecimalFormat formatter;

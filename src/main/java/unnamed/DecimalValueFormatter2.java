@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import java.text.DecimalFormat;
 
-public class DecimalValueFormatter2 extends BaseValueFormatter {
+public class DecimalValueFormatter2 extends ValueFormatter {
 
     /**
      *  显示的小数位数

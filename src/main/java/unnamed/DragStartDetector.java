@@ -5,6 +5,8 @@ import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.view.MotionEventCompat;
+
 /**
  * Starts a drag on long press. With a mouse, it starts one on the first move with the primary
  * button held away from the press point. The listener's return value decides whether a drag began.
@@ -80,7 +82,7 @@ public class DragStartDetector {
                 // Coordinates are truncated, so sub-pixel motion does not count as movement. A
                 // mouse drag starts at most once per gesture, because dragging resets only on UP
                 // or CANCEL. If the listener returns false, later moves try again.
-                if ((MotionEventUtil.isFromSource(event, InputDevice.SOURCE_MOUSE)) &&
+                if ((MotionEventCompat.isFromSource(event, InputDevice.SOURCE_MOUSE)) &&
                         (event.getButtonState() & MotionEvent.BUTTON_PRIMARY) != 0 &&
                         !dragging &&
                         (touchX != eventX || touchY != eventY)) {

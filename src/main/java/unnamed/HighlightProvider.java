@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.mikephil.charting.highlight.Highlight;
+
 /**
  * Looks up the highlight for the given x and y values.
  */

@@ -24,14 +24,14 @@ public class HorizontalChainReference extends ChainReference {
     @Override
     public void apply() {
         // first we clear the chain
-        for (Object idString : references) {
-            ConstraintReference constraintReference = state.constraints(idString);
+        for (Object idString : mReferences) {
+            ConstraintReference constraintReference = mState.constraints(idString);
             constraintReference.clearHorizontal();
         }
         ConstraintReference previousReference = null;
         ConstraintReference firstReference = null;
-        for (Object idString : references) {
-            ConstraintReference constraintReference = state.constraints(idString);
+        for (Object idString : mReferences) {
+            ConstraintReference constraintReference = mState.constraints(idString);
             // The start anchor goes only to the first element. startToStart takes precedence over
             // startToEnd.
             if (firstReference == null) {

@@ -8,6 +8,7 @@ import android.view.Surface;
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
+import androidx.core.util.Preconditions;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -58,7 +59,7 @@ final class ImageWriterCompatApi26 {
             try {
                 // Null receiver because the method is static; a null result is rejected by
                 // checkNotNull.
-                return (ImageWriter) CheckUtils.checkNotNull(
+                return (ImageWriter) Preconditions.checkNotNull(
                         newInstanceMethod.invoke(null, surface, maxImages, imageFormat));
             } catch (IllegalAccessException | InvocationTargetException ex) {
                 // Kept as the cause of the RuntimeException thrown below.

@@ -19,7 +19,7 @@ public class JsonUtils {
      * @param <T> 结果类型
      * @return 结果列表
      */
-    public static <T> List<T> parseList(JSONArray array, JsonItemParser<T> parser) {
+    public static <T> List<T> parseList(JSONArray array, JsonParser2<T> parser) {
         // Null array or parser gives null, not an empty list; an empty array gives an empty list.
         if (array != null && parser != null) {
             List<T> list = new ArrayList<>();
@@ -46,8 +46,8 @@ public class JsonUtils {
      * @param <T> 结果类型
      * @return 结果列表
      */
-    public static <T> List<T> parseList(JSONObject jsonObject, String field, JsonItemParser<T> parser) {
-        if (jsonObject != null && !StringUtils.isEmpty(field) && parser != null) {
+    public static <T> List<T> parseList(JSONObject jsonObject, String field, JsonParser2<T> parser) {
+        if (jsonObject != null && !StringUtils2.isEmpty(field) && parser != null) {
             // A missing or non-array field also yields null.
             return parseList(jsonObject.optJSONArray(field), parser);
         } else {
@@ -64,7 +64,7 @@ public class JsonUtils {
      * @param <T> 结果类型
      * @return 结果列表
      */
-    public static <T> List<T> parseListSafely(JSONObject jsonObject, String field, JsonItemParser<T> parser) {
+    public static <T> List<T> parseListSafely(JSONObject jsonObject, String field, JsonParser2<T> parser) {
         // Any exception, including one from the parser, turns into null.
         try {
             return parseList(jsonObject, field, parser);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.MenuItem;
 
-final class MenuItemCollapseEvent extends MenuItemActionViewEvent {
+final class MenuItemCollapseEvent extends MenuItemEvent {
     private final MenuItem item;
 
     MenuItemCollapseEvent(MenuItem item) {
@@ -29,8 +29,8 @@ final class MenuItemCollapseEvent extends MenuItemActionViewEvent {
     public boolean equals(Object o) {
         if (o == this) {
             return true;
-        } else if (o instanceof MenuItemActionViewEvent) {
-            MenuItemActionViewEvent that = (MenuItemActionViewEvent)o;
+        } else if (o instanceof MenuItemEvent) {
+            MenuItemEvent that = (MenuItemEvent)o;
             return this.item.equals(that.menuItem());
         } else {
             return false;

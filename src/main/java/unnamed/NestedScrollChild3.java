@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface NestedScrollChild3 extends NestedScrollChild2 {
+public interface NestedScrollChild3 extends androidx.core.view.NestedScrollingChild2 {
     /**
      * The consumed array must be non-null. offsetInWindow may be null.
      */

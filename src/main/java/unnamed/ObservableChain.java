@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Joins a subscribable source and disposal in one type.
  */

@@ -6,6 +6,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
+
 public interface RefreshKernel {
 
     void setEnableLoadMoreWhenContentNotFull(boolean enable);

@@ -9,45 +9,46 @@ import io.reactivex.internal.schedulers.NewThreadScheduler;
 import io.reactivex.internal.schedulers.SchedulerPoolFactory;
 import io.reactivex.internal.schedulers.SingleScheduler;
 import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 /**
  * Static access to shared RxJava schedulers. Every accessor except trampoline passes through
- * SchedulerHooks on each call, so a hook can swap the scheduler at any time.
+ * RxJavaPlugins on each call, so a hook can swap the scheduler at any time.
  */
 public final class RxSchedulers {
 
     /**
-     * Shared single-thread {@link Scheduler}, created through {@link SchedulerHooks}.
+     * Shared single-thread {@link Scheduler}, created through {@link RxJavaPlugins}.
      */
     @NonNull
-    static final Scheduler singleScheduler = SchedulerHooks.initSingleScheduler(new SingleSupplier());
+    static final Scheduler singleScheduler = RxJavaPlugins.initSingleScheduler(new SingleSupplier());
 
     /**
-     * Shared {@link Scheduler} for computation work, created through {@link SchedulerHooks}.
+     * Shared {@link Scheduler} for computation work, created through {@link RxJavaPlugins}.
      */
     @NonNull
-    static final Scheduler computationScheduler = SchedulerHooks.initComputationScheduler(new ComputationSupplier());
+    static final Scheduler computationScheduler = RxJavaPlugins.initComputationScheduler(new ComputationSupplier());
 
     /**
-     * Shared {@link Scheduler} for IO work, created through {@link SchedulerHooks}.
+     * Shared {@link Scheduler} for IO work, created through {@link RxJavaPlugins}.
      */
     @NonNull
-    static final Scheduler ioScheduler = SchedulerHooks.initIoScheduler(new IoSupplier());
+    static final Scheduler ioScheduler = RxJavaPlugins.initIoScheduler(new IoSupplier());
 
     /**
-     * Shared trampoline {@link Scheduler}; it is not passed through {@link SchedulerHooks}.
+     * Shared trampoline {@link Scheduler}; it is not passed through {@link RxJavaPlugins}.
      */
     @NonNull
     static final Scheduler trampolineScheduler = TrampolineScheduler.instance();
 
     /**
-     * Shared {@link Scheduler} that runs work on new threads, created through {@link SchedulerHooks}.
+     * Shared {@link Scheduler} that runs work on new threads, created through {@link RxJavaPlugins}.
      */
     @NonNull
-    static final Scheduler newThreadScheduler = SchedulerHooks.initNewThreadScheduler(new NewThreadSupplier());
+    static final Scheduler newThreadScheduler = RxJavaPlugins.initNewThreadScheduler(new NewThreadSupplier());
 
     /**
      * Throwing here also stops instances created through reflection.
@@ -57,13 +58,13 @@ public final class RxSchedulers {
     }
 
     /**
-     * @return the computation {@link Scheduler}, as mapped by {@link SchedulerHooks}
+     * @return the computation {@link Scheduler}, as mapped by {@link RxJavaPlugins}
      */
     @NonNull
     public static Scheduler computation() {
         // The hook is consulted on every call, so replacing it takes effect without reinitialising
         // the field.
-        return SchedulerHooks.onComputationScheduler(computationScheduler);
+        return RxJavaPlugins.onComputationScheduler(computationScheduler);
     }
 
     /***
@@ -75,23 +76,23 @@ public final class RxSchedulers {
     @NonNull
     public static Scheduler from(@NonNull Executor executor) {
         // Each call creates a new scheduler, and shutdown and start never reach it.
-        return new ExecutorScheduler(executor);
+        return new ExecutorScheduler(executor, false);
     }
 
     /**
-     * @return the IO {@link Scheduler}, as mapped by {@link SchedulerHooks}
+     * @return the IO {@link Scheduler}, as mapped by {@link RxJavaPlugins}
      */
     @NonNull
     public static Scheduler io() {
-        return SchedulerHooks.onIoScheduler(ioScheduler);
+        return RxJavaPlugins.onIoScheduler(ioScheduler);
     }
 
     /**
-     * @return the new-thread {@link Scheduler}, as mapped by {@link SchedulerHooks}
+     * @return the new-thread {@link Scheduler}, as mapped by {@link RxJavaPlugins}
      */
     @NonNull
     public static Scheduler newThread() {
-        return SchedulerHooks.onNewThreadScheduler(newThreadScheduler);
+        return RxJavaPlugins.onNewThreadScheduler(newThreadScheduler);
     }
 
     /**
@@ -112,11 +113,11 @@ public final class RxSchedulers {
     }
 
     /**
-     * @return the single-thread {@link Scheduler}, as mapped by {@link SchedulerHooks}
+     * @return the single-thread {@link Scheduler}, as mapped by {@link RxJavaPlugins}
      */
     @NonNull
     public static Scheduler single() {
-        return SchedulerHooks.onSingleScheduler(singleScheduler);
+        return RxJavaPlugins.onSingleScheduler(singleScheduler);
     }
 
     /**
@@ -218,7 +219,7 @@ public final class RxSchedulers {
     @NonNull
     public static Scheduler trampoline() {
         // Unlike the other accessors, this returns the stored instance without consulting
-        // SchedulerHooks.
+        // RxJavaPlugins.
         return trampolineScheduler;
     }
 }

@@ -2,9 +2,12 @@ package unnamed;
 
 import android.widget.SearchView;
 
+import com.jakewharton.rxbinding2.InitialValueObservable;
 import com.jakewharton.rxbinding2.internal.Preconditions;
+import com.jakewharton.rxbinding2.widget.SearchViewQueryTextEvent;
 
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 final class SearchViewQueryTextObservable extends InitialValueObservable<SearchViewQueryTextEvent> {
   private final SearchView searchView;
@@ -14,7 +17,7 @@ final class SearchViewQueryTextObservable extends InitialValueObservable<SearchV
   }
 
   // Registers the query text listener for the observer.
-  @Override protected void b(Observer<? super SearchViewQueryTextEvent> observer) {
+  @Override protected void subscribeListener(Observer<? super SearchViewQueryTextEvent> observer) {
     // Off the main thread the observer gets an error and nothing is registered.
     if (!Preconditions.checkMainThread(observer)) {
       return;
@@ -28,13 +31,13 @@ final class SearchViewQueryTextObservable extends InitialValueObservable<SearchV
   }
 
   // The current query, not submitted, as the initial value.
-  @Override protected SearchViewQueryTextEvent a() {
+  @Override protected SearchViewQueryTextEvent getInitialValue() {
     SearchView view = searchView;
     // The initial value is the current query with submitted false.
     return SearchViewQueryTextEvent.create(view, view.getQuery(), false);
   }
 
-  static final class QueryTextListener extends ListenerDisposable
+  static final class QueryTextListener extends MainThreadDisposable
       implements SearchView.OnQueryTextListener {
     private final SearchView searchView;
     private final Observer<? super SearchViewQueryTextEvent> observer;

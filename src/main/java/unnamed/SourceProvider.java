@@ -4,5 +4,5 @@ package unnamed;
  * Implemented by anything that can hand out a source typed to T.
  */
 public interface SourceProvider<T> {
-    io.reactivex.w<T> source();
+    io.reactivex.ObservableSource<T> source();
 }

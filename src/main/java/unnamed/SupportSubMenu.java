@@ -3,6 +3,7 @@ package unnamed;
 import android.view.SubMenu;
 
 import androidx.annotation.RestrictTo;
+import androidx.core.internal.view.SupportMenu;
 
 /**
  * Subinterface for {@link android.view.Menu} items which represent submenus.

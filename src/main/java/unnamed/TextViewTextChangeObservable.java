@@ -4,7 +4,13 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-final class TextViewTextChangeObservable extends InitialValueObservable<TextViewTextChangeEvent> {
+import com.jakewharton.rxbinding2.InitialValueObservable;
+import com.jakewharton.rxbinding2.widget.TextViewBeforeTextChangeEvent;
+
+import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
+
+final class TextViewTextChangeObservable extends InitialValueObservable<TextViewBeforeTextChangeEvent> {
     private final TextView textView;
 
     TextViewTextChangeObservable(TextView textView) {
@@ -12,7 +18,7 @@ final class TextViewTextChangeObservable extends InitialValueObservable<TextView
     }
 
     @Override
-    protected void subscribeActual(io.reactivex.g0<? super TextViewTextChangeEvent> observer) {
+    protected void subscribeListener(Observer<? super TextViewBeforeTextChangeEvent> observer) {
         TextViewTextChangeObservable.TextViewTextChangeListener listener = new TextViewTextChangeObservable.TextViewTextChangeListener(this.textView, observer);
         // onSubscribe is called before the watcher is attached, so the observer can dispose before
         // any event arrives.
@@ -21,17 +27,17 @@ final class TextViewTextChangeObservable extends InitialValueObservable<TextView
     }
 
     @Override
-    protected TextViewTextChangeEvent getInitialValue() {
+    protected TextViewBeforeTextChangeEvent getInitialValue() {
         TextView tv = this.textView;
         // The initial value holds the current text, with start and both counts set to 0.
-        return TextViewTextChangeEvent.create(tv, tv.getText(), 0, 0, 0);
+        return TextViewBeforeTextChangeEvent.create(tv, tv.getText(), 0, 0, 0);
     }
 
-    static final class TextViewTextChangeListener extends ListenerDisposable implements TextWatcher {
+    static final class TextViewTextChangeListener extends MainThreadDisposable implements TextWatcher {
         private final TextView textView;
-        private final io.reactivex.g0<? super TextViewTextChangeEvent> observer;
+        private final Observer<? super TextViewBeforeTextChangeEvent> observer;
 
-        TextViewTextChangeListener(TextView textView, io.reactivex.g0<? super TextViewTextChangeEvent> observer) {
+        TextViewTextChangeListener(TextView textView, Observer<? super TextViewBeforeTextChangeEvent> observer) {
             this.textView = textView;
             this.observer = observer;
         }
@@ -51,7 +57,7 @@ final class TextViewTextChangeObservable extends InitialValueObservable<TextView
             // Runs before the edit is applied, so s is still the old text. The disposed check
             // drops calls that come after dispose.
             if (!this.isDisposed()) {
-                this.observer.onNext(TextViewTextChangeEvent.create(this.textView, s, start, count, after));
+                this.observer.onNext(TextViewBeforeTextChangeEvent.create(this.textView, s, start, count, after));
             }
 
         }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Values are offered with tryOnNext, and the boolean reports whether each one was taken.
  */
-public interface TryObserver<T> extends io.reactivex.o<T> {
+public interface TryObserver<T> extends io.reactivex.FlowableSubscriber<T> {
 
     /**
      * Tries to deliver a value.

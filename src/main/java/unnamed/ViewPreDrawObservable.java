@@ -8,6 +8,7 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 import java.util.concurrent.Callable;
 
@@ -32,7 +33,7 @@ final class ViewPreDrawObservable extends Observable<Object> {
     view.getViewTreeObserver().addOnPreDrawListener(listener);
   }
 
-  static final class PreDrawListener extends ListenerDisposable
+  static final class PreDrawListener extends MainThreadDisposable
       implements ViewTreeObserver.OnPreDrawListener {
     private final View view;
     private final Callable<Boolean> proceedDrawingPass;

@@ -3,12 +3,14 @@ package unnamed;
 import android.view.View;
 
 import com.jakewharton.rxbinding2.internal.Preconditions;
+import com.jakewharton.rxbinding2.view.ViewScrollChangeEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
-@androidx.annotation.o0(23)
-final class ViewScrollObservable extends Observable<ViewScrollEvent> {
+@androidx.annotation.RequiresApi(23)
+final class ViewScrollObservable extends Observable<ViewScrollChangeEvent> {
   private final View view;
 
   ViewScrollObservable(View view) {
@@ -16,7 +18,7 @@ final class ViewScrollObservable extends Observable<ViewScrollEvent> {
   }
 
   @Override
-  protected void subscribeActual(Observer<? super ViewScrollEvent> observer) {
+  protected void subscribeActual(Observer<? super ViewScrollChangeEvent> observer) {
     // Off the main thread the observer has already been notified by the check, and no listener is
     // set.
     if (!Preconditions.checkMainThread(observer)) {
@@ -31,12 +33,12 @@ final class ViewScrollObservable extends Observable<ViewScrollEvent> {
     view.setOnScrollChangeListener(listener);
   }
 
-  static final class ScrollChangeListener extends ListenerDisposable
+  static final class ScrollChangeListener extends MainThreadDisposable
       implements View.OnScrollChangeListener {
     private final View view;
-    private final Observer<? super ViewScrollEvent> observer;
+    private final Observer<? super ViewScrollChangeEvent> observer;
 
-    ScrollChangeListener(View view, Observer<? super ViewScrollEvent> observer) {
+    ScrollChangeListener(View view, Observer<? super ViewScrollChangeEvent> observer) {
       this.view = view;
       this.observer = observer;
     }
@@ -51,7 +53,7 @@ final class ViewScrollObservable extends Observable<ViewScrollEvent> {
     public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
       // Callbacks that arrive after disposal are dropped.
       if (!this.isDisposed()) {
-        this.observer.onNext(ViewScrollEvent.create(view, scrollX, scrollY, oldScrollX, oldScrollY));
+        this.observer.onNext(ViewScrollChangeEvent.create(view, scrollX, scrollY, oldScrollX, oldScrollY));
       }
 
     }

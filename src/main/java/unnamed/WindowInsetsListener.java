@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Receives the insets applied to a view and returns the insets to pass on.
  */
@@ -10,6 +12,6 @@ public interface WindowInsetsListener {
     /**
      * v is the view the insets are being applied to.
      */
-    WindowInsetsState onApplyWindowInsets(View v,
-                                               WindowInsetsState insets);
+    WindowInsetsCompat onApplyWindowInsets(View v,
+                                               WindowInsetsCompat insets);
 }

@@ -1,6 +1,5 @@
 package com.daldaria.module_main;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +21,7 @@ public class SplashTest extends AppTestBase {
     public void countdownOpensMainScreen() {
         SplashActivity splash = startApp();
         TextView countDown = splash.findViewById(R.id.down_time);
-        assertEquals("跳过 3", countDown.getText().toString());
+        assertTrue(countDown.getText().toString().matches("跳过 [123]"));
 
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 

@@ -12,6 +12,8 @@ import com.daldaria.module_main.ui.activity.SplashActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.daldaria.module_comm.utils.SpUtils;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +60,9 @@ public abstract class AppTestBase {
         Field sp = SpUtils.class.getDeclaredField("instance");
         sp.setAccessible(true);
         sp.set(null, null);
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     /** Runs main-looper tasks until the condition holds (network results arrive from other threads). */

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.daldaria.module_comm.R;
 
-import org.jetbrains.annotations.d;
+
 
 /**
  * Filled rounded rect with a white cross drawn in its centre.
@@ -25,7 +25,7 @@ public class CustomPicSpaceView extends View {
     }
 
     private Context context;
-    public CustomPicSpaceView(Context context, @Nullable @d AttributeSet attrs) {
+    public CustomPicSpaceView(Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context,attrs);
         this.context = context;
         rectPaint = new Paint();

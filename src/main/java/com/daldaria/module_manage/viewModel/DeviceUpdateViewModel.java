@@ -21,6 +21,7 @@ import com.daldaria.module_comm.utils.ToastUtils;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
@@ -144,7 +145,7 @@ public class DeviceUpdateViewModel extends BaseViewModel<DeviceManageRepository>
                                 statusText.set("已是最新版本");
                             } else {
                                 // asks again one second later while the device is still updating
-                                addDisposable(Observable.timer(1, TimeUnit.SECONDS).subscribe(aLong -> getDeviceData()));
+                                addDisposable(Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> getDeviceData()));
                             }
                         }
                     });

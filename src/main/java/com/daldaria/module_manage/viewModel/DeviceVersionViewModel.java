@@ -19,6 +19,7 @@ import com.daldaria.module_comm.utils.ToastUtils;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
@@ -74,7 +75,7 @@ public class DeviceVersionViewModel extends BaseViewModel<DeviceManageRepository
                                 versionState.updateResult.setValue(false);
                             } else {
                                 // asks again one second later while the device is still updating
-                                addDisposable(Observable.timer(1, TimeUnit.SECONDS).subscribe(aLong -> getDeviceData()));
+                                addDisposable(Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> getDeviceData()));
                             }
 
                         }

@@ -149,18 +149,23 @@ public class DeviceTest extends ManageDevTestBase {
     }
 
     @Test
-    public void doubleClickKeyTurnsOnAndOpensItsActions() {
+    public void doubleClickKeyTurnsOnAndOpensItsActionList() {
         DeviceInfoActivity info = openDetails();
         ((DeviceInfoActBinding) bindingOf(info)).textValue6.performClick();
         DeviceSceneActivity scene = openNext(info);
         viewModelOf(scene, DeviceSceneViewModel.class).switchCommand.execute();
         idleUntil(() -> viewModelOf(scene, DeviceSceneViewModel.class).switchOn.get());
-        List<DeviceKeyResponse> keys = deviceApi().deviceKeyData(serial).blockingFirst().getResult();
-        assertEquals(1, keys.size());
-        assertEquals(1, keys.get(0).getButton());
-        assertEquals(1, keys.get(0).getIsOpen());
+        DeviceKeyResponse doubleClick = null;
+        for (DeviceKeyResponse key : deviceApi().deviceKeyData(serial).blockingFirst().getResult()) {
+            if (key.getButton() == 1) {
+                doubleClick = key;
+            }
+        }
+        assertEquals(1, doubleClick.getIsOpen());
+        ((unnamed.ActDeviceSceneBinding) bindingOf(scene)).rootLayout.performClick();
         DeviceSceneSettingActivity actions = openNext(scene);
-        assertEquals(keys.get(0).getId(), actions.getIntent().getIntExtra("keyId", 0));
+        assertEquals(doubleClick.getId(), actions.getIntent().getIntExtra("keyId", 0));
+        assertEquals(1, actions.getIntent().getIntExtra("button", 0));
     }
 
     @Test

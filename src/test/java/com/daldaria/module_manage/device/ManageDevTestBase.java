@@ -52,6 +52,17 @@ abstract class ManageDevTestBase extends AppTestBase {
 
     private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1_000_000));
 
+    /**
+     * ARouter initialises once per JVM and keeps the first test's application as the context it starts screens from;
+     * Robolectric builds a new application for every test, so point ARouter at this test's one.
+     */
+    @org.junit.Before
+    public void routeFromThisTestsApp() throws ReflectiveOperationException {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
     static String newPhone() {
         return String.format("137%08d", PHONES.incrementAndGet() % 100_000_000);
     }

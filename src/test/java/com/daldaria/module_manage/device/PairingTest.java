@@ -116,7 +116,7 @@ public class PairingTest extends ManageDevTestBase {
         hub = new EspTouchHub(mac);
         hub.start();
         System.setProperty("esptouch.targetHost", "127.0.0.1");
-        connectWifi("\"HomeNet\"", "11:22:33:44:55:66", 2437);
+        connectWifi("HomeNet", "11:22:33:44:55:66", 2437);
 
         EspTouchTipActivity guide = openGuide(openProductList());
         Dialog wifi = link(guide, "pass1234");
@@ -140,7 +140,7 @@ public class PairingTest extends ManageDevTestBase {
     @Test
     public void emptyWifiPasswordKeepsTheDialogAndStartsNoPairing() {
         ownerWithFamily("家四", "客厅");
-        connectWifi("\"HomeNet\"", "11:22:33:44:55:66", 2437);
+        connectWifi("HomeNet", "11:22:33:44:55:66", 2437);
         int before = server.devices().size();
         EspTouchTipActivity guide = openGuide(openProductList());
         Dialog wifi = link(guide, "");
@@ -203,7 +203,7 @@ public class PairingTest extends ManageDevTestBase {
         assertEquals("false", denied[0]);
         assertEquals("配网需要定位权限来读取 Wi-Fi 信息\n请授予定位权限", denied[1]);
 
-        connectWifi("\"HomeNet\"", "11:22:33:44:55:66", 2437);
+        connectWifi("HomeNet", "11:22:33:44:55:66", 2437);
         String[] onWifi = screen.check();
         assertEquals("true", onWifi[0]);
         assertEquals("true", onWifi[2]);
@@ -213,7 +213,7 @@ public class PairingTest extends ManageDevTestBase {
         assertEquals("false", onWifi[6]);
         assertEquals("", onWifi[7]);
 
-        connectWifi("\"HomeNet5G\"", "11:22:33:44:55:77", 5180);
+        connectWifi("HomeNet5G", "11:22:33:44:55:77", 5180);
         String[] on5GHz = screen.check();
         assertEquals("true", on5GHz[6]);
         assertEquals("设备只支持 2.4G Wi-Fi", on5GHz[7]);

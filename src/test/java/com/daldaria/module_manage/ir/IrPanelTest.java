@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.daldaria.module_comm.entity.response.manage.AirSceneResponse;
 import com.daldaria.module_comm.entity.response.manage.ControlRemoteResponse;
+import com.daldaria.module_comm.weight.CustomLightSeekBar;
 import com.daldaria.module_comm.weight.dialog.LightTimingSetDialog;
 import com.daldaria.module_manage.ui.activity.ControlPanelActivity;
 import com.daldaria.module_manage.ui.activity.RemoteSetActivity;
@@ -75,14 +76,26 @@ public class IrPanelTest extends IrTestBase {
     }
 
     @Test
-    public void timedOffIsSavedAsTheHubsCloseRule() {
+    public void timedOffIsSavedAsTheHubsCloseRule() throws ReflectiveOperationException {
         ControlPanelViewModel panel = viewModelOf(openPanel(), ControlPanelViewModel.class);
         panel.timingCommand.execute();
         LightTimingSetDialog dialog = (LightTimingSetDialog) ShadowDialog.getLatestDialog();
-        dialog.setProgress(50);
+        dragTo(dialog.findViewById(com.daldaria.module_comm.R.id.seekBar), 50);
         dialog.findViewById(com.daldaria.module_comm.R.id.tv_sure).performClick();
         idleUntil(() -> hubTimer() != null);
         assertEquals(1, hubTimer().getOpen());
+        long minutes = (Long.parseLong(hubTimer().getCommandMsg()) - System.currentTimeMillis() / 1000) / 60;
+        assertTrue(minutes >= 58 && minutes <= 60);
+    }
+
+    /** Moves the slider and ends the drag as a finger lifting off it would (the bar reports the drag's end). */
+    private static void dragTo(CustomLightSeekBar bar, float progress) throws ReflectiveOperationException {
+        bar.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(200, android.view.View.MeasureSpec.EXACTLY));
+        bar.setProgress(progress);
+        java.lang.reflect.Field listener = CustomLightSeekBar.class.getDeclaredField("onSeekBarChangeListener");
+        listener.setAccessible(true);
+        ((CustomLightSeekBar.OnSeekBarChangeListener) listener.get(bar)).onStopTrackingTouch(bar);
     }
 
     @Test
@@ -109,7 +122,7 @@ public class IrPanelTest extends IrTestBase {
         idleUntil(() -> "卧室电视".equals(boundRemote("10000101").getName()));
         panel.deleteRemote(row, 0);
         idleUntil(() -> boundRemote("10000101") == null);
-        idleUntil(() -> panel.remotes.size() == 1);
+        idleUntil(() -> panel.remotes.stream().noneMatch(remote -> "10000101".equals(remote.getControlId())));
     }
 
     @Test

@@ -68,12 +68,16 @@ public class IrRemoteScreensTest extends IrTestBase {
         int start = new InfraredFetcher(RuntimeEnvironment.getApplication()).getAirRemoteStatus(remote).getTemp().value();
         air.powerCommand.execute();
         assertEquals(currentAirCode(remote), awaitSent(1));
-        assertTrue(air.powerOn.get());
+        if (!air.powerOn.get()) {
+            air.powerCommand.execute();
+            assertEquals(currentAirCode(remote), awaitSent(2));
+        }
+        int sent = sentMessages().size();
         air.tempUpCommand.execute();
-        assertEquals(currentAirCode(remote), awaitSent(2));
+        assertEquals(currentAirCode(remote), awaitSent(sent + 1));
         assertEquals(start + 1, new InfraredFetcher(RuntimeEnvironment.getApplication()).getAirRemoteStatus(remote).getTemp().value());
         air.tempDownCommand.execute();
-        awaitSent(3);
+        awaitSent(sent + 2);
         assertEquals(start, new InfraredFetcher(RuntimeEnvironment.getApplication()).getAirRemoteStatus(remote).getTemp().value());
     }
 

@@ -55,7 +55,11 @@ abstract class IrTestBase extends AppTestBase {
     String serial;
 
     @Before
-    public void ownerWithHub() {
+    public void ownerWithHub() throws ReflectiveOperationException {
+        // ARouter initialises once per JVM and keeps the first test's application for navigation().
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
         signIn(String.format("136%08d", PHONES.incrementAndGet() % 100_000_000));
         String name = "红外家" + System.nanoTime() % 100000;
         FamilyCreateRequest create = new FamilyCreateRequest();

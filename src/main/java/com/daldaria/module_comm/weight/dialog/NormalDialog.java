@@ -70,6 +70,7 @@ public class NormalDialog extends Dialog {
         // tapping just dismisses.
         if(!TextUtils.isEmpty(cancelText)){
             tvCancel.setVisibility(View.VISIBLE);
+            tvCancel.setText(cancelText);
             //取消
             tvCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -89,6 +90,7 @@ public class NormalDialog extends Dialog {
 
         if(!TextUtils.isEmpty(sureText)){
             tvSure.setVisibility(View.VISIBLE);
+            tvSure.setText(sureText);
             //确定
             tvSure.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -126,6 +128,7 @@ public class NormalDialog extends Dialog {
         if(tvCancel != null){
             if(!TextUtils.isEmpty(cancelText)){
                 tvCancel.setVisibility(View.VISIBLE);
+                tvCancel.setText(cancelText);
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -150,6 +153,7 @@ public class NormalDialog extends Dialog {
         if(tvSure != null){
             if(!TextUtils.isEmpty(sureText)){
                 tvSure.setVisibility(View.VISIBLE);
+                tvSure.setText(sureText);
                 tvSure.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
