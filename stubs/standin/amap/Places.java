@@ -79,8 +79,7 @@ public final class Places {
     public static List<Tip> search(String keyword) {
         List<Tip> tips = new ArrayList<>();
         for (Place place : PLACES) {
-            if (place.name.contains(keyword) || place.address.contains(keyword)
-                    || place.district.contains(keyword)) {
+            if (place.name.contains(keyword) || place.address.contains(keyword)) {
                 tips.add(place.toTip());
             }
         }

@@ -3,6 +3,8 @@
 // (stubs/standin/iflyhome/IFlyHomeCloud.java), which issues and tracks the client auth codes.
 package com.iflytek.home.sdk
 
+import android.os.Handler
+import android.os.Looper
 import android.webkit.WebView
 import com.iflytek.home.sdk.callback.AuthResultCallback
 import com.iflytek.home.sdk.callback.IFlyHomeLoginCallback
@@ -112,6 +114,8 @@ object IFlyHome {
         val created = Retrofit.Builder()
             .baseUrl(url)
             .client(client)
+            // Callbacks come on the main thread, as Retrofit gives them on a device.
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(StringConverterFactory)
             .build()
         retrofit = created

@@ -21,6 +21,9 @@ public class AddDeviceHeaderTest extends HomeTestBase {
         FamilyDetailResponse family = createFamily("添加家", "客厅", "卧室");
         HomeFragment home = openHome();
         idleUntil(() -> "添加家".equals(text(home, R.id.bind_2)));
+        // The name shows before the family's detail (rooms, edit right) arrives; its room tabs show after it.
+        androidx.viewpager.widget.ViewPager pager = home.requireView().findViewById(R.id.view_page);
+        idleUntil(() -> pager.getAdapter().getCount() == 3);
 
         home.requireView().findViewById(R.id.bind_4).performClick();
 

@@ -26,6 +26,9 @@ public class MoreMenuTest extends HomeTestBase {
         family = createFamily(familyName, rooms);
         HomeFragment home = openHome();
         idleUntil(() -> familyName.equals(text(home, R.id.bind_2)));
+        // The name shows before the family's detail (rooms) arrives; the room tabs ("全部" + one a room) after it.
+        androidx.viewpager.widget.ViewPager pager = home.requireView().findViewById(R.id.view_page);
+        idleUntil(() -> pager.getAdapter().getCount() == rooms.length + 1);
         home.requireView().findViewById(R.id.iv_more).performClick();
         return shownDialog(HomeMoreDialog.class);
     }

@@ -9,6 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.daldaria.module_comm.entity.request.manage.DeviceBindRequest;
+import com.daldaria.module_comm.entity.request.manage.DeviceRenameRequest;
+import com.daldaria.module_comm.entity.request.manage.DeviceTokenRequest;
+import com.daldaria.module_comm.entity.request.mine.FamilyCreateRequest;
+import com.daldaria.module_comm.http.ApiClient;
 import com.daldaria.module_comm.weight.dialog.PrivacyDialog;
 import com.daldaria.module_comm.weight.navgation.CustomNavBar;
 import com.daldaria.module_main.R;
@@ -22,11 +27,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import unnamed.DeviceApi;
+import unnamed.FamilyApi;
+import unnamed.RefreshState;
+import unnamed.RxBus;
 
 /**
  * The start command (README): runs the app in Robolectric from the manifest's launcher activity, with the real
- * Application and module inits and the stand-in server, and prints each screen that comes up (its class and
+ * Application and module inits and the stand-in server (then a signed-in user whose family, rooms and hub it puts on the server), and prints each screen that comes up (its class and
  * visible texts), saving a PNG of each to target/screens/.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +70,40 @@ public class AppStart extends AppTestBase {
         navBar.selectTab(1);
         idleUntil(() -> true);
         show(main.getClass().getName() + " (tab 1)", main.getWindow().getDecorView());
+
+        // A user with a family, a room and a hub on the server, signed in as the login screen does it.
+        signIn("13900000001");
+        seedFamilyWithHub();
+        RxBus.getDefault().post(new RefreshState(true));
+        navBar.selectTab(0);
+        View home = main.getWindow().getDecorView();
+        idleUntil(() -> {
+            List<String> texts = new ArrayList<>();
+            collectTexts(home, texts);
+            return texts.contains("客厅网关");
+        });
+        show(main.getClass().getName() + " (tab 0, signed in)", home);
+    }
+
+    private static void seedFamilyWithHub() {
+        FamilyApi family = ApiClient.getInstance().create(FamilyApi.class);
+        DeviceApi device = ApiClient.getInstance().create(DeviceApi.class);
+        FamilyCreateRequest create = new FamilyCreateRequest();
+        create.setName("我的家");
+        create.setParams(Arrays.asList("客厅", "卧室"));
+        family.onFamilyCreate(create).blockingFirst();
+        int familyId = family.getFamilyList().blockingFirst().getResult().get(0).getId();
+        DeviceTokenRequest tokenRequest = new DeviceTokenRequest();
+        tokenRequest.setFamilyId(familyId);
+        tokenRequest.setRoomId(family.getFamilyDetail(familyId).blockingFirst().getResult().getRooms().get(0).getId());
+        DeviceBindRequest bind = new DeviceBindRequest();
+        bind.setSerial("aabbccdd0001");
+        bind.setToken(device.getDeviceToken(tokenRequest).blockingFirst().getResult());
+        int deviceId = device.loopBindDevice(bind).blockingFirst().getResult().getDeviceId();
+        DeviceRenameRequest rename = new DeviceRenameRequest();
+        rename.setId(String.valueOf(deviceId));
+        rename.setDeviceName("客厅网关");
+        device.deviceRename(rename).blockingFirst();
     }
 
     private void show(String name, View root) throws IOException {

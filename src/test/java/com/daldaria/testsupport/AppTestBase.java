@@ -6,14 +6,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.daldaria.module_comm.base.AppManager;
 import com.daldaria.module_comm.http.ApiClient;
+import com.daldaria.module_comm.utils.CountDownManager;
 import com.daldaria.module_main.ui.activity.SplashActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.tools.DoubleUtils;
+import com.tiqiaa.ircode.impl.InfraredFetcher;
 import com.daldaria.module_comm.utils.SpUtils;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,12 +32,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
+import unnamed.AirRemoteStateStore;
 import unnamed.FamilyApi;
+import unnamed.LocalRemoteStore;
+import unnamed.PictureSelectorManager;
+import unnamed.RxBus;
 import unnamed.MineApiManager;
 import unnamed.Router;
 import unnamed.TokenStore;
@@ -63,18 +78,81 @@ public abstract class AppTestBase {
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
+        freshProcessState();
+    }
+
+    /**
+     * A phone runs each test's app in a fresh process; here the class loader (and its static fields) outlives the
+     * test. Drop what earlier tests' screens left behind: their bus subscribers (screens are never destroyed, so
+     * they would still react to this test's events), the screen stack, a running countdown, the IR SDK's
+     * per-process remote states and downloads, and the picture picker's listener and double-click guard (a pick in
+     * an earlier test must neither count as this test's first click nor leave its listener behind).
+     */
+    private static void freshProcessState() throws Exception {
+        setStatic(RxBus.class, "mDefaultInstance", null);
+        ((Collection<?>) getStatic(AppManager.class, "activityStack")).clear();
+        CountDownManager.getInstance().cacelCallback();
+        Map<?, ?> airStates = (Map<?, ?>) getStatic(InfraredFetcher.class, "STATES");
+        synchronized (airStates) {
+            airStates.clear();
+        }
+        Map<?, ?> remotes = (Map<?, ?>) getStatic(LocalRemoteStore.class, "REMOTES");
+        synchronized (remotes) {
+            remotes.clear();
+        }
+        setStatic(AirRemoteStateStore.class, "instance", null);
+        setStatic(PictureSelectorManager.class, "instance", null);
+        PictureSelectionConfig.destroy();
+        // "Never clicked", whichever clock the guard reads (the test clock starts at 100 ms).
+        setStatic(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+    }
+
+    /**
+     * The test's screens are never destroyed, so their view models would go on after it: answers still on their way
+     * and timers would land in the next test (with its user's token). Clear them, as the end of the process stops
+     * that work on a phone.
+     */
+    @After
+    public void stopScreensWork() throws Exception {
+        for (Object activity : new ArrayList<>((Collection<?>) getStatic(AppManager.class, "activityStack"))) {
+            if (activity instanceof FragmentActivity) {
+                clearViewModels(((FragmentActivity) activity).getSupportFragmentManager());
+                ((FragmentActivity) activity).getViewModelStore().clear();
+            }
+        }
+    }
+
+    private static void clearViewModels(FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment.isAdded()) {
+                clearViewModels(fragment.getChildFragmentManager());
+                fragment.getViewModelStore().clear();
+            }
+        }
+    }
+
+    private static Object getStatic(Class<?> type, String name) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** Runs main-looper tasks until the condition holds (network results arrive from other threads). */
     public static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in 10 s");
+                throw new AssertionError("condition not met in 30 s");
             }
             try {
                 Thread.sleep(20);

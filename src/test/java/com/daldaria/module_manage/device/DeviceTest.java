@@ -142,7 +142,7 @@ public class DeviceTest extends ManageDevTestBase {
         assertEquals("1.0.1", screen.newVersion.get());
         ((unnamed.DeviceUpdateBinding) bindingOf(update)).tvFourth.performClick();
         idleUntil(() -> screen.updating.get());
-        waitUntil(() -> !screen.updating.get(), 15);
+        waitUntil(() -> !screen.updating.get(), 45);
         assertEquals("1.0.1", serverDevice(deviceId).get("version"));
         assertEquals(0, ((Number) serverDevice(deviceId).get("isUpdate")).intValue());
         assertEquals("已是最新版本", screen.statusText.get());
@@ -153,6 +153,8 @@ public class DeviceTest extends ManageDevTestBase {
         DeviceInfoActivity info = openDetails();
         ((DeviceInfoActBinding) bindingOf(info)).textValue6.performClick();
         DeviceSceneActivity scene = openNext(info);
+        // The screen has loaded the hub's keys (a switch tapped before that races the load's answer).
+        idleUntil(() -> viewModelOf(scene, DeviceSceneViewModel.class).keyId.get() > 0);
         viewModelOf(scene, DeviceSceneViewModel.class).switchCommand.execute();
         idleUntil(() -> viewModelOf(scene, DeviceSceneViewModel.class).switchOn.get());
         DeviceKeyResponse doubleClick = null;

@@ -50,7 +50,7 @@ import unnamed.Router;
  */
 abstract class ManageDevTestBase extends AppTestBase {
 
-    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1_000_000));
+    private static final AtomicInteger PHONES = new AtomicInteger(10_000_000); // 137 1xxxxxxx: this base's own range (137 2x: mine family, 3x: iFLYOS)
 
     /**
      * ARouter initialises once per JVM and keeps the first test's application as the context it starts screens from;

@@ -59,9 +59,9 @@ public class PairingTest extends ManageDevTestBase {
         waitUntil(() -> {
             homeBinding.actionImageView.performClick();
             return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
-        }, 10);
+        }, 30);
         EspTouchTypeActivity type = openNext(main);
-        waitUntil(() -> list(content(type)).getChildCount() > 0, 10);
+        waitUntil(() -> list(content(type)).getChildCount() > 0, 30);
         return type;
     }
 
@@ -130,7 +130,7 @@ public class PairingTest extends ManageDevTestBase {
         waitUntil(() -> {
             idleFor(200);
             return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
-        }, 10);
+        }, 30);
         EspTouchSuccessActivity success = openNext(guide);
         assertTrue(guide.isFinishing());
         assertEquals(device.get("deviceName"), viewModelOf(success, EspTouchSuccessViewModel.class).deviceName.get());

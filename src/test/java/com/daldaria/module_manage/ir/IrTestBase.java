@@ -48,7 +48,7 @@ import unnamed.Router;
  */
 abstract class IrTestBase extends AppTestBase {
 
-    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1_000_000));
+    private static final AtomicInteger PHONES = new AtomicInteger(10_000_000); // 136: this base's own prefix
 
     FamilyDetailResponse family;
     int deviceId;

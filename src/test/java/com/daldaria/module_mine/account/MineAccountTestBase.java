@@ -39,7 +39,7 @@ import unnamed.MineFragmentBinding;
  */
 abstract class MineAccountTestBase extends AppTestBase {
 
-    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1_000_000));
+    private static final AtomicInteger PHONES = new AtomicInteger(10_000_000); // 139 1xxxxxxx: clear of the fixed 139 0000xxxx numbers of other tests
 
     protected ActivityController<MainActivity> mainController;
 

@@ -78,6 +78,8 @@ public class UserInfoTest extends MineAccountTestBase {
             String url = whoIs(TokenStore.getAccessToken()).getAvatarUrl();
             return url != null && url.endsWith("avatar.jpg");
         });
+        // The server holds the URL once it has handled the update; the app saves it when the answer arrives.
+        idleUntil(() -> TokenStore.getUserInfo().getAvatarUrl() != null);
         assertTrue(TokenStore.getUserInfo().getAvatarUrl().endsWith("avatar.jpg"));
     }
 

@@ -40,7 +40,7 @@ import unnamed.MineFragmentBinding;
  */
 public abstract class MineFamilyTestBase extends AppTestBase {
 
-    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1_000_000));
+    private static final AtomicInteger PHONES = new AtomicInteger(20_000_000); // 137 2xxxxxxx: this base's own range (137 1x: manage, 3x: iFLYOS)
 
     /** A phone number no other test uses. */
     public static String newPhone() {

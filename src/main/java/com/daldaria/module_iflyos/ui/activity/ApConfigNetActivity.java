@@ -64,25 +64,25 @@ public class ApConfigNetActivity extends BaseActivity<ApConfigNetBinding, ApConf
 
     // Rebuilds the log from the current text plus a timestamped line, then scrolls to the bottom
     private void appendLog(final String message) {
-        // The buffer is emptied and refilled from tvLog, so the text view stays the only lasting
-        // copy of the log.
-        if (stringBuilder != null && stringBuilder.length() > 0) {
-            stringBuilder.delete(0, stringBuilder.length() - 0);
-        }
-        String oldMessage = binding.tvLog.getText().toString();
-        stringBuilder.append(oldMessage);
         // SS prints milliseconds padded to two digits, not hundredths. 5 ms gives "07:42.05"; 315
         // ms gives "07:42.315".
-        stringBuilder.append(new SimpleDateFormat("mm:ss.SS", Locale.getDefault()).format(new Date()));
-        stringBuilder.append("  ");
-        stringBuilder.append(message);
-        stringBuilder.append("\n");
-
-        // Text and scroll changes are posted to the UI thread because appendLog is also called
-        // from service and HTTP callbacks.
+        final String time = new SimpleDateFormat("mm:ss.SS", Locale.getDefault()).format(new Date());
+        // The rebuild, text and scroll changes all run on the UI thread because appendLog is also
+        // called from service and HTTP callbacks (a line built elsewhere could drop another one).
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // The buffer is emptied and refilled from tvLog, so the text view stays the only
+                // lasting copy of the log.
+                if (stringBuilder != null && stringBuilder.length() > 0) {
+                    stringBuilder.delete(0, stringBuilder.length() - 0);
+                }
+                String oldMessage = binding.tvLog.getText().toString();
+                stringBuilder.append(oldMessage);
+                stringBuilder.append(time);
+                stringBuilder.append("  ");
+                stringBuilder.append(message);
+                stringBuilder.append("\n");
                 binding.tvLog.setText(stringBuilder.toString());
                 binding.svLog.smoothScrollTo(0,binding.tvLog.getHeight());
 
