@@ -105,6 +105,12 @@ public final class StandInServer {
         }
     }
 
+    /** Runs the stand-in alone: java standin.server.StandInServer [port] (default 8080). */
+    public static void main(String[] args) throws InterruptedException {
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        Thread.currentThread().join();
+    }
+
     /** "http://127.0.0.1:PORT/" */
     public String baseUrl() {
         return baseUrl;

@@ -52,8 +52,7 @@ public class PairingTest extends ManageDevTestBase {
     }
 
     /** The home tab of a new owner, its add button tapped once the family has loaded: the product list. */
-    private EspTouchTypeActivity openProductList() {
-        MainActivity main = openMain();
+    private EspTouchTypeActivity openProductList(MainActivity main) {
         HomeFragment home = homeTab(main);
         HomeFmHomeBinding homeBinding = androidx.databinding.DataBindingUtil.getBinding(home.getView());
         waitUntil(() -> {
@@ -87,7 +86,7 @@ public class PairingTest extends ManageDevTestBase {
     @Test
     public void homeAddButtonListsTheProducts() {
         FamilyDetailResponse family = ownerWithFamily("家一", "客厅", "卧室");
-        EspTouchTypeActivity type = openProductList();
+        EspTouchTypeActivity type = openProductList(openMain());
         assertEquals(family.getRooms().get(0).getId(), type.getIntent().getIntExtra("roomId", 0));
         assertEquals(firstProduct().getProName(),
                 ((android.widget.TextView) list(content(type)).getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
@@ -96,7 +95,7 @@ public class PairingTest extends ManageDevTestBase {
     @Test
     public void guideShowsTheChosenProductAndOpensItsDetails() {
         ownerWithFamily("家二", "客厅");
-        EspTouchTipActivity guide = openGuide(openProductList());
+        EspTouchTipActivity guide = openGuide(openProductList(openMain()));
         EspTouchTipBinding screen = bindingOf(guide);
         ProductResponse product = firstProduct();
         assertEquals(product.getProName(), screen.productNameView.getText().toString());
@@ -118,7 +117,8 @@ public class PairingTest extends ManageDevTestBase {
         System.setProperty("esptouch.targetHost", "127.0.0.1");
         connectWifi("HomeNet", "11:22:33:44:55:66", 2437);
 
-        EspTouchTipActivity guide = openGuide(openProductList());
+        MainActivity main = openMain();
+        EspTouchTipActivity guide = openGuide(openProductList(main));
         Dialog wifi = link(guide, "pass1234");
         assertFalse(wifi.isShowing());
         waitUntil(() -> serverDeviceBySerial(mac) != null, 60);
@@ -135,6 +135,13 @@ public class PairingTest extends ManageDevTestBase {
         assertTrue(guide.isFinishing());
         assertEquals(device.get("deviceName"), viewModelOf(success, EspTouchSuccessViewModel.class).deviceName.get());
         idleUntil(() -> findText(content(success), (String) device.get("deviceName")) != null);
+
+        // named on the success screen, the hub shows under that name in the home tab's device grid
+        findText(content(success), (String) device.get("deviceName")).performClick();
+        Dialog rename = latestDialog();
+        ((EditText) rename.findViewById(com.daldaria.module_comm.R.id.et_name)).setText("客厅遥控");
+        rename.findViewById(com.daldaria.module_comm.R.id.tv_save).performClick();
+        idleUntil(() -> findText(content(main), "客厅遥控") != null);
     }
 
     @Test
@@ -142,7 +149,7 @@ public class PairingTest extends ManageDevTestBase {
         ownerWithFamily("家四", "客厅");
         connectWifi("HomeNet", "11:22:33:44:55:66", 2437);
         int before = server.devices().size();
-        EspTouchTipActivity guide = openGuide(openProductList());
+        EspTouchTipActivity guide = openGuide(openProductList(openMain()));
         Dialog wifi = link(guide, "");
         assertTrue(wifi.isShowing());
         assertEquals("请输入WiFi密码", ShadowToast.getTextOfLatestToast());

@@ -6,15 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldaria.module_comm.entity.response.manage.ControlRemoteResponse;
+import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.ui.activity.BrandListActivity;
+import com.daldaria.module_manage.ui.activity.ControlPanelActivity;
+import com.daldaria.module_manage.ui.activity.EquipmentTypeActivity;
 import com.daldaria.module_manage.ui.activity.MatchDeviceActivity;
 import com.daldaria.module_manage.ui.activity.MatchDeviceAutomaticActivity;
 import com.daldaria.module_manage.ui.activity.MatchStbDeviceActivity;
 import com.daldaria.module_manage.ui.activity.ProvinceActivity;
 import com.daldaria.module_manage.ui.activity.ProvinceCityActivity;
 import com.daldaria.module_manage.ui.activity.StbOperatorActivity;
+import com.daldaria.module_manage.ui.activity.air.AirRemoteActivity;
 import com.daldaria.module_manage.viewModel.BrandListViewModel;
+import com.daldaria.module_manage.viewModel.EquipmentTypeViewModel;
 import com.daldaria.module_manage.viewModel.MatchDeviceAutomaticViewModel;
 import com.daldaria.module_manage.viewModel.MatchDeviceViewModel;
 import com.daldaria.module_manage.viewModel.MatchStbDeviceViewModel;
@@ -33,6 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BrandItemViewModel;
+import unnamed.ControlPanelBinding;
 
 /** IR-J5..J9: picking a brand, matching a remote automatically or key by key, and the set-top box operator flow. */
 public class IrMatchTest extends IrTestBase {
@@ -77,10 +88,32 @@ public class IrMatchTest extends IrTestBase {
         assertEquals("海信", brandNames(brands).get(0));
     }
 
+    /** The panel's card of this layout id that its list shows (each row holds all three, one visible). */
+    private static View card(ControlPanelActivity panel, int layoutId) {
+        RecyclerView list = ((ControlPanelBinding) bindingOf(panel)).recyclerView;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View card = list.getChildAt(i).findViewById(layoutId);
+            if (card.getVisibility() == View.VISIBLE) {
+                return card;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void automaticMatchSendsEachKeyAndBindsTheRemote() {
-        MatchDeviceAutomaticActivity screen = openRoute(openMain(), route("/manage/match/device/automatic")
-                .withInt("applianceType", 2).withLong("brandId", 11).withString("brandName", "格力").withInt("deviceId", deviceId));
+        ControlPanelActivity panel = openPanel();
+        idleUntil(() -> card(panel, R.id.cl_add_control) != null);
+        card(panel, R.id.cl_add_control).performClick();
+        EquipmentTypeActivity typeScreen = openNext(panel);
+        EquipmentTypeViewModel types = viewModelOf(typeScreen, EquipmentTypeViewModel.class);
+        idleUntil(() -> !types.items.isEmpty());
+        types.items.stream().filter(item -> item.type.get() == 2).findFirst().get().clickCommand.execute();
+        BrandListActivity brandScreen = openNext(typeScreen);
+        BrandListViewModel brands = viewModelOf(brandScreen, BrandListViewModel.class);
+        idleUntil(() -> brandNames(brands).contains("格力"));
+        brands.items.stream().filter(item -> "格力".equals(item.brandName.get())).findFirst().get().clickCommand.execute();
+        MatchDeviceAutomaticActivity screen = openNext(brandScreen);
         MatchDeviceAutomaticViewModel match = viewModelOf(screen, MatchDeviceAutomaticViewModel.class);
         idleUntil(() -> match.remotes.size() == 3);
         match.matchKeyCommand.execute();
@@ -96,6 +129,12 @@ public class IrMatchTest extends IrTestBase {
         assertEquals(2, bound.getRemoteId());
         assertEquals("格力空调", bound.getName());
         idleUntil(screen::isFinishing);
+        idleUntil(() -> card(panel, R.id.cl_air_layout) != null);
+        assertEquals("格力空调", ((TextView) card(panel, R.id.cl_air_layout).findViewById(R.id.tv_air_name)).getText().toString());
+        card(panel, R.id.cl_air_layout).performClick();
+        AirRemoteActivity remoteScreen = openNext(panel);
+        assertEquals("20001101", remoteScreen.getIntent().getStringExtra("remoteId"));
+        assertEquals(bound.getId(), remoteScreen.getIntent().getIntExtra("deviceRemoteId", 0));
     }
 
     @Test

@@ -32,16 +32,6 @@ import unnamed.EquipmentTypeItem;
 /** IR-J1..J4 and J20: the hub's control panel, its light and timer, and renaming or deleting its remotes. */
 public class IrPanelTest extends IrTestBase {
 
-    /** The panel as the home screen's hub card opens it, by the hub's creator. */
-    private ControlPanelActivity openPanel() {
-        ControlPanelActivity panel = openRoute(openMain(), route("/manage/control/panel")
-                .withInt("deviceId", deviceId).withInt("familyId", family.getId())
-                .withInt("roomId", family.getRooms().get(0).getId()).withString("familyName", family.getName())
-                .withString("roomName", "客厅").withString("deviceName", "红外中控").withBoolean("isCreater", true));
-        idleUntil(() -> !viewModelOf(panel, ControlPanelViewModel.class).remotes.isEmpty());
-        return panel;
-    }
-
     private Map<String, Object> serverHub() {
         for (Map<String, Object> device : server.devices()) {
             if (String.valueOf(deviceId).equals(String.valueOf(device.get("id")))) {

@@ -20,6 +20,8 @@ import com.daldaria.module_comm.entity.response.mine.FamilyDetailResponse;
 import com.daldaria.module_comm.entity.response.mine.FamilyItemResponse;
 import com.daldaria.module_comm.http.ApiClient;
 import com.daldaria.module_main.ui.activity.MainActivity;
+import com.daldaria.module_manage.ui.activity.ControlPanelActivity;
+import com.daldaria.module_manage.viewModel.ControlPanelViewModel;
 import com.daldaria.module_main.ui.activity.SplashActivity;
 import com.daldaria.testsupport.AppTestBase;
 import com.tiqiaa.irdnasdk.IrDnaSdkHelper;
@@ -119,6 +121,16 @@ abstract class IrTestBase extends AppTestBase {
         SplashActivity splash = startApp();
         ((MainSplashBinding) bindingOf(splash)).countDownText.performClick();
         return openNext(splash);
+    }
+
+    /** The panel as the home screen's hub card opens it, by the hub's creator. */
+    ControlPanelActivity openPanel() {
+        ControlPanelActivity panel = openRoute(openMain(), route("/manage/control/panel")
+                .withInt("deviceId", deviceId).withInt("familyId", family.getId())
+                .withInt("roomId", family.getRooms().get(0).getId()).withString("familyName", family.getName())
+                .withString("roomName", "客厅").withString("deviceName", "红外中控").withBoolean("isCreater", true));
+        idleUntil(() -> !viewModelOf(panel, ControlPanelViewModel.class).remotes.isEmpty());
+        return panel;
     }
 
     static <T extends Activity> T openRoute(Activity from, Postcard postcard) {

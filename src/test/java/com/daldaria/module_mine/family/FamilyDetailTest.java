@@ -122,6 +122,7 @@ public class FamilyDetailTest extends MineFamilyTestBase {
 
         joinAsNewUser(code);
         assertEquals(2, listOf(family(name), "members").size());
+        idleUntil(() -> viewWithText(lastMain.getWindow().getDecorView(), name) != null);
         signIn(owner);
         FamilyDetailActivity again = openDetail(name);
         idleUntil(() -> "成员 2".equals(viewModel(again).memberCountLabel.get()));

@@ -52,6 +52,9 @@ public abstract class MineFamilyTestBase extends AppTestBase {
     }
 
     /** Starts the app, skips the splash by tapping it and opens the mine tab; returns its view model. */
+    /** The main screen that the last openMineTab() started. */
+    static MainActivity lastMain;
+
     public static MineViewModel openMineTab() {
         SplashActivity splash = startApp();
         ((MainSplashBinding) bindingOf(splash)).countDownText.performClick();
@@ -60,6 +63,7 @@ public abstract class MineFamilyTestBase extends AppTestBase {
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        lastMain = main;
         ((MainActivityBinding) bindingOf(main)).navBar.selectTab(1);
         idleUntil(() -> mineFragment(main) != null && mineFragment(main).getView() != null);
         MineFragmentBinding mine = DataBindingUtil.getBinding(mineFragment(main).getView());
