@@ -875,7 +875,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
             com.daldaria.module_comm.binding.viewAdapter.recyclerView.ViewAdapter.setLayoutManager(this.itemList, com.daldaria.module_comm.binding.viewAdapter.recyclerView.LayoutManagers.grid(4));
         }
         if ((dirtyFlags & 0xc08000L) != 0L) {
-            // Re-runs whenever the item list is replaced or notifies through slot 15. The three
+            // Re-runs whenever the item list is replaced or notifies through slot 15. The four
             // trailing nulls are passed unchanged to setAdapter.
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemList, itemBinding, items, null, null, null, null);
         }

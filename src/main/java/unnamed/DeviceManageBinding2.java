@@ -247,7 +247,7 @@ public class DeviceManageBinding2 extends DeviceManageBinding {
             com.daldaria.module_comm.binding.viewAdapter.recyclerView.ViewAdapter.setLineManager(this.recyclerView, decorationAdapter);
         }
         if ((dirtyFlags & 104) != 0) {
-            // The three trailing nulls are passed through unchanged as the remaining adapter
+            // The four trailing nulls are passed through unchanged as the remaining adapter
             // arguments.
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, multiItemItemBinding, multiItemItemsDeviceItem, null, null, null, null);
         }

@@ -251,7 +251,7 @@ public class FamilyCreateBinding extends MineActFamilyCreateBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            // roomListener shows familyName. Its text is null when the view model or the field is
+            // nameText shows familyName. Its text is null when the view model or the field is
             // null.
             TextViewBindingAdapter.setText(this.nameText, viewModelFamilyNameGetValue);
         }

@@ -197,7 +197,7 @@ public class RoomListBinding extends MineActRoomListBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            // The three trailing nulls leave the remaining adapter options unset.
+            // The four trailing nulls leave the remaining adapter options unset.
             BindingRecyclerViewAdapters.setAdapter(this.mRoomRecycler, viewModelItemBinding, viewModelItems, null, null,  null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {

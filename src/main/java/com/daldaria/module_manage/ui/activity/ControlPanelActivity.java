@@ -32,7 +32,7 @@ import unnamed.Router;
 public class ControlPanelActivity extends BaseActivity<ControlPanelBinding, ControlPanelViewModel> {
 
     /**
-     * Assigned in initData. The dataLoaded observer dereferences it, so it must be set before that
+     * Assigned in initData. The loaded observer dereferences it, so it must be set before that
      * LiveData first delivers true.
      */
     private ControlRemoteAdapter adapter;

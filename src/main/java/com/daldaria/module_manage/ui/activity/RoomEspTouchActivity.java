@@ -445,7 +445,7 @@ public class RoomEspTouchActivity extends BaseActivity<AbstractRoomEspTouchBindi
                 case 100:
                     activityRef.get().viewModel.loopBindDevice();
                     // Reschedules itself, so polling continues until message 100 is removed by
-                    // loopBindEvent false or by cancelling the dialog.
+                    // bindingEvent false or by cancelling the dialog.
                     sendEmptyMessageDelayed(100, 500);
                     break;
                 case 200:

@@ -38,7 +38,7 @@ public class MineFragment extends BaseFragment<MineFragmentBinding, MineViewMode
     @Override
     public void initData() {
         super.initData();
-        // The sdkInitEvent observer calls sdkInit() on mUIConfig, so it must be set before that
+        // The loginRequiredEvent observer calls sdkInit() on mUIConfig, so it must be set before that
         // event fires.
         mUIConfig = BaseUIConfig.init(getActivity());
         viewModel.getIsShake();

@@ -100,7 +100,7 @@ public class STBRemoteActivity extends BaseActivity<StbRemoteBinding, STBRemoteV
 
     private void initTab() {
         // Cleared first so repeated calls replace both pages instead of appending; this runs again
-        // on refreshTabEvent.
+        // on keysLoaded.
         fragments.clear();
         KeyEntity keyEntity = new KeyEntity();
         // Only the direction tab's entity carries the hasMore flag.

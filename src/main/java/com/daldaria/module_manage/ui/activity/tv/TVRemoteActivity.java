@@ -121,7 +121,7 @@ public class TVRemoteActivity extends BaseActivity<RemoteControlBindingBase, TVR
 
     /**
      * Looks the remote up locally first and downloads it only on a miss. Only key data is set
-     * here; the tab pages are built when refreshTabEvent delivers true.
+     * here; the tab pages are built when loadedEvent delivers true.
      */
     private void setup() {
         client = new RemoteClient(getApplicationContext());
