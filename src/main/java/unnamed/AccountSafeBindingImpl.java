@@ -41,7 +41,7 @@ public class AccountSafeBindingImpl extends MineActAccountSafeBinding  {
     }
     private AccountSafeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 2 local fields: slot 0 observes viewModel.phone and slot 1 observes
-        // viewModel.isBind.
+        // viewModel.bindStatus.
         super(bindingComponent, root, 2
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
@@ -166,15 +166,15 @@ public class AccountSafeBindingImpl extends MineActAccountSafeBinding  {
                 if ((dirtyFlags & 0xcL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.bottomClickCommand
+                            // read viewModel.changePwdCommand
                             viewModelBottomClickCommand = viewModel.changePwdCommand;
-                            // read viewModel.textClickCommand
+                            // read viewModel.cancelAccountCommand
                             viewModelTextClickCommand = viewModel.cancelAccountCommand;
-                            // read viewModel.topClickCommand
+                            // read viewModel.verifyPhoneCommand
                             viewModelTopClickCommand = viewModel.verifyPhoneCommand;
                         }
                 }
-                // 0xd covers phone, view model and full refresh. A change to isBind alone (0x2)
+                // 0xd covers phone, view model and full refresh. A change to bindStatus alone (0x2)
                 // leaves the phone text untouched.
                 if ((dirtyFlags & 0xdL) != 0) {
 
@@ -194,13 +194,13 @@ public class AccountSafeBindingImpl extends MineActAccountSafeBinding  {
                 if ((dirtyFlags & 0xeL) != 0) {
 
 
-                    // read viewModel.isBind
+                    // read viewModel.bindStatus
                     viewModelIsBind = viewModel != null ? viewModel.bindStatus : null;
                     updateRegistration(1, viewModelIsBind);
 
 
                     if (viewModelIsBind != null) {
-                        // read viewModel.isBind.get()
+                        // read viewModel.bindStatus.get()
                         viewModelIsBindGet = viewModelIsBind.get();
                     }
                 }
@@ -226,7 +226,7 @@ public class AccountSafeBindingImpl extends MineActAccountSafeBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.phone
-        flag 1 (0x2L): viewModel.isBind
+        flag 1 (0x2L): viewModel.bindStatus
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

@@ -16,8 +16,8 @@ import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.AirCleanerRemoteViewModel;
 
 /**
- * Dirty bits: 0x1 timeRes, 0x2 windSpeedRes, 0x4 autoRes, 0x8 deviceName, 0x10 powerRes, 0x20
- * moreRes, 0x40 sleepRes, 0x80 shakeRes, 0x100 view model replaced, 0x200 full invalidate. Each
+ * Dirty bits: 0x1 timeIcon, 0x2 windSpeedIcon, 0x4 autoIcon, 0x8 remoteName, 0x10 openIcon, 0x20
+ * moreIcon, 0x40 sleepIcon, 0x80 shakeIcon, 0x100 view model replaced, 0x200 full invalidate. Each
  * view's mask is its own bit plus 0x300. For example, autoView uses 0x304 = 0x4 | 0x100 | 0x200.
  */
 public class AirCleanerRemoteBinding extends AirCleanerBindingBase {
@@ -66,7 +66,7 @@ public class AirCleanerRemoteBinding extends AirCleanerBindingBase {
         this.windSpeedView.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // Index 8 is kept locally. It receives both the openCommand click handler and the powerRes
+        // Index 8 is kept locally. It receives both the openCommand click handler and the openIcon
         // image.
         this.lightBulbView = (ImageView) bindings[8];
         this.lightBulbView.setTag(null);
@@ -256,7 +256,7 @@ public class AirCleanerRemoteBinding extends AirCleanerBindingBase {
             // field: viewModel.timeIcon
             if ((dirtyFlags & 0x301L) != 0) {
                 // With no view model, the slot is registered with null and the value falls back to
-                // 0. deviceName falls back to null.
+                // 0. remoteName falls back to null.
                 if (viewModel != null) {viewModelTimeRes2 = viewModel.timeIcon;} updateRegistration(0, viewModelTimeRes2);
                 // read: viewModel.timeIcon.get()
                 viewModelTimeRes = viewModelTimeRes2 != null ? viewModelTimeRes2.get(): 0;
@@ -326,7 +326,7 @@ public class AirCleanerRemoteBinding extends AirCleanerBindingBase {
         if ((dirtyFlags & 0x300L) != 0) {
 
             ClickBindingAdapter.onClickCommand(this.moreView, viewModelShowListCommand, false);
-            // The click is set under mask 0x300 and the image under 0x310. A powerRes change alone
+            // The click is set under mask 0x300 and the image under 0x310. A openIcon change alone
             // does not touch the click handler.
             ClickBindingAdapter.onClickCommand(this.lightBulbView, viewModelOpenCommand, false);
             ClickBindingAdapter.onClickParamsCommand(this.shakeView, viewModel != null ? viewModel.keyCommand : null, false, 836);

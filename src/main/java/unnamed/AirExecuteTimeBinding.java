@@ -212,7 +212,7 @@ public class AirExecuteTimeBinding extends AbstractAirExecuteTimeBinding {
                     viewModelEndTimeGet = viewModelEndTime.get();
                 }
             }
-            // 0x1c = isDayRes 0x4 | 0x8 | 0x10.
+            // 0x1c = switchIcon 0x4 | 0x8 | 0x10.
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (viewModel != null) {
@@ -237,7 +237,7 @@ public class AirExecuteTimeBinding extends AbstractAirExecuteTimeBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            // With no view model or no isDayRes, 0 is passed as the image value.
+            // With no view model or no switchIcon, 0 is passed as the image value.
             com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter.setImageUri(this.dayIconView, viewModelIsDayResGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {

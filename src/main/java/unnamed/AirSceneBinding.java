@@ -225,7 +225,7 @@ public class AirSceneBinding extends ActAirSceneBinding {
 
         // Bit 5 (0x20, viewModel) and bit 6 (0x40, invalidateAll) are in every mask below, so
         // either one refreshes everything. 0x7f is the union of the seven tracked bits. Each
-        // section also fires on its own field bit, for example 0x61 = isCoolOpen, viewModel or
+        // section also fires on its own field bit, for example 0x61 = coolSceneOn, viewModel or
         // invalidate.
         if ((dirtyFlags & 0x7fL) != 0) {
 
@@ -241,7 +241,7 @@ public class AirSceneBinding extends ActAirSceneBinding {
                         updateRegistration(0, viewModelIsCoolOpen);
 
 
-                        // If the view model or isCoolOpen is null, the value stays false, so the
+                        // If the view model or coolSceneOn is null, the value stays false, so the
                         // label shows no_open_text in color_979797.
                         if (viewModelIsCoolOpen != null) {
                             // read viewModel.coolSceneOn.get()

@@ -407,7 +407,7 @@ public class AirSceneCoolBindingImpl extends AirSceneCoolBinding {
             TextViewBindingAdapter.setText(this.tvThird, tempLow);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            // A null view model or a null isHotRes passes 0 here.
+            // A null view model or a null highTempIcon passes 0 here.
             ViewAdapter.setImageUri(this.hotIcon, viewModelIsHotResGetViewModel);
         }
         if ((dirtyFlags & 0x190L) != 0) {

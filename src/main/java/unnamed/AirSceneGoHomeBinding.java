@@ -202,7 +202,7 @@ public class AirSceneGoHomeBinding extends ActAirSceneGoHomeBinding  {
         final long dirtyFlagsTmp = dirtyFlags & 0x7fL;
         if (dirtyFlagsTmp != 0) {
 
-            // Each mask is one field bit plus 0x20 and 0x40; for example, 0x61 is isCloseRes (0x1)
+            // Each mask is one field bit plus 0x20 and 0x40; for example, 0x61 is lowIcon (0x1)
             // plus viewModel plus full.
             if ((dirtyFlagsTmp & 0x61L) != 0) {
 
@@ -259,7 +259,7 @@ public class AirSceneGoHomeBinding extends ActAirSceneGoHomeBinding  {
                     updateRegistration(2, viewModelIsOpenRes);
 
 
-                    // With no viewModel or no isOpenRes field, the value stays 0, and 0 is what
+                    // With no viewModel or no highIcon field, the value stays 0, and 0 is what
                     // setImageUri receives.
                     if (viewModelIsOpenRes != null) {
                         // read viewModel.highIcon.get()

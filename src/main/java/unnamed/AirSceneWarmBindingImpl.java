@@ -144,7 +144,7 @@ public class AirSceneWarmBindingImpl extends ActivityAirSceneWarmBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index passed to updateRegistration, and it must match the bit each
-        // handler sets. For example, id 3 (highTemp) sets 0x8.
+        // handler sets. For example, id 3 (coolTemp) sets 0x8.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelHighToTemp((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -266,7 +266,7 @@ public class AirSceneWarmBindingImpl extends ActivityAirSceneWarmBinding  {
         if ((dirtyFlags & 0x1ffL) != 0) {
 
 
-            // 0x181 is highToTemp (0x1) plus viewModel (0x80) plus full invalidation (0x100). The
+            // 0x181 is warmModel (0x1) plus viewModel (0x80) plus full invalidation (0x100). The
             // other field blocks follow the same pattern with their own bit.
             if ((dirtyFlags & 0x181L) != 0) {
                     if (viewModel != null) {
@@ -405,7 +405,7 @@ public class AirSceneWarmBindingImpl extends ActivityAirSceneWarmBinding  {
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            // 0x190 is isWarmRes (0x10) plus 0x80 and 0x100. The resource id is 0 when the view
+            // 0x190 is warmSwitchIcon (0x10) plus 0x80 and 0x100. The resource id is 0 when the view
             // model or the field is null.
             com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter.setImageUri(this.ivWarmIcon, viewModelIsWarmResGet);
         }

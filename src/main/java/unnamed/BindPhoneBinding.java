@@ -18,8 +18,8 @@ import com.daldaria.module_mine.R;
 import com.daldaria.module_mine.viewModel.BindPhoneViewModel;
 
 /**
- * Binds the phone binding screen to a BindPhoneViewModel: three observable fields (tel, code,
- * isSendClick) plus six plain command fields.
+ * Binds the phone binding screen to a BindPhoneViewModel: three observable fields (phone, code,
+ * canSendCode) plus six plain command fields.
  */
 @SuppressWarnings("unchecked")
 public class BindPhoneBinding extends BindPhoneActivityBinding  {
@@ -32,7 +32,7 @@ public class BindPhoneBinding extends BindPhoneActivityBinding  {
     private final ImageView backButton;
 
     /**
-     * Dirty bits: 0x1 tel, 0x2 code, 0x4 isSendClick, 0x8 view model replaced, 0x10 invalidateAll.
+     * Dirty bits: 0x1 phone, 0x2 code, 0x4 canSendCode, 0x8 view model replaced, 0x10 invalidateAll.
      * Starting at -1 sets every bit, so bindings are pending before the first pass.
      */
     private long mDirtyFlags= -1;
@@ -60,7 +60,7 @@ public class BindPhoneBinding extends BindPhoneActivityBinding  {
     }
 
     private BindPhoneBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 is the number of observable slots: 0 tel, 1 code, 2 isSendClick. The casts fix which
+        // 3 is the number of observable slots: 0 phone, 1 code, 2 canSendCode. The casts fix which
         // array slot feeds which base class field, so moving a view in the layout means moving its
         // index here.
         super(bindingComponent, root, 3
@@ -253,7 +253,7 @@ public class BindPhoneBinding extends BindPhoneActivityBinding  {
         }
         // 验证码
         if ((dirtyFlags & 0x1aL) != 0) {
-            // code goes to codeEdit and tel goes to phoneEdit. Without a view model, both are set
+            // code goes to codeEdit and phone goes to phoneEdit. Without a view model, both are set
             // to null.
             TextViewBindingAdapter.setText(this.codeEdit,viewModelCodeGet);
         }

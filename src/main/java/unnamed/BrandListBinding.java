@@ -43,7 +43,7 @@ public class BrandListBinding extends AbstractBrandListBinding {
     }
 
     private BrandListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 observable local fields: pyItems, searchText and items.
+        // 3 observable local fields: pinyinItems, searchText and items.
         super(bindingComponent, root, 3
                 , (EditText) bindings[1]
                 , (RecyclerView) bindings[2]
@@ -142,7 +142,7 @@ public class BrandListBinding extends AbstractBrandListBinding {
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
-            // 0x19 = pyItems | viewModel | invalidateAll. pinyinItemBinding is read with the list
+            // 0x19 = pinyinItems | viewModel | invalidateAll. pinyinItemBinding is read with the list
             // but is not observed, so replacing it alone does not rebind.
             if ((dirtyFlags & 0x19L) != 0) {
 
@@ -208,7 +208,7 @@ public class BrandListBinding extends AbstractBrandListBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            // itemsRecyclerView shows pyItems. With no view model, null list and binding are
+            // itemsRecyclerView shows pinyinItems. With no view model, null list and binding are
             // passed.
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemsRecyclerView, viewModelPinyinItemsItemBinding, viewModelPyItems, null, null, null, null);
         }

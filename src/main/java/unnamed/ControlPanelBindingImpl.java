@@ -632,7 +632,7 @@ public class ControlPanelBindingImpl extends ControlPanelBinding  {
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
-            // timingIconResGet is 0 when there is no view model, and that 0 is passed to setSrc
+            // timingIconResGet is 0 when there is no view model, and that 0 is passed to setImageUri
             // unchanged.
             com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter.setImageUri(this.timingIcon, timingIconResGet);
         }
@@ -643,7 +643,7 @@ public class ControlPanelBindingImpl extends ControlPanelBinding  {
         }
         if ((dirtyFlags & 0x3001L) != 0) {
 
-            // lightStatusIcon gets the value read from humidityStatusRes in the 0x3001 block.
+            // lightStatusIcon gets the value read from humidityBgRes in the 0x3001 block.
             com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter.setImageUri(this.lightStatusIcon, humidityStatusResViewModelHumidityStatusResGet);
         }
         if ((dirtyFlags & 0x3002L) != 0) {

@@ -51,8 +51,8 @@ public class DeviceActionBindingImpl extends ActDeviceActionBinding {
     }
 
     private DeviceActionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 5 observable fields are tracked, with local ids 0 to 4: airTemp, isPower, airMode,
-        // modeDesc, modeClickRes. Slots 11, 6, 5, 1, 4, 10, 2 and 12 fill the superclass view
+        // 5 observable fields are tracked, with local ids 0 to 4: temperature, powerOn, modeValue,
+        // modeText, modeIcon. Slots 11, 6, 5, 1, 4, 10, 2 and 12 fill the superclass view
         // fields.
         super(bindingComponent, root, 5
                 , (android.widget.ImageView) bindings[11]
@@ -130,8 +130,8 @@ public class DeviceActionBindingImpl extends ActDeviceActionBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each case number must match the slot passed to updateRegistration for that field in
-        // executeBindings. The dirty bits are airTemp 0x1, isPower 0x2, airMode 0x4, modeDesc 0x8
-        // and modeClickRes 0x10.
+        // executeBindings. The dirty bits are temperature 0x1, powerOn 0x2, modeValue 0x4, modeText 0x8
+        // and modeIcon 0x10.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelAirTemp((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -229,37 +229,37 @@ public class DeviceActionBindingImpl extends ActDeviceActionBinding {
 
         // 0x7f is the union of the five field bits, the view model bit and the invalidate bit.
         if ((dirtyFlags & 0x7fL) != 0) {
-        // 0x61 is airTemp (0x1) plus view model (0x20) plus invalidate (0x40). Each block below
+        // 0x61 is temperature (0x1) plus view model (0x20) plus invalidate (0x40). Each block below
         // combines its own field bit with 0x60 the same way.
         if ((dirtyFlags & 0x61L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.airTemp
+                    // read viewModel.temperature
                     viewModelAirTemp = viewModel.temperature;
                 }
-                // Slot 0 now listens to the current airTemp. Its changes come back through
+                // Slot 0 now listens to the current temperature. Its changes come back through
                 // onFieldChange case 0.
                 updateRegistration(0, viewModelAirTemp);
 
 
                 if (viewModelAirTemp != null) {
-                    // read viewModel.airTemp.get()
+                    // read viewModel.temperature.get()
                     viewModelAirTempGet = viewModelAirTemp.get();
                 }
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isPower
+                    // read viewModel.powerOn
                     viewModelIsPower = viewModel.powerOn;
                 }
                 updateRegistration(1, viewModelIsPower);
 
 
-                // A null view model or isPower field reads as false, which leaves powerPanel and
+                // A null view model or powerOn field reads as false, which leaves powerPanel and
                 // powerIcon VISIBLE. True hides both.
                 if (viewModelIsPower != null) {
-                    // read viewModel.isPower.get()
+                    // read viewModel.powerOn.get()
                     androidxDatabindingViewDataBindingSafeUnboxViewModelIsPower = viewModelIsPower.get();
                 }
             if((dirtyFlags & 0x62L) != 0) {
@@ -272,27 +272,27 @@ public class DeviceActionBindingImpl extends ActDeviceActionBinding {
             }
 
 
-                // read viewModel.isPower.get() ? View.GONE : View.VISIBLE
+                // read viewModel.powerOn.get() ? View.GONE : View.VISIBLE
                 viewModelIsPowerViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsPower) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.airMode
+                    // read viewModel.modeValue
                     viewModelAirMode = viewModel.modeValue;
                 }
                 updateRegistration(2, viewModelAirMode);
 
 
-                // A null airMode reads as 0, which makes airModeView GONE. Any nonzero mode shows
+                // A null modeValue reads as 0, which makes airModeView GONE. Any nonzero mode shows
                 // it.
                 if (viewModelAirMode != null) {
-                    // read viewModel.airMode.get()
+                    // read viewModel.modeValue.get()
                     viewModelAirModeValue = viewModelAirMode.get();
                 }
 
 
-                // read viewModel.airMode.get() == 0
+                // read viewModel.modeValue.get() == 0
                 boolean viewModelAirModeGET0 = (viewModelAirModeValue) == (0);
             if((dirtyFlags & 0x64L) != 0) {
                 if(viewModelAirModeGET0) {
@@ -304,27 +304,27 @@ public class DeviceActionBindingImpl extends ActDeviceActionBinding {
             }
 
 
-                // read viewModel.airMode.get() == 0 ? View.GONE : View.VISIBLE
+                // read viewModel.modeValue.get() == 0 ? View.GONE : View.VISIBLE
                 viewModelAirModeGET0ViewGONEViewVISIBLE = ((viewModelAirModeGET0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.modeDesc
+                    // read viewModel.modeText
                     viewModelModeDesc = viewModel.modeText;
                 }
                 updateRegistration(3, viewModelModeDesc);
 
 
                 if (viewModelModeDesc != null) {
-                    // read viewModel.modeDesc.get()
+                    // read viewModel.modeText.get()
                     viewModelModeDescGet = viewModelModeDesc.get();
                 }
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.modeClickRes
+                    // read viewModel.modeIcon
                     viewModelModeClickRes = viewModel.modeIcon;
                 }
                 updateRegistration(4, viewModelModeClickRes);
@@ -332,7 +332,7 @@ public class DeviceActionBindingImpl extends ActDeviceActionBinding {
 
                 // The resource value is passed as an int to setImageUri. A null field leaves it 0.
                 if (viewModelModeClickRes != null) {
-                    // read viewModel.modeClickRes.get()
+                    // read viewModel.modeIcon.get()
                     viewModelModeClickResGET = viewModelModeClickRes.get();
                 }
         }
@@ -385,7 +385,7 @@ public class DeviceActionBindingImpl extends ActDeviceActionBinding {
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            // The airTemp text goes to textView1. A null view model or field gives null text.
+            // The temperature text goes to textView1. A null view model or field gives null text.
             TextViewBindingAdapter.setText(this.textView1, viewModelAirTempGet);
         }
     }

@@ -7,7 +7,7 @@ import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.DeviceControlSelectViewModel;
 
 /**
- * Binds DeviceControlSelectViewModel to the list screen. Dirty bits: 0x1 items, 0x2 view model
+ * Binds DeviceControlSelectViewModel to the list screen. Dirty bits: 0x1 panelItems, 0x2 view model
  * replaced, 0x4 full rebind.
  */
 public class DeviceControlSelectBinding extends ManageActDeviceControlSelectBinding {
@@ -34,7 +34,7 @@ public class DeviceControlSelectBinding extends ManageActDeviceControlSelectBind
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, sIncludes, sViewsWithIds));
     }
     private DeviceControlSelectBinding(androidx.databinding.DataBindingComponent component, android.view.View view, Object[] bindings) {
-        // 1 is the number of observables watched: the items list as local field id 0.
+        // 1 is the number of observables watched: the panelItems list as local field id 0.
         super(component, view, 1
             , (com.daldaria.module_comm.weight.titleView.TitleView) bindings[2]);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -121,7 +121,7 @@ public class DeviceControlSelectBinding extends ManageActDeviceControlSelectBind
                 if (viewModel != null) {
                     // read viewModel.itemBinding
                     itemBinding = viewModel.itemBinding;
-                    // read viewModel.items
+                    // read viewModel.panelItems
                     itemsViewModel = viewModel.panelItems;
                 }
                 // Re-subscribes slot 0 to the current list. It gets null when there is no view

@@ -16,7 +16,7 @@ import com.daldaria.module_manage.viewModel.DeviceInfoViewModel;
 
 /**
  * Binds DeviceInfoViewModel to this screen. The bits of mDirtyFlags are 0x1 roomName, 0x2
- * hasUpdate, 0x4 deviceName, 0x8 isCreater, 0x10 familyName, 0x20 a new viewModel and 0x40 a full
+ * updateAvailable, 0x4 deviceName, 0x8 isCreater, 0x10 familyName, 0x20 a new viewModel and 0x40 a full
  * rebind. Bits above 0x40 are only set on the local copy inside executeBindings.
  */
 public class DeviceInfoBindingImpl extends DeviceInfoActBinding {
@@ -236,7 +236,7 @@ public class DeviceInfoBindingImpl extends DeviceInfoActBinding {
             if ((dirtyFlags & 0x62L) != 0) {
                 ObservableBoolean viewModelHasUpdate = null;
                 if (viewModel != null) {
-                    // read viewModel.hasUpdate
+                    // read viewModel.updateAvailable
                     viewModelHasUpdate = viewModel.updateAvailable;
                 }
                 updateRegistration(1, viewModelHasUpdate);
@@ -253,7 +253,7 @@ public class DeviceInfoBindingImpl extends DeviceInfoActBinding {
                 } else {
                     dirtyFlags |= 0x80L;
                 }
-                // For example, hasUpdate true makes mboundView10 VISIBLE, and false makes it GONE.
+                // For example, updateAvailable true makes mboundView10 VISIBLE, and false makes it GONE.
                 viewModelHasUpdateVisibility = ((viewModelHasUpdateGet) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x64L) != 0) {

@@ -34,7 +34,7 @@ public class DeviceItemBinding extends ItemDeviceManageBinding  {
   }
 
   /**
-   * Dirty bits: 0x1 picUrl, 0x2 isOnline, 0x4 roomName, 0x8 isCheckedRes, 0x10 deviceName, 0x20
+   * Dirty bits: 0x1 picUrl, 0x2 isOnline, 0x4 roomName, 0x8 checkIconRes, 0x10 deviceName, 0x20
    * isShowWifi, 0x40 isShowWifiRes, 0x80 view model replaced, 0x100 invalidateAll. Starting at -1
    * sets every bit, so hasPendingBindings is true before the first pass.
    */

@@ -86,7 +86,7 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
         ObservableInt viewModelIsShowWifiRes = null;
         // 2047 covers bits 0..10: every observable, the new view model bit and full invalidation.
         if ((2047 & dirtyFlags) != 0) {
-            // 1537 = 1024 + 512 + 1: reread isOnline on full invalidation, a new view model, or
+            // 1537 = 1024 + 512 + 1: reread onlineStatus on full invalidation, a new view model, or
             // its own change. Every mask below follows the same pattern.
             if ((dirtyFlags & 1537) != 0) {
                 if (viewModel != null) {
@@ -105,7 +105,7 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
                         dirtyFlags |= 524288;
                     }
                 }
-                // The offline marker and label are visible only when isOnline is exactly 0.
+                // The offline marker and label are visible only when onlineStatus is exactly 0.
                 viewModelIsOnlineInt0ViewVISIBLEViewGONE = viewModelIsOnlineInt0 ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 1538) != 0) {
@@ -238,7 +238,7 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
             ViewAdapter.LivingListBean(this.ivDevicePic, viewModelDevicePicGet, 0, 0, false, 0, 0, 0);
         }
         if ((dirtyFlags & 1544) != 0) {
-            // The wifi icon and the light toggle share the isShowWifi visibility.
+            // The wifi icon and the light toggle share the isControllable visibility.
             this.mboundView2.setVisibility(viewModelIsShowWifiGetViewVISIBLEViewGONE);
             this.mboundView5.setVisibility(viewModelIsShowWifiGetViewVISIBLEViewGONE);
         }
@@ -379,9 +379,9 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Cases must match the slots passed to updateRegistration: 0 isOnline, 1 roomName, 2
-        // deviceName, 3 isShowWifi, 4 hasTop, 5 isLightOpenRes, 6 devicePic, 7 isShowWifiRes, 8
-        // type.
+        // Cases must match the slots passed to updateRegistration: 0 onlineStatus, 1 roomName, 2
+        // deviceName, 3 isControllable, 4 checked, 5 switchIconRes, 6 devicePicUrl, 7 signalIconRes, 8
+        // itemType.
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelIsOnline((ObservableInt) object, fieldId);

@@ -180,13 +180,13 @@ public class DeviceSceneBindingImpl extends ActDeviceSceneBinding  {
                         androidViewViewOnClickCommandRouterViewModelSettingCommand = viewModel.settingCommand;
                     }
             }
-            // 0x31 is the isLongDesc bit plus the view-model and full-rebind bits. The same
+            // 0x31 is the longPressText bit plus the view-model and full-rebind bits. The same
             // pattern gives 0x32, 0x34 and 0x38 for the other fields.
             if ((dirtyFlags & 0x31L) != 0) {
 
 
                     if (viewModel != null) {
-                        // read viewModel==null ? null : viewModel.isLongDesc
+                        // read viewModel==null ? null : viewModel.longPressText
                         viewModelIsLongDesc = viewModel.longPressText;
                     }
                     // This runs even when viewModelIsLongDesc is null, so a replaced or cleared
@@ -196,7 +196,7 @@ public class DeviceSceneBindingImpl extends ActDeviceSceneBinding  {
 
                     // With no view model, the text is bound as null.
                     if (viewModelIsLongDesc != null) {
-                        // read viewModel.isLongDesc.get()
+                        // read viewModel.longPressText.get()
                         viewModelIsLongDescGet = viewModelIsLongDesc.get();
                     }
             }
@@ -205,7 +205,7 @@ public class DeviceSceneBindingImpl extends ActDeviceSceneBinding  {
 
 
                     if (viewModel != null) {
-                        // read viewModel==null ? null : viewModel.isLongRes
+                        // read viewModel==null ? null : viewModel.longPressIcon
                         viewModelIsLongRes = viewModel.longPressIcon;
                     }
                     updateRegistration(1, viewModelIsLongRes);
@@ -213,7 +213,7 @@ public class DeviceSceneBindingImpl extends ActDeviceSceneBinding  {
 
                     // With no view model, resource value 0 is bound.
                     if (viewModelIsLongRes != null) {
-                        // read viewModel.isLongRes.get()
+                        // read viewModel.longPressIcon.get()
                         viewModelLongResGetValue = viewModelIsLongRes.get();
                     }
             }
@@ -222,14 +222,14 @@ public class DeviceSceneBindingImpl extends ActDeviceSceneBinding  {
 
 
                     if (viewModel != null) {
-                        // read viewModel==null ? null : viewModel.isDoubleRes
+                        // read viewModel==null ? null : viewModel.switchIcon
                         viewModelIsDoubleRes = viewModel.switchIcon;
                     }
                     updateRegistration(2, viewModelIsDoubleRes);
 
 
                     if (viewModelIsDoubleRes != null) {
-                        // read viewModel.isDoubleRes.get()
+                        // read viewModel.switchIcon.get()
                         viewModelDoubleResGetValue = viewModelIsDoubleRes.get();
                     }
             }
@@ -237,14 +237,14 @@ public class DeviceSceneBindingImpl extends ActDeviceSceneBinding  {
 
 
                     if (viewModel != null) {
-                        // read viewModel==null ? null : viewModel.isDoubleDesc
+                        // read viewModel==null ? null : viewModel.buttonText
                         viewModelIsDoubleDesc = viewModel.buttonText;
                     }
                     updateRegistration(3, viewModelIsDoubleDesc);
 
 
                     if (viewModelIsDoubleDesc != null) {
-                        // read viewModel.isDoubleDesc.get()
+                        // read viewModel.buttonText.get()
                         viewModelIsDoubleDescGet = viewModelIsDoubleDesc.get();
                     }
             }

@@ -258,21 +258,21 @@ public class DeviceUpdateBindingImpl extends DeviceUpdateBinding {
                         viewModelOpenVersionCommand = viewModel.openVersionCommand;
                     }
             }
-            // 0xd2 is hasUpdate | isUpdate | viewModel | invalidation. Both flags are read
+            // 0xd2 is hasNewVersion | updating | viewModel | invalidation. Both flags are read
             // together because the update layout and button visibility depend on both.
             if ((dirtyFlags & 0xd2L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.hasUpdate
+                        // read viewModel.hasNewVersion
                         viewModelHasUpdate = viewModel.hasNewVersion;
-                        // read viewModel.isUpdate
+                        // read viewModel.updating
                         viewModelIsUpdate = viewModel.updating;
                     }
                     updateRegistration(1, viewModelHasUpdate);
                     updateRegistration(4, viewModelIsUpdate);
 
                     if (viewModelHasUpdate != null) {
-                        // read viewModel.hasUpdate.get()
+                        // read viewModel.hasNewVersion.get()
                         viewModelHasUpdateGet = viewModelHasUpdate.get();
                     }
                 if((dirtyFlags & 0x100L) != 0) {
@@ -285,10 +285,10 @@ public class DeviceUpdateBindingImpl extends DeviceUpdateBinding {
                 }
 
                     if (viewModelIsUpdate != null) {
-                        // read viewModel.isUpdate.get()
+                        // read viewModel.updating.get()
                         viewModelIsUpdateGet = viewModelIsUpdate.get();
                     }
-                // Records isUpdate on the local copy: 0x200 when true, 0x100 when false. 0x100 is
+                // Records updating on the local copy: 0x200 when true, 0x100 when false. 0x100 is
                 // read again when updateLayoutVisibility is computed.
                 if((dirtyFlags & 0xd2L) != 0) {
                     if(viewModelIsUpdateGet) {
@@ -315,7 +315,7 @@ public class DeviceUpdateBindingImpl extends DeviceUpdateBinding {
                     }
                 }
                     viewModelHasUpdateGetNot = !viewModelHasUpdateGet;
-                // Records hasUpdate: 0x4000 when true (hasUpdateGetNot false), 0x8000 when false.
+                // Records hasNewVersion: 0x4000 when true (hasUpdateGetNot false), 0x8000 when false.
                 // 0x4000 is read again after this block.
                 if((dirtyFlags & 0xd2L) != 0) {
                     if(viewModelHasUpdateGetNot) {
@@ -325,19 +325,19 @@ public class DeviceUpdateBindingImpl extends DeviceUpdateBinding {
                             dirtyFlags |= 0x4000L;
                     }
                 }
-                    // read viewModel.isUpdate.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.updating.get() ? View.VISIBLE : View.GONE
                     viewModelIsUpdateGetViewVISIBLEViewGONE = (((dirtyFlags & 0xd0L) != 0 && !viewModelIsUpdateGet) ? (View.GONE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.version
+                        // read viewModel.currentVersion
                         viewModelVersion = viewModel.currentVersion;
                     }
                     updateRegistration(2, viewModelVersion);
 
                     if (viewModelVersion != null) {
-                        // read viewModel.version.get()
+                        // read viewModel.currentVersion.get()
                         viewModelVersionGet = viewModelVersion.get();
                     }
             }
@@ -381,12 +381,12 @@ public class DeviceUpdateBindingImpl extends DeviceUpdateBinding {
                     viewModelVersionDescGetViewGONEViewVISIBLE = ((textUtilsIsEmptyViewModelVersionDescGet) ? (View.GONE) : (View.VISIBLE));
             }
         }
-        // viewModel.isUpdate.get() ? View.GONE : View.VISIBLE, used while viewModel.hasUpdate.get() is true
+        // viewModel.updating.get() ? View.GONE : View.VISIBLE, used while viewModel.hasNewVersion.get() is true
         int viewModelIsUpdateGetViewGONEViewVISIBLE = (((dirtyFlags & 0x4000L) != 0 && viewModelIsUpdateGet) ? (View.GONE) : (View.VISIBLE));
-        // Taken together, updateLayout and tvFourth are VISIBLE only while hasUpdate is true and
-        // isUpdate is false; otherwise both are GONE. Example: hasUpdate true and isUpdate false
+        // Taken together, updateLayout and tvFourth are VISIBLE only while hasNewVersion is true and
+        // updating is false; otherwise both are GONE. Example: hasNewVersion true and updating false
         // set 0x100 and 0x4000, so this yields VISIBLE and the button value is VISIBLE too. With
-        // isUpdate true both become GONE.
+        // updating true both become GONE.
         int updateLayoutVisibility = (((dirtyFlags & 0x100L) != 0 && !viewModelHasUpdateGet) ? (View.GONE) : (View.VISIBLE));
         int updateButtonVisibility;
         if ((dirtyFlags & 0xd2L) != 0) {
@@ -401,8 +401,8 @@ public class DeviceUpdateBindingImpl extends DeviceUpdateBinding {
             updateButtonVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            // imageSecond is shown only while isUpdate is true, the opposite of the update layout.
-            // A change to hasUpdate alone does not touch it.
+            // imageSecond is shown only while updating is true, the opposite of the update layout.
+            // A change to hasNewVersion alone does not touch it.
             this.imageSecond.setVisibility(viewModelIsUpdateGetViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
@@ -437,10 +437,10 @@ public class DeviceUpdateBindingImpl extends DeviceUpdateBinding {
 
     /* flag mapping
         flag 0 (0x1L): viewModel.newVersion
-        flag 1 (0x2L): viewModel.hasUpdate
-        flag 2 (0x4L): viewModel.version
+        flag 1 (0x2L): viewModel.hasNewVersion
+        flag 2 (0x4L): viewModel.currentVersion
         flag 3 (0x8L): viewModel.versionText
-        flag 4 (0x10L): viewModel.isUpdate
+        flag 4 (0x10L): viewModel.updating
         flag 5 (0x20L): viewModel.versionDesc
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null

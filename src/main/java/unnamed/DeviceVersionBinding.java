@@ -6,7 +6,7 @@ import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.R;
 
 /**
- * Bits: 0x1 version, 0x2 isUpdate, 0x4 versionDesc, 0x8 viewModel, 0x10 full rebind.
+ * Bits: 0x1 currentVersion, 0x2 updating, 0x4 newVersion, 0x8 viewModel, 0x10 full rebind.
  */
 public class DeviceVersionBinding extends ActDeviceVersionBinding  {
 
@@ -35,7 +35,7 @@ public class DeviceVersionBinding extends ActDeviceVersionBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, viewsWithIds));
     }
     private DeviceVersionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 observable field slots: version 0, isUpdate 1, versionDesc 2.
+        // 3 observable field slots: currentVersion 0, updating 1, newVersion 2.
         super(bindingComponent, root, 3
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             , (android.widget.ImageView) bindings[8]
@@ -164,43 +164,43 @@ public class DeviceVersionBinding extends ActDeviceVersionBinding  {
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
-            // updateVersionCommand is not observable, so it is only re-read on a viewModel swap or
+            // updateCommand is not observable, so it is only re-read on a viewModel swap or
             // full rebind.
             if ((dirtyFlags & 0x18L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.updateVersionCommand
+                        // read viewModel.updateCommand
                         viewModelUpdateVersionCommand = viewModel.updateCommand;
                     }
             }
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.version
+                        // read viewModel.currentVersion
                         viewModelVersion = viewModel.currentVersion;
                     }
-                    // Registering null drops the listener held on the previous viewModel's version
+                    // Registering null drops the listener held on the previous viewModel's currentVersion
                     // field.
                     updateRegistration(0, viewModelVersion);
 
 
                     if (viewModelVersion != null) {
-                        // read viewModel.version.get()
+                        // read viewModel.currentVersion.get()
                         viewModelVersionGet = viewModelVersion.get();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isUpdate
+                        // read viewModel.updating
                         viewModelIsUpdate = viewModel.updating;
                     }
                     updateRegistration(1, viewModelIsUpdate);
 
 
-                    // When isUpdate or the viewModel is missing, viewModelIsUpdateGet stays false.
+                    // When updating or the viewModel is missing, viewModelIsUpdateGet stays false.
                     if (viewModelIsUpdate != null) {
-                        // read viewModel.isUpdate.get()
+                        // read viewModel.updating.get()
                         viewModelIsUpdateGet = viewModelIsUpdate.get();
                     }
                 if((dirtyFlags & 0x1aL) != 0) {
@@ -215,22 +215,22 @@ public class DeviceVersionBinding extends ActDeviceVersionBinding  {
                 }
 
 
-                    // read viewModel.isUpdate.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.updating.get() ? View.VISIBLE : View.GONE
                     viewModelIsUpdateViewIOS = ((viewModelIsUpdateGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                    // read viewModel.isUpdate.get() ? View.GONE : View.VISIBLE
+                    // read viewModel.updating.get() ? View.GONE : View.VISIBLE
                     viewModelIsUpdateViewADR = ((viewModelIsUpdateGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.versionDesc
+                        // read viewModel.newVersion
                         viewModelVersionDesc = viewModel.newVersion;
                     }
                     updateRegistration(2, viewModelVersionDesc);
 
 
                     if (viewModelVersionDesc != null) {
-                        // read viewModel.versionDesc.get()
+                        // read viewModel.newVersion.get()
                         viewModelVersionDescGet = viewModelVersionDesc.get();
                     }
             }
@@ -245,7 +245,7 @@ public class DeviceVersionBinding extends ActDeviceVersionBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            // The text is null when the viewModel or its versionDesc field is missing.
+            // The text is null when the viewModel or its newVersion field is missing.
             TextViewBindingAdapter.setText(this.versionDescText, viewModelVersionDescGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
@@ -255,16 +255,16 @@ public class DeviceVersionBinding extends ActDeviceVersionBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            // The version text is null when there is no viewModel or version field.
+            // The version text is null when there is no viewModel or currentVersion field.
             TextViewBindingAdapter.setText(this.textView3, viewModelVersionGet);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.version
-        flag 1 (0x2L): viewModel.isUpdate
-        flag 2 (0x4L): viewModel.versionDesc
+        flag 0 (0x1L): viewModel.currentVersion
+        flag 1 (0x2L): viewModel.updating
+        flag 2 (0x4L): viewModel.newVersion
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/

@@ -39,7 +39,7 @@ public class FamilyCreateBinding extends MineActFamilyCreateBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FamilyCreateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 observable fields are tracked: locationName as 0, familyName as 1 and items as 2.
+        // 3 observable fields are tracked: address as 0, familyName as 1 and rooms as 2.
         super(bindingComponent, root, 3
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[3]
@@ -176,10 +176,10 @@ public class FamilyCreateBinding extends MineActFamilyCreateBinding {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.locationName
+                        // read viewModel.address
                         viewModelLocationName = viewModel.address;
                     }
-                    // Slot 0 is pointed at the current locationName, or at null when there is no
+                    // Slot 0 is pointed at the current address, or at null when there is no
                     // view model.
                     updateRegistration(0, viewModelLocationName);
 
@@ -210,7 +210,7 @@ public class FamilyCreateBinding extends MineActFamilyCreateBinding {
                     viewModelFamilyNameGetValue = viewModelFamilyName.get();
                 }
             }
-            // itemBinding and items are read under the same mask, so the adapter always receives
+            // itemBinding and rooms are read under the same mask, so the adapter always receives
             // both from the same view model.
             if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -219,7 +219,7 @@ public class FamilyCreateBinding extends MineActFamilyCreateBinding {
                         viewModelItemBinding = viewModel.itemBinding;
                     }
                     if (viewModel != null) {
-                        // read viewModel.items
+                        // read viewModel.rooms
                         viewModelItems = viewModel.rooms;
                     }
                     // The list itself is registered and passed on. It is never unwrapped with
@@ -259,9 +259,9 @@ public class FamilyCreateBinding extends MineActFamilyCreateBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.locationName
+        flag 0 (0x1L): viewModel.address
         flag 1 (0x2L): viewModel.familyName
-        flag 2 (0x4L): viewModel.items
+        flag 2 (0x4L): viewModel.rooms
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/

@@ -33,7 +33,7 @@ public class FamilyNameBinding2 extends FamilyNameBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
     private FamilyNameBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observable field is tracked, viewModel.name, in local slot 0.
+        // One observable field is tracked, viewModel.familyName, in local slot 0.
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[1]
             , (com.daldaria.module_comm.weight.titleView.TitleView) bindings[3]
@@ -94,7 +94,7 @@ public class FamilyNameBinding2 extends FamilyNameBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Slot 0 is viewModel.name, which is registered in executeBindings.
+                // Slot 0 is viewModel.familyName, which is registered in executeBindings.
                 return onChangeViewModelName(((androidx.databinding.ObservableField<java.lang.String>) object), fieldId);
         }
         return false;
@@ -138,19 +138,19 @@ public class FamilyNameBinding2 extends FamilyNameBinding {
                 }
 
                 if (viewModel != null) {
-                    // read viewModel.name
+                    // read viewModel.familyName
                     viewModelName = viewModel.familyName;
                 }
-                // Slot 0 is re-registered on every pass, so a new model or a new name field moves
+                // Slot 0 is re-registered on every pass, so a new model or a new familyName field moves
                 // the listener. A null field clears the registration.
                 updateRegistration(0, viewModelName);
 
                 if (viewModelName != null) {
-                    // read viewModel.name.get()
+                    // read viewModel.familyName.get()
                     viewModelNameGet = viewModelName.get();
                 }
 
-                // read !TextUtils.isEmpty(viewModel.name.get())
+                // read !TextUtils.isEmpty(viewModel.familyName.get())
                 viewModelNameNotEmpty = !TextUtils.isEmpty(viewModelNameGet);
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelNameNotEmpty) {
@@ -161,7 +161,7 @@ public class FamilyNameBinding2 extends FamilyNameBinding {
                 }
             }
 
-                // read !TextUtils.isEmpty(viewModel.name.get()) ? View.VISIBLE : View.GONE
+                // read !TextUtils.isEmpty(viewModel.familyName.get()) ? View.VISIBLE : View.GONE
                 viewModelClearButtonVisibilityViewVISIBLEViewGONE = (viewModelNameNotEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -179,10 +179,10 @@ public class FamilyNameBinding2 extends FamilyNameBinding {
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.name
+        flag 0 (0x1L): viewModel.familyName
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
-        flag 3 (0x8L): !TextUtils.isEmpty(viewModel.name.get()) ? View.VISIBLE : View.GONE
-        flag 4 (0x10L): !TextUtils.isEmpty(viewModel.name.get()) ? View.VISIBLE : View.GONE
+        flag 3 (0x8L): !TextUtils.isEmpty(viewModel.familyName.get()) ? View.VISIBLE : View.GONE
+        flag 4 (0x10L): !TextUtils.isEmpty(viewModel.familyName.get()) ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

@@ -20,7 +20,7 @@ import com.daldaria.module_manage.viewModel.FanRemoteViewModel;
 
 /**
  * Binds the fan remote layout to a FanRemoteViewModel. Each of the eight observable view-model
- * fields owns one dirty bit, equal to 1 << localFieldId (timeRes 0x1 through shakeRes 0x80). Bit
+ * fields owns one dirty bit, equal to 1 << localFieldId (timerIcon 0x1 through shakeIcon 0x80). Bit
  * 0x100 marks a new view model, and bit 0x200 marks a full invalidation.
  */
 public class FanRemoteBindingImpl extends ActFanRemoteBinding {
@@ -280,13 +280,13 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
         // 0x3ff covers all ten bits; if none is set there is nothing to read.
         if ((dirtyFlags & 0x3ffL) != 0) {
 
-            // 0x301 is the timeRes bit 0x1 plus 0x100 (new view model) plus 0x200 (invalidateAll),
-            // so a timeRes change rereads only this field. Each block below pairs its own bit with
+            // 0x301 is the timerIcon bit 0x1 plus 0x100 (new view model) plus 0x200 (invalidateAll),
+            // so a timerIcon change rereads only this field. Each block below pairs its own bit with
             // 0x300 in the same way.
             if ((dirtyFlags & 0x301L) != 0) {
                 ObservableInt viewModelTimeResField = null;
                 if (viewModel != null) {
-                    // read com.daldaria.module_manage.viewModel.FanRemoteViewModel.timeRes
+                    // read com.daldaria.module_manage.viewModel.FanRemoteViewModel.timerIcon
                     viewModelTimeResField = viewModel.timerIcon;
                 }
                 // Registers before reading, so later changes to this observable reach
@@ -300,7 +300,7 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
             if ((dirtyFlags & 0x302L) != 0) {
                 ObservableInt viewModelWindSpeedResField = null;
                 if (viewModel != null) {
-                    // read com.daldaria.module_manage.viewModel.FanRemoteViewModel.windSpeedRes
+                    // read com.daldaria.module_manage.viewModel.FanRemoteViewModel.windSpeedIcon
                     viewModelWindSpeedResField = viewModel.windSpeedIcon;
                 }
                 updateRegistration(1, viewModelWindSpeedResField);
@@ -311,7 +311,7 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
             if ((dirtyFlags & 0x304L) != 0) {
                 ObservableInt viewModelAnionResField = null;
                 if (viewModel != null) {
-                    // read com.daldaria.module_manage.viewModel.FanRemoteViewModel.anionRes
+                    // read com.daldaria.module_manage.viewModel.FanRemoteViewModel.anionIcon
                     viewModelAnionResField = viewModel.anionIcon;
                 }
                 updateRegistration(2, viewModelAnionResField);
@@ -322,7 +322,7 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
             if ((dirtyFlags & 0x308L) != 0) {
                 ObservableInt viewModelModeResField = null;
                 if (viewModel != null) {
-                    // read com.daldaria.module_manage.viewModel.FanRemoteViewModel.modeRes
+                    // read com.daldaria.module_manage.viewModel.FanRemoteViewModel.windModeIcon
                     viewModelModeResField = viewModel.windModeIcon;
                 }
                 updateRegistration(3, viewModelModeResField);
@@ -333,7 +333,7 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
             if ((dirtyFlags & 0x310L) != 0) {
                 ObservableField<String> viewModelDeviceNameField = null;
                 if (viewModel != null) {
-                    // read com.daldaria.module_manage.viewModel.FanRemoteViewModel.deviceName
+                    // read com.daldaria.module_manage.viewModel.FanRemoteViewModel.remoteName
                     viewModelDeviceNameField = viewModel.remoteName;
                 }
                 updateRegistration(4, viewModelDeviceNameField);
@@ -344,7 +344,7 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
             if ((dirtyFlags & 0x320L) != 0) {
                 ObservableInt viewModelPowerResField = null;
                 if (viewModel != null) {
-                    // read com.daldaria.module_manage.viewModel.FanRemoteViewModel.powerRes
+                    // read com.daldaria.module_manage.viewModel.FanRemoteViewModel.powerIcon
                     viewModelPowerResField = viewModel.powerIcon;
                 }
                 updateRegistration(5, viewModelPowerResField);
@@ -355,7 +355,7 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
             if ((dirtyFlags & 0x340L) != 0) {
                 ObservableInt viewModelMoreResField = null;
                 if (viewModel != null) {
-                    // read com.daldaria.module_manage.viewModel.FanRemoteViewModel.moreRes
+                    // read com.daldaria.module_manage.viewModel.FanRemoteViewModel.moreIcon
                     viewModelMoreResField = viewModel.moreIcon;
                 }
                 updateRegistration(6, viewModelMoreResField);
@@ -366,7 +366,7 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
             if ((dirtyFlags & 0x380L) != 0) {
                 ObservableInt viewModelShakeResField = null;
                 if (viewModel != null) {
-                    // read com.daldaria.module_manage.viewModel.FanRemoteViewModel.shakeRes
+                    // read com.daldaria.module_manage.viewModel.FanRemoteViewModel.shakeIcon
                     viewModelShakeResField = viewModel.shakeIcon;
                 }
                 updateRegistration(7, viewModelShakeResField);
@@ -425,7 +425,7 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
             ViewAdapter.setImageUri(this.ivIcon4, viewModelShakeRes);
         }
         // Each view's command must stay paired with the image driven by the same state. For
-        // example, ivIcon6 shows timeRes and runs timerCommand, and ivIcon3 shows moreRes and runs
+        // example, ivIcon6 shows timerIcon and runs timerCommand, and ivIcon3 shows moreIcon and runs
         // loadKeysCommand.
         if ((dirtyFlags & 0x300L) != 0) {
             ClickBindingAdapter.onClickCommand(this.ivIcon7, viewModelWindSpeedCommand, false);

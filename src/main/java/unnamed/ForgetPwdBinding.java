@@ -20,8 +20,8 @@ import com.daldaria.module_mine.R;
 import com.daldaria.module_mine.viewModel.ForgetPwdViewModel;
 
 /**
- * Binds the forget-password layout. Dirty bits: 0x01 tel, 0x02 code, 0x04 isSendClick, 0x08
- * isSureClick, 0x10 view model, 0x20 full invalidation. A set bit means the views fed by that
+ * Binds the forget-password layout. Dirty bits: 0x01 phone, 0x02 code, 0x04 codeMode, 0x08
+ * sureEnabled, 0x10 view model, 0x20 full invalidation. A set bit means the views fed by that
  * source are refreshed in the next executeBindings.
  */
 public class ForgetPwdBinding extends ActForgetPwdBinding {
@@ -220,7 +220,7 @@ public class ForgetPwdBinding extends ActForgetPwdBinding {
             }
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.tel
+                    // read viewModel.phone
                     viewModelTel = viewModel.phone;
                 }
                 // Registering runs even when the field is null, so the field from an earlier view
@@ -242,7 +242,7 @@ public class ForgetPwdBinding extends ActForgetPwdBinding {
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.isSendClick
+                    // read viewModel.codeMode
                     viewModelIsSendClick = viewModel.codeMode;
                 }
                 updateRegistration(2, viewModelIsSendClick);
@@ -267,7 +267,7 @@ public class ForgetPwdBinding extends ActForgetPwdBinding {
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.isSureClick
+                    // read viewModel.sureEnabled
                     viewModelIsSureClick = viewModel.sureEnabled;
                 }
                 updateRegistration(3, viewModelIsSureClick);
@@ -282,7 +282,7 @@ public class ForgetPwdBinding extends ActForgetPwdBinding {
                     }
                 }
 
-                // The confirm background follows isSureClick, and a missing value counts as false.
+                // The confirm background follows sureEnabled, and a missing value counts as false.
                 confirmBackground = DrawableUtils.getDrawable(this.confirmView.getContext(), viewModelIsSureClickGet ? R.drawable.radius_27a5de_21
                         : R.drawable.radius_4c27a5de_21);
             }

@@ -271,12 +271,12 @@ public class HeaterRemoteBinding2 extends HeaterRemoteBinding {
                 viewModelPowerClickCommand = (viewModel != null) ? viewModel.powerCommand : null;
             }
 
-            // Example: only timeRes changing gives flags 0x1, and 0x1 & 0x301 is non-zero. So only
+            // Example: only timerIcon changing gives flags 0x1, and 0x1 & 0x301 is non-zero. So only
             // this read and the timerView image run.
             if (((dirtyFlags & 0x301L) != 0)) {
                 // read viewModel.timerIcon
                 viewModelTimeRes = (viewModel != null) ? viewModel.timerIcon : null;
-                // Moves listener slot 0 to the current timeRes, so a field from a previous
+                // Moves listener slot 0 to the current timerIcon, so a field from a previous
                 // viewModel no longer marks this binding dirty. A null field leaves the slot
                 // empty.
                 updateRegistration(0, viewModelTimeRes);
@@ -387,7 +387,7 @@ public class HeaterRemoteBinding2 extends HeaterRemoteBinding {
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            // A null viewModel or null deviceName passes null as the title.
+            // A null viewModel or null remoteName passes null as the title.
             titleView.setTitle(viewModelDeviceNameGet);
         }
     }

@@ -40,7 +40,7 @@ public class HomeDevicesBinding extends HomeDevicesBindingBase {
     }
 
     /**
-     * Dirty bits are 0x1 for an isLogin change, 0x2 for an items change, 0x4 for a viewModel set
+     * Dirty bits are 0x1 for an loading change, 0x2 for an items change, 0x4 for a viewModel set
      * and 0x8 for full invalidation. Starting at -1 marks every bit until the constructor calls
      * invalidateAll.
      */
@@ -64,7 +64,7 @@ public class HomeDevicesBinding extends HomeDevicesBindingBase {
 
     private HomeDevicesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
-        // The 2 is the count of observed fields, matching local field ids 0 (isLogin) and 1
+        // The 2 is the count of observed fields, matching local field ids 0 (loading) and 1
         // (items) in onFieldChange.
         super(bindingComponent, root, 2
 
@@ -181,7 +181,7 @@ public class HomeDevicesBinding extends HomeDevicesBindingBase {
         boolean viewModelIsLoginGet = false;
 
         // The masks are 0xe for items, viewModel or full; 0xc for viewModel or full; and 0xd for
-        // isLogin, viewModel or full.
+        // loading, viewModel or full.
         if ((dirtyFlags & 0xfL) != 0) {
 
             if ((dirtyFlags & 0xeL) != 0) {
@@ -211,7 +211,7 @@ public class HomeDevicesBinding extends HomeDevicesBindingBase {
                     }
                     updateRegistration(0, viewModelIsLogin);
 
-                // With no viewModel or no isLogin, the value stays false and mboundView2 stays
+                // With no viewModel or no loading, the value stays false and mboundView2 stays
                 // visible.
                 if (viewModelIsLogin != null) {
 

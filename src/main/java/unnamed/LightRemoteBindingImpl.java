@@ -16,8 +16,8 @@ import com.daldaria.module_manage.R;
 import com.daldaria.module_manage.viewModel.LightRemoteViewModel;
 
 /**
- * Binds LightRemoteViewModel to this screen. The bits of mDirtyFlags are 0x1 lightUpRes, 0x2
- * deviceName, 0x4 lightDownRes, 0x8 powerRes, 0x10 moreRes, 0x20 a new viewModel and 0x40 a full
+ * Binds LightRemoteViewModel to this screen. The bits of mDirtyFlags are 0x1 upIcon, 0x2
+ * remoteName, 0x4 downIcon, 0x8 switchIcon, 0x10 moreIcon, 0x20 a new viewModel and 0x40 a full
  * rebind.
  */
 public class LightRemoteBindingImpl extends LightRemoteActBinding {
@@ -102,8 +102,8 @@ public class LightRemoteBindingImpl extends LightRemoteActBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
-        // Slots match updateRegistration: 0 lightUpRes, 1 deviceName, 2 lightDownRes, 3 powerRes,
-        // 4 moreRes.
+        // Slots match updateRegistration: 0 upIcon, 1 remoteName, 2 downIcon, 3 switchIcon,
+        // 4 moreIcon.
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelLightUpRes((ObservableInt) variable, fieldId);
@@ -191,7 +191,7 @@ public class LightRemoteBindingImpl extends LightRemoteActBinding {
         String viewModelDeviceNameGet = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
-            // moreCmd and powerCmd are plain fields, reread only on 0x20 or 0x40.
+            // moreCommand and powerCommand are plain fields, reread only on 0x20 or 0x40.
             if ((dirtyFlags & 0x60L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.moreCommand
@@ -258,14 +258,14 @@ public class LightRemoteBindingImpl extends LightRemoteActBinding {
                 }
             }
         }
-        // imageView2 takes its image from moreRes under 0x70 and its click from moreCmd under
+        // imageView2 takes its image from moreIcon under 0x70 and its click from moreCommand under
         // 0x60.
         if ((dirtyFlags & 0x70L) != 0) {
             ViewAdapter.setImageUri(this.imageView2, viewModelMoreResGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             ClickBindingAdapter.onClickCommand(this.imageView2, viewModelMoreCmd, false);
-            // powerImage gets its command here and its image from powerRes under 0x68.
+            // powerImage gets its command here and its image from switchIcon under 0x68.
             // lightUpImage and lightDownImage get no command.
             ClickBindingAdapter.onClickCommand(this.powerImage, viewModelPowerCmd, false);
         }
@@ -279,7 +279,7 @@ public class LightRemoteBindingImpl extends LightRemoteActBinding {
             ViewAdapter.setImageUri(this.powerImage, viewModelPowerResGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            // The title follows deviceName. A missing viewModel or field passes null.
+            // The title follows remoteName. A missing viewModel or field passes null.
             this.titleView.setTitle(viewModelDeviceNameGet);
         }
     }

@@ -333,14 +333,14 @@ public class LoginBindingImpl extends LoginActivityBinding {
             if ((dirtyFlags & 0x304L) != 0) {
                 ObservableBoolean viewModelIsSendClick = null;
                 if (viewModel != null) {
-                    // read viewModel.isSendClick
+                    // read viewModel.passwordMasked
                     viewModelIsSendClick = viewModel.passwordMasked;
                 }
                 updateRegistration(2, viewModelIsSendClick);
 
                 boolean viewModelIsSendClickGet = false;
                 if (viewModelIsSendClick != null) {
-                    // read viewModel.isSendClick.get()
+                    // read viewModel.passwordMasked.get()
                     viewModelIsSendClickGet = viewModelIsSendClick.get();
                 }
                 if ((dirtyFlags & 0x304L) != 0) {
@@ -360,14 +360,14 @@ public class LoginBindingImpl extends LoginActivityBinding {
             if ((dirtyFlags & 0x308L) != 0) {
                 ObservableBoolean viewModelLoginType = null;
                 if (viewModel != null) {
-                    // read viewModel.loginType
+                    // read viewModel.codeLoginMode
                     viewModelLoginType = viewModel.codeLoginMode;
                 }
                 updateRegistration(3, viewModelLoginType);
 
                 boolean viewModelLoginTypeGet = false;
                 if (viewModelLoginType != null) {
-                    // read viewModel.loginType.get()
+                    // read viewModel.codeLoginMode.get()
                     viewModelLoginTypeGet = viewModelLoginType.get();
                 }
                 if ((dirtyFlags & 0x308L) != 0) {
@@ -393,27 +393,27 @@ public class LoginBindingImpl extends LoginActivityBinding {
             if ((dirtyFlags & 0x310L) != 0) {
                 ObservableField<String> viewModelTel = null;
                 if (viewModel != null) {
-                    // read viewModel.tel
+                    // read viewModel.phone
                     viewModelTel = viewModel.phone;
                 }
                 updateRegistration(4, viewModelTel);
 
                 if (viewModelTel != null) {
-                    // read viewModel.tel.get()
+                    // read viewModel.phone.get()
                     viewModelTelGet = viewModelTel.get();
                 }
             }
             if ((dirtyFlags & 0x320L) != 0) {
                 ObservableBoolean viewModelIsLoginClick = null;
                 if (viewModel != null) {
-                    // read viewModel.isLoginClick
+                    // read viewModel.loginEnabled
                     viewModelIsLoginClick = viewModel.loginEnabled;
                 }
                 updateRegistration(5, viewModelIsLoginClick);
 
                 boolean viewModelIsLoginClickGet = false;
                 if (viewModelIsLoginClick != null) {
-                    // read viewModel.isLoginClick.get()
+                    // read viewModel.loginEnabled.get()
                     viewModelIsLoginClickGet = viewModelIsLoginClick.get();
                 }
                 if ((dirtyFlags & 0x320L) != 0) {
@@ -430,26 +430,26 @@ public class LoginBindingImpl extends LoginActivityBinding {
             if ((dirtyFlags & 0x340L) != 0) {
                 ObservableInt viewModelIsAgreeRes = null;
                 if (viewModel != null) {
-                    // read viewModel.isAgreeRes
+                    // read viewModel.checkIcon
                     viewModelIsAgreeRes = viewModel.checkIcon;
                 }
                 updateRegistration(6, viewModelIsAgreeRes);
 
                 if (viewModelIsAgreeRes != null) {
-                    // read viewModel.isAgreeRes.get()
+                    // read viewModel.checkIcon.get()
                     viewModelIsAgreeResGet = viewModelIsAgreeRes.get();
                 }
             }
             if ((dirtyFlags & 0x380L) != 0) {
                 ObservableField<String> viewModelPwd = null;
                 if (viewModel != null) {
-                    // read viewModel.pwd
+                    // read viewModel.password
                     viewModelPwd = viewModel.password;
                 }
                 updateRegistration(7, viewModelPwd);
 
                 if (viewModelPwd != null) {
-                    // read viewModel.pwd.get()
+                    // read viewModel.password.get()
                     viewModelPwdGet = viewModelPwd.get();
                 }
             }

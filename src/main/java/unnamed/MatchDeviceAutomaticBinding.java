@@ -44,7 +44,7 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
     }
 
     private MatchDeviceAutomaticBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 observable local fields: controlDesc, resId and matchName.
+        // 3 observable local fields: statusText, keyIconRes and remoteName.
         super(bindingComponent, root, 3
                 , (ImageView) bindings[2]
                 , (TitleView) bindings[6]
@@ -56,7 +56,7 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
         this.keyIconView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // This field holds slot 3, which receives matchName text. The tv_tip view in slot 7 goes
+        // This field holds slot 3, which receives remoteName text. The tv_tip view in slot 7 goes
         // to the superclass unbound.
         this.tipView = (TextView) bindings[3];
         this.tipView.setTag(null);
@@ -152,7 +152,7 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
-            // 0x19 = controlDesc 0x1 | viewModel 0x8 | invalidateAll 0x10.
+            // 0x19 = statusText 0x1 | viewModel 0x8 | invalidateAll 0x10.
             if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
@@ -169,7 +169,7 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
                     viewModelControlDescGet = viewModelControlDesc.get();
                 }
             }
-            // 0x1a = resId 0x2 | 0x8 | 0x10.
+            // 0x1a = keyIconRes 0x2 | 0x8 | 0x10.
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
@@ -179,7 +179,7 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
                 updateRegistration(1, viewModelResId);
 
 
-                // With no view model or no resId, 0 stays as the image value.
+                // With no view model or no keyIconRes, 0 stays as the image value.
                 if (viewModelResId != null) {
                     // read viewModel.keyIconRes.get()
                     viewModelResIdGet = viewModelResId.get();
@@ -197,7 +197,7 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
                     viewModelMatchKeyCommand = viewModel.matchKeyCommand;
                 }
             }
-            // 0x1c = matchName 0x4 | 0x8 | 0x10.
+            // 0x1c = remoteName 0x4 | 0x8 | 0x10.
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (viewModel != null) {
@@ -216,7 +216,7 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
         // batch finished
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            // keyIconView is written by two branches: its image follows resId, and its click
+            // keyIconView is written by two branches: its image follows keyIconRes, and its click
             // handler follows the view model.
             com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter.setImageUri(this.keyIconView, viewModelResIdGet);
         }

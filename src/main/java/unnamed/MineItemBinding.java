@@ -172,7 +172,7 @@ public class MineItemBinding extends MineItemBindingBase {
             if (((dirtyFlags & 0xcL) != 0)) {
 
                     if (viewModel != null) {
-                        // read viewModel.clickCommand
+                        // read viewModel.onClickCommand
                         viewModelClickCommand = viewModel.onClickCommand;
                     }
             }

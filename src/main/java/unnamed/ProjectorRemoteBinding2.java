@@ -169,7 +169,7 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index given to updateRegistration in executeBindings. The casts hold
-        // only while those indices keep this pairing; for example, 4 is the deviceName
+        // only while those indices keep this pairing; for example, 4 is the remoteName
         // ObservableField<String> and every other id is an ObservableInt.
         switch (localFieldId) {
             case 0 :
@@ -348,9 +348,9 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
 
         // 0x1fff covers flags 0 to 12; when none is set, no value needs reading.
         if ((dirtyFlags & 0x1fffL) != 0) {
-            // 0x1801 is flag 0 (backRes) plus 0x800 (view model) plus 0x1000 (invalidate). Each
+            // 0x1801 is flag 0 (backIcon) plus 0x800 (view model) plus 0x1000 (invalidate). Each
             // later mask follows the same pattern with its own field's bit, for example 0x1810 for
-            // deviceName.
+            // remoteName.
             if ((dirtyFlags & 0x1801L) != 0) {
                 ObservableInt viewModelBackRes = null;
                 if (viewModel != null) {
@@ -537,8 +537,8 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
                 }
             }
         }
-        // The pairings follow the layout's bindings, not the view names. ivPowerOn shows backRes
-        // and its clicks run backCommand; ivPowerOff shows menuRes and runs menuCommand.
+        // The pairings follow the layout's bindings, not the view names. ivPowerOn shows backIcon
+        // and its clicks run backCommand; ivPowerOff shows menuIcon and runs menuCommand.
         if ((dirtyFlags & 0x1801L) != 0) {
             ViewAdapter.setImageUri(this.ivPowerOn, viewModelBackResGet);
         }
@@ -586,7 +586,7 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
         if ((dirtyFlags & 0x1a00L) != 0) {
             ViewAdapter.setImageUri(this.powerView, viewModelNarrowResGet);
         }
-        // deviceName may be null or hold null, and then a null title is passed to the TitleView.
+        // remoteName may be null or hold null, and then a null title is passed to the TitleView.
         if ((dirtyFlags & 0x1810L) != 0) {
             this.titleView.setTitle(viewModelDeviceNameGet);
         }

@@ -130,7 +130,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids follow the order fields were first registered, not the key digits. For
-        // example, sixRes is id 3 (bit 0x8) and sevenRes is id 11 (bit 0x800). The case numbers
+        // example, sixIcon is id 3 (bit 0x8) and sevenIcon is id 11 (bit 0x800). The case numbers
         // must match the ids passed to updateRegistration below.
         switch (localFieldId) {
             case 0:
@@ -312,12 +312,12 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
         // 0x3fff covers all fourteen bits in use.
         if ((dirtyFlags & 0x3fffL) != 0) {
 
-            // 0x3001 is oneRes's bit 0x1 plus 0x1000 (new view model) plus 0x2000 (invalidateAll).
+            // 0x3001 is oneIcon's bit 0x1 plus 0x1000 (new view model) plus 0x2000 (invalidateAll).
             // Every block below pairs its own bit with 0x3000 the same way.
             if ((dirtyFlags & 0x3001L) != 0) {
                 ObservableInt viewModelOneResField = null;
                 if (viewModel != null) {
-                    // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.oneRes
+                    // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.oneIcon
                     viewModelOneResField = viewModel.oneIcon;
                 }
                 // Registers before reading, so later changes arrive as local field id 0. Passing
@@ -330,7 +330,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
             if ((dirtyFlags & 0x3002L) != 0) {
                 ObservableInt viewModelCollectionResField = null;
                 if (viewModel != null) {
-                    // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.collectionRes
+                    // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.collectionIcon
                     viewModelCollectionResField = viewModel.collectionIcon;
                 }
                 updateRegistration(1, viewModelCollectionResField);
@@ -341,7 +341,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
             if ((dirtyFlags & 0x3004L) != 0) {
                 ObservableInt viewModelTwoResField = null;
                 if (viewModel != null) {
-                    // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.twoRes
+                    // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.twoIcon
                     viewModelTwoResField = viewModel.twoIcon;
                 }
                 updateRegistration(2, viewModelTwoResField);
@@ -352,7 +352,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
             if ((dirtyFlags & 0x3008L) != 0) {
                 ObservableInt viewModelSixResField = null;
                 if (viewModel != null) {
-                    // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.sixRes
+                    // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.sixIcon
                     viewModelSixResField = viewModel.sixIcon;
                 }
                 updateRegistration(3, viewModelSixResField);
@@ -363,7 +363,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
             if ((dirtyFlags & 0x3010L) != 0) {
                 ObservableInt viewModelThreeResField = null;
                 if (viewModel != null) {
-                    // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.threeRes
+                    // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.threeIcon
                     viewModelThreeResField = viewModel.threeIcon;
                 }
                 updateRegistration(4, viewModelThreeResField);
@@ -374,7 +374,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
             if ((dirtyFlags & 0x3020L) != 0) {
                 ObservableInt viewModelEightResField = null;
                 if (viewModel != null) {
-                    // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.eightRes
+                    // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.eightIcon
                     viewModelEightResField = viewModel.eightIcon;
                 }
                 updateRegistration(5, viewModelEightResField);
@@ -385,7 +385,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
             if ((dirtyFlags & 0x3040L) != 0) {
                 ObservableInt viewModelNineResField = null;
                 if (viewModel != null) {
-                    // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.nineRes
+                    // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.nineIcon
                     viewModelNineResField = viewModel.nineIcon;
                 }
                 updateRegistration(6, viewModelNineResField);
@@ -396,7 +396,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
             if ((dirtyFlags & 0x3080L) != 0) {
                 ObservableInt viewModelSureResField = null;
                 if (viewModel != null) {
-                    // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.sureRes
+                    // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.sureIcon
                     viewModelSureResField = viewModel.sureIcon;
                 }
                 updateRegistration(7, viewModelSureResField);
@@ -407,7 +407,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
             if ((dirtyFlags & 0x3100L) != 0) {
                 ObservableInt viewModelFourResField = null;
                 if (viewModel != null) {
-                    // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.fourRes
+                    // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.fourIcon
                     viewModelFourResField = viewModel.fourIcon;
                 }
                 updateRegistration(8, viewModelFourResField);
@@ -418,7 +418,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
             if ((dirtyFlags & 0x3200L) != 0) {
                 ObservableInt viewModelZeroResField = null;
                 if (viewModel != null) {
-                    // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.zeroRes
+                    // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.zeroIcon
                     viewModelZeroResField = viewModel.zeroIcon;
                 }
                 updateRegistration(9, viewModelZeroResField);
@@ -429,7 +429,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
             if ((dirtyFlags & 0x3400L) != 0) {
                 ObservableInt viewModelFiveResField = null;
                 if (viewModel != null) {
-                    // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.fiveRes
+                    // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.fiveIcon
                     viewModelFiveResField = viewModel.fiveIcon;
                 }
                 updateRegistration(10, viewModelFiveResField);
@@ -440,7 +440,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
             if ((dirtyFlags & 0x3800L) != 0) {
                 ObservableInt viewModelSevenResField = null;
                 if (viewModel != null) {
-                    // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.sevenRes
+                    // read com.daldaria.module_manage.viewModel.RemoteNumberViewModel.sevenIcon
                     viewModelSevenResField = viewModel.sevenIcon;
                 }
                 updateRegistration(11, viewModelSevenResField);
@@ -459,7 +459,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
             }
         }
         // The image shown on each key and the parameter it sends must match. For example,
-        // remoteKeyImage6 shows oneRes and sends 1, and remoteKeyImage12 shows zeroRes and sends
+        // remoteKeyImage6 shows oneIcon and sends 1, and remoteKeyImage12 shows zeroIcon and sends
         // 0.
         if ((dirtyFlags & 0x3001L) != 0) {
             ViewAdapter.setImageUri(this.remoteKeyImage6, viewModelOneRes);
@@ -498,7 +498,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
             ViewAdapter.setImageUri(this.remoteKeyImage7, viewModelSevenRes);
         }
         // All twelve keys share one numberCommand and differ only in the parameter. Digit keys
-        // send 0 to 9. remoteKeyImage1 (collectionRes) sends 2001 and remoteKeyImage9 (sureRes)
+        // send 0 to 9. remoteKeyImage1 (collectionIcon) sends 2001 and remoteKeyImage9 (sureIcon)
         // sends 817; both values lie outside 0 to 9, so the command can tell them apart from
         // digits.
         if ((dirtyFlags & 0x3000L) != 0) {

@@ -143,7 +143,7 @@ public class RemoteSetBindingImpl extends RemoteSetBinding  {
                     viewModelDeviceNameGet = viewModelDeviceName.get();
                 }
         }
-        // 0x6 leaves out deviceName. rename and delete are plain fields, reread only when the view
+        // 0x6 leaves out deviceName. renameCommand and deleteCommand are plain fields, reread only when the view
         // model is replaced or on full invalidation.
         if ((dirtyFlags & 0x6L) != 0) {
 

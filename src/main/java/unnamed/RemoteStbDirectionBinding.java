@@ -219,7 +219,7 @@ public class RemoteStbDirectionBinding extends RemoteStbDirectionBindingBase {
         if ((dirtyFlags & 0xffL) != 0) {
 
 
-            // Example: only backRes changing gives flags 0x1, and 0x1 & 0xc1 is non-zero. So only
+            // Example: only backBgRes changing gives flags 0x1, and 0x1 & 0xc1 is non-zero. So only
             // backIconView's image is rewritten.
             if (((dirtyFlags & 0xc1L) != 0)) {
                 // read viewModel.backBgRes
@@ -269,7 +269,7 @@ public class RemoteStbDirectionBinding extends RemoteStbDirectionBindingBase {
                 // read viewModel.moreIconRes.get()
                 viewModelMoreResGet = (viewModelMoreRes != null) ? viewModelMoreRes.get() : 0;
             }
-            // clickCommand is a plain field, re-read only when the viewModel is replaced or after
+            // keyCommand is a plain field, re-read only when the viewModel is replaced or after
             // invalidateAll.
             if (((dirtyFlags & 0xc0L) != 0)) {
                 // read viewModel.keyCommand

@@ -18,7 +18,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.daldaria.module_comm.binding.viewAdapter.recyclerView.LayoutManagers;
 
 /**
- * Binds a RoomListViewModel to the room list screen. 0x1 is isEdit, 0x2 is items, 0x4 is the
+ * Binds a RoomListViewModel to the room list screen. 0x1 is editMode, 0x2 is roomItems, 0x4 is the
  * viewModel and 0x8 forces a full rebind.
  */
 public class RoomListBinding extends MineActRoomListBinding {
@@ -44,7 +44,7 @@ public class RoomListBinding extends MineActRoomListBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private RoomListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 observables are tracked: local id 0 is isEdit and 1 is items.
+        // 2 observables are tracked: local id 0 is editMode and 1 is roomItems.
         super(bindingComponent, root, 2
             , (com.daldaria.module_comm.weight.titleView.TitleView) bindings[3]
             );
@@ -149,14 +149,14 @@ public class RoomListBinding extends MineActRoomListBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isEdit
+                    // read viewModel.editMode
                     viewModelIsEdit = viewModel.editMode;
                 }
                 updateRegistration(0, viewModelIsEdit);
 
 
                 if (viewModelIsEdit != null) {
-                    // read viewModel.isEdit.get()
+                    // read viewModel.editMode.get()
                     viewModelIsEditGet = viewModelIsEdit.get();
                 }
             if((dirtyFlags & 0xdL) != 0) {
@@ -169,7 +169,7 @@ public class RoomListBinding extends MineActRoomListBinding {
                     }
             }
 
-                // read viewModel.isEdit.get() ? View.GONE : View.VISIBLE
+                // read viewModel.editMode.get() ? View.GONE : View.VISIBLE
                 viewModelIsEditViewVISIBLEViewGONE = ((viewModelIsEditGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if (((dirtyFlags & 0xcL) != 0)) {
@@ -178,14 +178,14 @@ public class RoomListBinding extends MineActRoomListBinding {
                         viewModelAddRoomCommand = viewModel.addRoomCommand;
                     }
             }
-            // itemBinding is not observed. It is re-read only together with items, when the view
+            // itemBinding is not observed. It is re-read only together with roomItems, when the view
             // model or the list changes.
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
-                        // read viewModel.items
+                        // read viewModel.roomItems
                         viewModelItems = viewModel.roomItems;
                     }
                     updateRegistration(1, viewModelItems);
@@ -212,11 +212,11 @@ public class RoomListBinding extends MineActRoomListBinding {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.isEdit
-        flag 1 (0x2L): viewModel.items
+        flag 0 (0x1L): viewModel.editMode
+        flag 1 (0x2L): viewModel.roomItems
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
-        flag 4 (0x10L): viewModel.isEdit.get() ? View.GONE : View.VISIBLE
-        flag 5 (0x20L): viewModel.isEdit.get() ? View.GONE : View.VISIBLE
+        flag 4 (0x10L): viewModel.editMode.get() ? View.GONE : View.VISIBLE
+        flag 5 (0x20L): viewModel.editMode.get() ? View.GONE : View.VISIBLE
     flag mapping end*/
 }

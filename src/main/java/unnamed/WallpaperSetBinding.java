@@ -16,7 +16,7 @@ import com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter;
 import com.daldaria.module_mine.viewModel.WallpaperSetViewModel;
 
 /**
- * Binds the wallpaper-setting layout. Dirty bits: 0x1 resId, 0x2 view model, 0x4 full
+ * Binds the wallpaper-setting layout. Dirty bits: 0x1 backgroundRes, 0x2 view model, 0x4 full
  * invalidation.
  */
 public class WallpaperSetBinding extends ActWallpaperSetBinding {
@@ -44,7 +44,7 @@ public class WallpaperSetBinding extends ActWallpaperSetBinding {
     }
 
     private WallpaperSetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observable slot: resId, local field id 0.
+        // One observable slot: backgroundRes, local field id 0.
         super(bindingComponent, root, 1
                 , (ImageView) bindings[2]
         );
@@ -144,12 +144,12 @@ public class WallpaperSetBinding extends ActWallpaperSetBinding {
                 }
             }
 
-            // resId is re-read on any dirty bit. The commands are re-read only under 0x6.
+            // backgroundRes is re-read on any dirty bit. The commands are re-read only under 0x6.
             if (viewModel != null) {
-                // read viewModel.resId
+                // read viewModel.backgroundRes
                 viewModelResId = viewModel.backgroundRes;
             }
-            // Passing null drops the registration on a previous view model's resId.
+            // Passing null drops the registration on a previous view model's backgroundRes.
             updateRegistration(0, viewModelResId);
             if (viewModelResId != null) {
                 viewModelResIdGet = viewModelResId.get();
@@ -162,7 +162,7 @@ public class WallpaperSetBinding extends ActWallpaperSetBinding {
             ClickBindingAdapter.onClickCommand(this.textView, viewModelSaveCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            // With no view model or no resId field, 0 is passed.
+            // With no view model or no backgroundRes field, 0 is passed.
             ViewAdapter.setImageUri(this.imageView, viewModelResIdGet);
         }
     }

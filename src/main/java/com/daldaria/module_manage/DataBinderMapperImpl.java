@@ -588,7 +588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_MANAGEACTTVREMOTE: {
           if ("layout/manage_act_tv_remote_0".equals(tag)) {
             // The screen manage_act_tv_remote uses RemoteControlBinding, while
-            // manage_act_stb_remote uses STBRemoteBinding.
+            // manage_act_stb_remote uses STBRemoteBindingImpl.
             return new RemoteControlBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for manage_act_tv_remote is invalid. Received: " + tag);

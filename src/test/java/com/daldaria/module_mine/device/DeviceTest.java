@@ -97,8 +97,8 @@ public class DeviceTest extends MineFamilyTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_name)).setText("客厅网关");
         dialog.findViewById(R.id.tv_save).performClick();
-        idleUntil(() -> "客厅网关".equals(hub().get("deviceName")));
-        assertEquals("客厅网关", viewModel(detail).deviceName.get());
+        idleUntil(() -> "客厅网关".equals(viewModel(detail).deviceName.get()));
+        assertEquals("客厅网关", hub().get("deviceName"));
     }
 
     @Test

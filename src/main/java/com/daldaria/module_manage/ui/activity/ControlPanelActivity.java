@@ -53,7 +53,7 @@ public class ControlPanelActivity extends BaseActivity<ControlPanelBinding, Cont
         viewModel.uiStates.lightValue.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
-                // A null or zero brightness leaves the seek bar untouched, so a reported 0 never
+                // A null or zero lightValue leaves the seek bar untouched, so a reported 0 never
                 // moves the thumb back to the start.
                 if (integer != null&&integer>0){
                     binding.seekBar.setProgress(integer);
@@ -209,13 +209,13 @@ public class ControlPanelActivity extends BaseActivity<ControlPanelBinding, Cont
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Brightness is sent only when a drag ends, not on each progress step, and it
-                // carries the current lightMode.
+                // carries the current light.
                 viewModel.changeLight(viewModel.isOpen.get()==1,seekBar.getProgress(),viewModel.light.get());
             }
         });
 
-        // Flips lightSwitch between 0 and 1 and restyles the bar at once, without waiting for
-        // switchState.
+        // Flips isOpen between 0 and 1 and restyles the bar at once, without waiting for
+        // switchOn.
         binding.ivSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -223,10 +223,10 @@ public class ControlPanelActivity extends BaseActivity<ControlPanelBinding, Cont
                 viewModel.isOpen.set(viewModel.isOpen.get()==1?0:1);
                 if (viewModel.isOpen.get()==1){
                     // Both branches send the new on/off state with the current bar value and -1 as
-                    // mode, unlike a drag, which sends lightMode.
+                    // mode, unlike a drag, which sends light.
                     viewModel.changeLight(viewModel.isOpen.get()==1,binding.seekBar.getProgress(),-1);
 
-                    // This styling mirrors the switchState observer. A change to one block must be
+                    // This styling mirrors the switchOn observer. A change to one block must be
                     // copied to the other or the two paths will disagree.
                     binding.seekBar.setClickable( true);
                     binding.seekBar.setEnabled( true);
