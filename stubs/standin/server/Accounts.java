@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: accounts — SMS codes (printed to the log), oauth/token by SMS
-// code or password, logout, members/me and the member settings (nickname, avatar, password,
+// code, password or WeChat code, logout, members/me and the member settings (nickname, avatar, password,
 // phone rebinding, account cancel).
 package standin.server;
 
@@ -86,7 +86,6 @@ final class Accounts {
         Map<String, String> form = request.form();
         String grantType = form.get("grant_type");
         Store.User user;
-        boolean bySmsCode = false;
         if ("sms_code".equals(grantType)) {
             String mobile = form.get("mobile") == null ? null : form.get("mobile").trim();
             useSmsCode(mobile, form.get("code"));
@@ -100,7 +99,6 @@ final class Accounts {
                 store.users.put(user.id, user);
                 server.log("registered member " + user.id + " for " + mobile);
             }
-            bySmsCode = true;
         } else if ("password".equals(grantType)) {
             user = findByMobile(form.get("username") == null ? null : form.get("username").trim());
             String password = form.get("password");
@@ -108,13 +106,33 @@ final class Accounts {
                     || !user.passwordHash.equals(Store.hash(user.passwordSalt, password))) {
                 throw error("A0210", "用户名或密码错误");
             }
+        } else if ("wechat".equals(grantType)) {
+            // No WeChat to trade the code with here: the code stands for the WeChat account.
+            String wechatId = form.get("code") == null ? "" : form.get("code").trim();
+            if (wechatId.isEmpty()) {
+                throw error("A0240", "微信授权失败");
+            }
+            user = null;
+            for (Store.User known : store.users.values()) {
+                if (wechatId.equals(known.wechatId)) {
+                    user = known;
+                }
+            }
+            if (user == null) {
+                user = new Store.User();
+                user.id = store.nextId();
+                user.wechatId = wechatId;
+                user.nickName = "微信用户";
+                user.gmtCreate = Store.now();
+                store.users.put(user.id, user);
+                server.log("registered member " + user.id + " for a WeChat account");
+            }
         } else {
             throw error("A0400", "不支持的授权方式");
         }
         Store.Session session = new Store.Session();
         session.token = store.randomToken();
         session.userId = user.id;
-        session.bySmsCode = bySmsCode;
         session.issuedAt = System.currentTimeMillis();
         store.sessions.put(session.token, session);
         return tokenResult(session);
@@ -168,20 +186,10 @@ final class Accounts {
         return null;
     }
 
-    /**
-     * members/modify {password, code}: the code is the one last sent to the member's phone; a
-     * session signed in by SMS code within the last minutes counts as that check (forgotten
-     * password).
-     */
+    /** members/modify {password, code}: the code is the one last sent to the member's phone. */
     private Object changePassword(Request request) throws StandInServer.ApiError {
-        Store.Session session = request.session();
-        Store.User user = store.users.get(session.userId);
-        String code = request.string("code");
-        boolean recentSmsLogin = session.bySmsCode
-                && System.currentTimeMillis() - session.issuedAt < RECENT_SMS_LOGIN_MILLIS;
-        if (code != null || !recentSmsLogin) {
-            useSmsCode(user.mobile, code);
-        }
+        Store.User user = request.user();
+        useSmsCode(user.mobile, request.string("code"));
         storePassword(user, request.string("password"));
         return null;
     }

@@ -22,6 +22,7 @@ final class Store {
     static final class User {
         int id;
         String mobile;
+        String wechatId;
         String passwordSalt;
         String passwordHash;
         String nickName;
@@ -33,7 +34,6 @@ final class Store {
     static final class Session {
         String token;
         int userId;
-        boolean bySmsCode;
         long issuedAt;
     }
 

@@ -9,7 +9,8 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 /**
- * description:倒计时（同一时间只有一个）。onNext 依次收到剩余次数 count..1，结束时 onComplete；
+ * description:倒计时（同一时间只有一个）。开始时与此后每个间隔 onNext 依次收到剩余次数 count..1，
+ * count 个间隔之后 onComplete；
  * 新的倒计时开始或出错时，之前的回调收到 cacelCall
  */
 public class CountDownManager {
@@ -48,12 +49,12 @@ public class CountDownManager {
                 previous.cacelCall();
             }
         }
-        disposable = Observable.intervalRange(0, count, 0, period, unit)
+        disposable = Observable.intervalRange(0, count + 1, 0, period, unit)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long index) {
-                        if (callback != null) {
+                        if (callback != null && index < count) {
                             callback.onNext(count - index);
                         }
                     }

@@ -3,6 +3,9 @@ package com.daldaria.module_comm.utils;
 import android.content.Context;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXTextObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -55,13 +58,8 @@ public class WeChatHelper {
     }
 
     public static void loginToWx(Context context) {
-        // 通过WXAPIFactory工厂，获取IWXAPI的实例
-        String appId = "YOUR_WECHAT_APP_ID";
-        //首先注册到微信
-        IWXAPI api = WXAPIFactory.createWXAPI(context, null);
-        api.registerApp(appId);
-        if (!api.isWXAppInstalled()){
-            ToastUtils.failToastShort( "您还未安装微信");
+        IWXAPI api = registeredApi(context);
+        if (api == null) {
             return;
         }
         SendAuth.Req req = new SendAuth.Req();
@@ -71,5 +69,38 @@ public class WeChatHelper {
         req.state = "1000";
         // 向微信发送请求
         api.sendReq(req);
+    }
+
+    /**
+     * 以文字消息发给微信好友
+     */
+    public static void shareTextToWx(Context context, String text) {
+        IWXAPI api = registeredApi(context);
+        if (api == null) {
+            return;
+        }
+        WXMediaMessage message = new WXMediaMessage(new WXTextObject(text));
+        message.description = text;
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = "text" + System.currentTimeMillis();
+        req.message = message;
+        req.scene = SendMessageToWX.Req.WXSceneSession;
+        api.sendReq(req);
+    }
+
+    /**
+     * The IWXAPI registered to WeChat, or null (after a toast) when WeChat is not installed.
+     */
+    private static IWXAPI registeredApi(Context context) {
+        // 通过WXAPIFactory工厂，获取IWXAPI的实例
+        String appId = "YOUR_WECHAT_APP_ID";
+        //首先注册到微信
+        IWXAPI api = WXAPIFactory.createWXAPI(context, null);
+        api.registerApp(appId);
+        if (!api.isWXAppInstalled()){
+            ToastUtils.failToastShort( "您还未安装微信");
+            return null;
+        }
+        return api;
     }
 }

@@ -137,11 +137,11 @@ public class ForgetPwdViewModel extends BaseViewModel<MineApiManager> {
                     @Override
                     public void onResult(UserTokenResponse response) {
                         // The token is stored before the current activity finishes, LoginResult is
-                        // posted and the change-password screen opens.
+                        // posted and the set-password screen opens.
                         TokenStore.saveAccessToken(response.getAccess_token());
                         AppManager.getAppManager().currentActivity().finish();
                         RxBus.getDefault().post(new LoginResult(true));
-                        Router.getInstance().build("/mine/change/pwd")
+                        Router.getInstance().build("/mine/set/pwd")
                                 .withInt("type", 2)
                                 .navigation();
                     }

@@ -3,29 +3,39 @@ package com.daldaria.module_mine.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.daldaria.module_comm.entity.request.mine.ChangePwdRequest;
+import com.daldaria.module_main.wxapi.WXEntryActivity;
 import com.daldaria.module_mine.R;
 import com.daldaria.module_mine.ui.activity.BindPhoneActivity;
-import com.daldaria.module_mine.ui.activity.ChangePwdActivity;
 import com.daldaria.module_mine.ui.activity.ForgetPwdActivity;
 import com.daldaria.module_mine.ui.activity.LoginActivity;
 import com.daldaria.module_mine.ui.activity.SetPwdActivity;
 import com.daldaria.module_mine.ui.activity.ThirdLoginActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ActForgetPwdBinding;
 import unnamed.BindPhoneActivityBinding;
-import unnamed.ChangePwdBinding;
 import unnamed.LoginActivityBinding;
 import unnamed.MineFragmentBinding;
 import unnamed.Router;
 import unnamed.SetPwdBinding;
-import unnamed.ThirdLoginBinding;
 import unnamed.TokenStore;
 
-/** MINE-J12-J16: third-party login page, register and bind by phone, forgotten and new passwords. */
+/** MINE-J11-J16: WeChat's answer, third-party login page, register and bind by phone, forgotten and new passwords. */
 public class PhoneAndPasswordTest extends MineAccountTestBase {
 
     private LoginActivity openLogin() {
@@ -71,22 +81,51 @@ public class PhoneAndPasswordTest extends MineAccountTestBase {
                 ((BindPhoneActivityBinding) bindingOf(bind)).tipText.getText().toString());
     }
 
+    /** WeChat's answer to the app's SendAuth request, sent to the app as WeChat sends it; the entry screen it opens. */
+    private static WXEntryActivity answerFromWechat(int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get();
+    }
+
     @Test
-    public void bindingAPhoneAfterThirdPartyLoginSignsInAsThatPhone() {
+    public void firstWechatLoginBindsAPhoneFromTheThirdPartyPage() {
         String phone = newPhone();
-        signIn(phone);
-        String thirdPartyToken = TokenStore.getAccessToken();
-        openMain();
-        Router.getInstance().build("/mine/third/login").navigation();
-        ThirdLoginActivity third = openNext(mainController.get());
-        ((ThirdLoginBinding) bindingOf(third)).getViewModel().bindPhoneCommand.execute();
+        LoginActivity login = openLogin();
+        WXEntryActivity entry = answerFromWechat(BaseResp.ErrCode.ERR_OK, "wx" + System.nanoTime());
+        idleUntil(entry::isFinishing);
+        String wechatToken = TokenStore.getAccessToken();
+        assertNull(whoIs(wechatToken).getMobile());
+        ThirdLoginActivity third = openNext(entry);
+        viewWithText(third, "手机号登录").performClick();
         BindPhoneActivity bind = openNext(third);
         BindPhoneActivityBinding screen = bindingOf(bind);
+        assertEquals(bind.getString(R.string.bind_phone), screen.tipText.getText().toString());
         enterPhoneAndCode(screen, phone);
         screen.sendCodeText.performClick();
-        idleUntil(bind::isFinishing);
-        assertNotEquals(thirdPartyToken, TokenStore.getAccessToken());
+        idleUntil(() -> bind.isFinishing() && login.isFinishing());
+        assertNotEquals(wechatToken, TokenStore.getAccessToken());
         assertEquals(phone, whoIs(TokenStore.getAccessToken()).getMobile());
+    }
+
+    @Test
+    public void cancelledWechatAnswerJustCloses() {
+        LoginActivity login = openLogin();
+        WXEntryActivity entry = answerFromWechat(BaseResp.ErrCode.ERR_USER_CANCEL, null);
+        assertTrue(entry.isFinishing());
+        settle();
+        assertTrue(TextUtils.isEmpty(TokenStore.getAccessToken()));
+        assertFalse(login.isFinishing());
     }
 
     @Test
@@ -100,14 +139,18 @@ public class PhoneAndPasswordTest extends MineAccountTestBase {
         screen.codeEdit.setText(phone);
         screen.sendCodeView.performClick();
         idleUntil(() -> server.lastSmsCode(phone) != null);
-        screen.phoneEdit.setText(server.lastSmsCode(phone));
+        String code = server.lastSmsCode(phone);
+        screen.phoneEdit.setText(code);
         screen.confirmView.performClick();
         idleUntil(() -> forget.isFinishing() && login.isFinishing());
-        ChangePwdActivity change = openNext(forget);
-        ChangePwdBinding changeScreen = bindingOf(change);
-        changeScreen.passwordEdit.setText("newpass1");
-        viewWithText(change, "确定").performClick();
+        SetPwdActivity set = openNext(forget);
+        SetPwdBinding setScreen = bindingOf(set);
+        assertEquals(set.getString(R.string.change_pwd), setScreen.titleView.getText().toString());
+        setScreen.passwordInput.setText("newpass1");
+        setScreen.toggleView.performClick();
         idleUntil(() -> passwordAccepted(phone, "newpass1"));
+        assertNotEquals("00000", api().changePwd(new ChangePwdRequest("newpass2", code)).blockingFirst().getCode());
+        assertFalse(passwordAccepted(phone, "newpass2"));
     }
 
     @Test

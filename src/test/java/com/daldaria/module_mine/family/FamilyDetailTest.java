@@ -1,7 +1,9 @@
 package com.daldaria.module_mine.family;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -126,6 +128,17 @@ public class FamilyDetailTest extends MineFamilyTestBase {
         signIn(owner);
         FamilyDetailActivity again = openDetail(name);
         idleUntil(() -> "成员 2".equals(viewModel(again).memberCountLabel.get()));
+    }
+
+    @Test
+    public void inviteByWechatWithoutWechatSaysSoAndSendsNothing() {
+        String name = uniqueName();
+        ownerWithFamily(name);
+        FamilyDetailActivity detail = openDetail(name);
+        viewModel(detail).members.get(viewModel(detail).members.size() - 1).clickCommand.execute();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cl_invite_wechat).performClick();
+        idleUntil(() -> "您还未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

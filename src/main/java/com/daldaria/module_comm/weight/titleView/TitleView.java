@@ -1,6 +1,8 @@
 package com.daldaria.module_comm.weight.titleView;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -16,7 +18,7 @@ import com.daldaria.module_comm.R;
 
 /**
  * description:页面标题栏：左侧返回图标、居中标题、右侧文字或图标。
- * 点击只回调 OnTitleClick，返回图标本身不关闭页面。
+ * 点击回调 OnTitleClick；未设置 OnTitleClick 时，返回图标关闭所在页面。
  * 布局属性：title_text、right_text、right_icon、left_icon
  */
 public class TitleView extends RelativeLayout {
@@ -92,6 +94,14 @@ public class TitleView extends RelativeLayout {
             public void onClick(View v) {
                 if (onTitleClick != null) {
                     onTitleClick.onGoBackClick();
+                } else {
+                    Context context = getContext();
+                    while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                        context = ((ContextWrapper) context).getBaseContext();
+                    }
+                    if (context instanceof Activity) {
+                        ((Activity) context).finish();
+                    }
                 }
             }
         });

@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.daldaria.module_comm.base.BaseActivity;
 import com.daldaria.module_comm.entity.response.mine.FamilyDetailResponse;
 import com.daldaria.module_comm.utils.ToastUtils;
+import com.daldaria.module_comm.utils.WeChatHelper;
 import com.daldaria.module_comm.weight.dialog.InviteCodeDialog;
 import com.daldaria.module_comm.weight.dialog.NormalDialog;
 import com.daldaria.module_comm.weight.dialog.TransferFamilyDialog;
@@ -82,7 +83,10 @@ public class FamilyDetailActivity extends BaseActivity<FamilyDetailBinding, Fami
                 inviteDialog.setOnInviteByWechatListener(new InviteCodeDialog.OnInviteByWechatListener() {
                     @Override
                     public void inviteByWechat() {
-
+                        if (TokenStore.getUserInfo() == null || TextUtils.isEmpty(TokenStore.getUserInfo().getNickName())) {
+                            return;
+                        }
+                        WeChatHelper.shareTextToWx(FamilyDetailActivity.this, inviteText(s));
                     }
                 });
                 inviteDialog.setOnInviteByCodeListener(new InviteCodeDialog.OnInviteByCodeListener() {
@@ -94,9 +98,7 @@ public class FamilyDetailActivity extends BaseActivity<FamilyDetailBinding, Fami
                             return;
                         }
                         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);  //获取剪贴板管理器
-                        // The copied text is the code, a blank line, then the inviter's nickname
-                        // and the current family name.
-                        ClipData mClipData = ClipData.newPlainText("Label", "邀请码：" + s + "\n\n" + TokenStore.getUserInfo().getNickName() + "邀请你加入“"+viewModel.familyName.get()+"”。登录 [示例家居] App，前往“我的>家庭管理>加入一个家庭”，输入该邀请码即可");
+                        ClipData mClipData = ClipData.newPlainText("Label", inviteText(s));
                         cmb.setPrimaryClip(mClipData);
                         ToastUtils.successToastShort("已复制进剪贴板");
                     }
@@ -238,5 +240,12 @@ public class FamilyDetailActivity extends BaseActivity<FamilyDetailBinding, Fami
     @Override
     public void permissionFail(int requestCode) {
 
+    }
+
+    /**
+     * The invitation: the code, a blank line, then the inviter's nickname and the current family name.
+     */
+    private String inviteText(String code) {
+        return "邀请码：" + code + "\n\n" + TokenStore.getUserInfo().getNickName() + "邀请你加入“"+viewModel.familyName.get()+"”。登录 [示例家居] App，前往“我的>家庭管理>加入一个家庭”，输入该邀请码即可";
     }
 }
