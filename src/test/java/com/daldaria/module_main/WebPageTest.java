@@ -19,8 +19,8 @@ import unnamed.TokenStore;
 import unnamed.WebJsBridge;
 
 /**
- * MAIN-M8: the in-app web page: the url with the x-token cookie, or the specification HTML; the page's bridge
- * closes the page and opens new pages.
+ * MAIN-M8: the in-app web page: the url with the x-token cookie, or the specification HTML, closed by its back icon;
+ * the page's bridge closes the page and opens new pages.
  */
 public class WebPageTest extends MainTestBase {
 
@@ -47,6 +47,8 @@ public class WebPageTest extends MainTestBase {
         assertTrue(CookieManager.getInstance().getCookie(url).contains("x-token=token-m8"));
         TitleView titleBar = page.findViewById(R.id.title_bar);
         assertEquals("帮助", ((TextView) titleBar.getChildAt(1)).getText().toString());
+        titleBar.getChildAt(0).performClick();
+        assertTrue(page.isFinishing());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.daldaria.module_comm.entity.request.manage.DeviceKeyAddRequest;
@@ -16,6 +17,9 @@ import com.daldaria.module_comm.entity.request.manage.RemoteBindRequest;
 import com.daldaria.module_comm.entity.response.manage.DeviceKeyListResponse;
 import com.daldaria.module_comm.entity.response.manage.DeviceKeyResponse;
 import com.daldaria.module_comm.entity.response.mine.FamilyDetailResponse;
+import com.daldaria.module_comm.weight.titleView.TitleView;
+import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.ui.activity.ControlPanelActivity;
 import com.daldaria.module_manage.ui.activity.DeviceActionActivity;
 import com.daldaria.module_manage.ui.activity.DeviceControlSelectActivity;
 import com.daldaria.module_manage.ui.activity.DeviceInfoActivity;
@@ -52,13 +56,17 @@ public class DeviceTest extends ManageDevTestBase {
         deviceId = bindHub(family, 0, serial);
     }
 
-    /** The details screen, opened as the hub's control panel opens it (title right icon), data loaded. */
+    /** The details screen, opened by a tap on the icon at the right of the hub's control panel title, data loaded. */
     private DeviceInfoActivity openDetails() {
-        DeviceInfoActivity info = openRoute(openMain(), route("/manage/device/info")
+        ControlPanelActivity panel = openRoute(openMain(), route("/manage/control/panel")
                 .withInt("deviceId", deviceId).withInt("familyId", family.getId())
                 .withInt("roomId", family.getRooms().get(0).getId())
                 .withString("familyName", family.getName()).withString("roomName", "客厅")
-                .withString("specification", null).withString("specUrl", null).withBoolean("isCreater", true));
+                .withString("deviceName", "红外中控").withBoolean("isCreater", true));
+        View detailsIcon = ((TitleView) panel.findViewById(R.id.title_view)).getChildAt(3);
+        assertTrue(detailsIcon.isShown());
+        detailsIcon.performClick();
+        DeviceInfoActivity info = openNext(panel);
         idleUntil(() -> serverDevice(deviceId).get("deviceName").equals(viewModelOf(info, DeviceInfoViewModel.class).deviceName.get()));
         return info;
     }
