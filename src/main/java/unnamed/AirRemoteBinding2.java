@@ -564,10 +564,10 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
             // view model is replaced or everything is invalidated. Reassigning a command on the
             // view model later does not reach the views until one of those happens.
             if ((dirtyFlags & 0xc00000L) != 0L && viewModel != null) {
-                sweepClickCommand = viewModel.tempDownCommand;
+                sweepClickCommand = viewModel.powerCommand;
                 windClickCommand = viewModel.tempUpCommand;
                 modeClickCommand = viewModel.modeCommand;
-                powerClickCommand = viewModel.powerCommand;
+                powerClickCommand = viewModel.tempDownCommand;
                 airInfoClickCommand = viewModel.chartCommand;
             } else {
                 sweepClickCommand = null;
@@ -861,8 +861,8 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
             ViewAdapter.setImageUri(this.modeIcon, modeRes);
         }
         if ((dirtyFlags & 0xc00080L) != 0L) {
-            // powerRes is applied to sweepButton's image, while sweepButton's click goes to
-            // sweepClickCommand above.
+            // powerRes is applied to sweepButton's image, and sweepButton's click turns the power
+            // on and off (sweepClickCommand above).
             ViewAdapter.setImageUri(this.sweepButton, powerRes);
         }
         if ((dirtyFlags & 0xe00000L) != 0L) {

@@ -2,8 +2,15 @@ package com.daldaria.module_manage.ir;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.daldaria.module_mine.family.MineFamilyTestBase.viewWithText;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.daldaria.module_comm.entity.request.manage.DeviceKeyRequest;
+import com.daldaria.module_manage.R;
 import com.daldaria.module_manage.ui.activity.air.AirRemoteActivity;
 import com.daldaria.module_manage.ui.activity.aircleaner.AirCleanerRemoteActivity;
 import com.daldaria.module_manage.ui.activity.fan.FanRemoteActivity;
@@ -12,6 +19,8 @@ import com.daldaria.module_manage.ui.activity.light.LightRemoteActivity;
 import com.daldaria.module_manage.ui.activity.projector.ProjectorRemoteActivity;
 import com.daldaria.module_manage.ui.activity.stb.STBRemoteActivity;
 import com.daldaria.module_manage.ui.activity.tv.TVRemoteActivity;
+import com.daldaria.module_manage.ui.fragment.RemoteNumberFragment;
+import com.daldaria.module_manage.ui.fragment.RemoteStbDirectionFragment;
 import com.daldaria.module_manage.viewModel.AirCleanerRemoteViewModel;
 import com.daldaria.module_manage.viewModel.AirRemoteViewModel;
 import com.daldaria.module_manage.viewModel.FanRemoteViewModel;
@@ -27,6 +36,7 @@ import com.tiqiaa.remote.entity.AirRemoteState;
 import com.tiqiaa.remote.entity.Remote;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,22 +73,29 @@ public class IrRemoteScreensTest extends IrTestBase {
 
     @Test
     public void airConditionerPowerAndTemperatureKeysSendTheStateCodes() {
-        AirRemoteViewModel air = viewModelOf(openAirConditioner(), AirRemoteViewModel.class);
+        AirRemoteActivity screen = openAirConditioner();
+        AirRemoteViewModel air = viewModelOf(screen, AirRemoteViewModel.class);
         Remote remote = RemoteCatalogue.getRemote(AC);
         int start = new InfraredFetcher(RuntimeEnvironment.getApplication()).getAirRemoteStatus(remote).getTemp().value();
-        air.powerCommand.execute();
+        ImageView power = screen.findViewById(R.id.bind_22);
+        touch(screen, power);
         assertEquals(currentAirCode(remote), awaitSent(1));
         if (!air.powerOn.get()) {
-            air.powerCommand.execute();
+            touch(screen, power);
             assertEquals(currentAirCode(remote), awaitSent(2));
         }
+        assertEquals(R.mipmap.ic_switch_open, shadowOf(power.getDrawable()).getCreatedFromResId());
         int sent = sentMessages().size();
-        air.tempUpCommand.execute();
+        touch(screen, screen.findViewById(R.id.bind_24));
         assertEquals(currentAirCode(remote), awaitSent(sent + 1));
         assertEquals(start + 1, new InfraredFetcher(RuntimeEnvironment.getApplication()).getAirRemoteStatus(remote).getTemp().value());
-        air.tempDownCommand.execute();
+        touch(screen, screen.findViewById(R.id.bind_21));
         awaitSent(sent + 2);
         assertEquals(start, new InfraredFetcher(RuntimeEnvironment.getApplication()).getAirRemoteStatus(remote).getTemp().value());
+        assertEquals(start + "°", ((TextView) screen.findViewById(R.id.bind_18)).getText().toString());
+        touch(screen, power);
+        awaitSent(sent + 3);
+        assertEquals(R.mipmap.ic_switch_close, shadowOf(power.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -115,6 +132,39 @@ public class IrRemoteScreensTest extends IrTestBase {
         String id = "50002301";
         assertEquals(message(key(id, 800).getInfrareds().get(0)), press(STBRemoteViewModel.class, "/manage/stb/remote", id, 5,
                 vm -> ((STBRemoteViewModel) vm).switchCommand));
+    }
+
+    /** On a 360x640dp phone the last key of the TV's number pad and of the set-top box's direction pad answer a touch. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void lastPadKeysAnswerATouchOnASmallPhone() {
+        String tv = "10000101";
+        TVRemoteActivity tvScreen = openRemoteScreen("/manage/tv/remote", tv, bindRemote("电视", 1, tv), "电视");
+        idleUntil(() -> page(tvScreen, RemoteNumberFragment.class) != null);
+        touch(tvScreen, viewWithText(tvScreen.findViewById(R.id.slid_tab), "数字"));
+        View sure = page(tvScreen, RemoteNumberFragment.class).findViewById(R.id.bind_12);
+        idleUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            int[] at = new int[2];
+            sure.getLocationInWindow(at);
+            return at[0] >= 0 && at[0] < sure.getRootView().getWidth();
+        });
+        touch(tvScreen, sure);
+        assertEquals(message(key(tv, 817).getInfrareds().get(0)), awaitSent(1));
+        String stb = "50002301";
+        STBRemoteActivity stbScreen = openRemoteScreen("/manage/stb/remote", stb, bindRemote("机顶盒", 5, stb), "机顶盒");
+        idleUntil(() -> page(stbScreen, RemoteStbDirectionFragment.class) != null);
+        touch(stbScreen, page(stbScreen, RemoteStbDirectionFragment.class).findViewById(R.id.bind_11));
+        assertEquals(message(key(stb, 822).getInfrareds().get(0)), awaitSent(2));
+    }
+
+    private static View page(androidx.fragment.app.FragmentActivity screen, Class<? extends androidx.fragment.app.Fragment> type) {
+        for (androidx.fragment.app.Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) {
+                return fragment.getView();
+            }
+        }
+        return null;
     }
 
     @Test

@@ -153,6 +153,22 @@ abstract class IrTestBase extends AppTestBase {
         return DataBindingUtil.getBinding(root);
     }
 
+    /** A finger's tap at the view's centre, through the screen's window; the centre must lie inside the window. */
+    static void touch(Activity screen, View view) {
+        View window = screen.getWindow().getDecorView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        if (view.getWidth() == 0 || x >= window.getWidth() || y >= window.getHeight()) {
+            throw new AssertionError("the view's centre " + x + "," + y + " is off the " + window.getWidth() + "x" + window.getHeight() + " window");
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idleUntil(() -> true);
+    }
+
     static <VM extends ViewModel> VM viewModelOf(ComponentActivity screen, Class<VM> type) {
         return new ViewModelProvider(screen).get(type);
     }
