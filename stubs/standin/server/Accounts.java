@@ -82,6 +82,17 @@ final class Accounts {
         return null;
     }
 
+    /** A new member with this nickname, stored and logged as registered for {@code account}. */
+    private Store.User register(String nickName, String account) {
+        Store.User user = new Store.User();
+        user.id = store.nextId();
+        user.nickName = nickName;
+        user.gmtCreate = Store.now();
+        store.users.put(user.id, user);
+        server.log("registered member " + user.id + " for " + account);
+        return user;
+    }
+
     private Object issueToken(Request request) throws StandInServer.ApiError {
         Map<String, String> form = request.form();
         String grantType = form.get("grant_type");
@@ -91,13 +102,8 @@ final class Accounts {
             useSmsCode(mobile, form.get("code"));
             user = findByMobile(mobile);
             if (user == null) {
-                user = new Store.User();
-                user.id = store.nextId();
+                user = register("用户" + mobile.substring(mobile.length() - 4), mobile);
                 user.mobile = mobile;
-                user.nickName = "用户" + mobile.substring(mobile.length() - 4);
-                user.gmtCreate = Store.now();
-                store.users.put(user.id, user);
-                server.log("registered member " + user.id + " for " + mobile);
             }
         } else if ("password".equals(grantType)) {
             user = findByMobile(form.get("username") == null ? null : form.get("username").trim());
@@ -119,13 +125,8 @@ final class Accounts {
                 }
             }
             if (user == null) {
-                user = new Store.User();
-                user.id = store.nextId();
+                user = register("微信用户", "a WeChat account");
                 user.wechatId = wechatId;
-                user.nickName = "微信用户";
-                user.gmtCreate = Store.now();
-                store.users.put(user.id, user);
-                server.log("registered member " + user.id + " for a WeChat account");
             }
         } else {
             throw error("A0400", "不支持的授权方式");

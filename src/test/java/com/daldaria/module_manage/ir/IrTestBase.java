@@ -160,7 +160,7 @@ abstract class IrTestBase extends AppTestBase {
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
-        if (view.getWidth() == 0 || x >= window.getWidth() || y >= window.getHeight()) {
+        if (view.getWidth() == 0 || x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
             throw new AssertionError("the view's centre " + x + "," + y + " is off the " + window.getWidth() + "x" + window.getHeight() + " window");
         }
         long now = android.os.SystemClock.uptimeMillis();
