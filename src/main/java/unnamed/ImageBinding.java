@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,6 +12,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter;
+import com.daldaria.module_comm.utils.KeyNameMap;
 import com.daldaria.module_manage.VariableIds;
 
 /**
@@ -19,14 +21,16 @@ import com.daldaria.module_manage.VariableIds;
 public class ImageBinding extends ImageBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * No views are bound by id alone; the root image view is the only mapped view, index 0 of 1.
+     * No views are bound by id alone; the root frame (0), the image view (1) and the key's name
+     * over it (2) are mapped by tag.
      */
     private static final SparseIntArray sViewsWithIds = null;
     private long dirtyFlags = -1;
     private final ImageView imageView;
+    private final TextView keyWordView;
 
     public ImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
 
@@ -41,6 +45,7 @@ public class ImageBinding extends ImageBindingBase {
         BindingCommand onclickCommand = null;
         ObservableInt resId = null;
         int resIdGet = 0;
+        String keyName = null;
         if ((7 & dirtyFlags) != 0) {
             // The click command is a plain field, so it is reread only for a new model or full
             // invalidation (2 | 4 = 6), never for a resId change.
@@ -53,6 +58,8 @@ public class ImageBinding extends ImageBindingBase {
             // the current model's field.
             if (viewModel != null) {
                 resId = viewModel.iconResId;
+                // The name of the key the button sends; code 0 is the "more" button.
+                keyName = viewModel.functionCode.get() == 0 ? "更多" : KeyNameMap.getKeyMap().get(viewModel.functionCode.get());
             }
             updateRegistration(0, resId);
             if (resId != null) {
@@ -64,6 +71,7 @@ public class ImageBinding extends ImageBindingBase {
             // Uses the same mask 7 as the read above, so the drawable is set whenever resId was
             // reread.
             ViewAdapter.setImageUri(this.imageView, resIdGet);
+            TextViewBindingAdapter.setText(this.keyWordView, keyName);
         }
         if ((6 & dirtyFlags) != 0) {
             ClickBindingAdapter.onClickCommand(this.imageView, onclickCommand, false);
@@ -135,9 +143,12 @@ public class ImageBinding extends ImageBindingBase {
     private ImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot, used by resId.
         super(bindingComponent, root, 1);
-        this.imageView = (ImageView) bindings[0];
-        // The view was located through its layout tag; the tag is cleared once found.
+        // The views were located through their tags; the tags are cleared once found.
+        ((View) bindings[0]).setTag(null);
+        this.imageView = (ImageView) bindings[1];
         this.imageView.setTag(null);
+        this.keyWordView = (TextView) bindings[2];
+        this.keyWordView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

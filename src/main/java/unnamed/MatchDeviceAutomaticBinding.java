@@ -26,21 +26,24 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // The title view and the tv_tip view have no expressions and take slots 6 and 7, after
-        // bound slots 0 to 5.
+        // The title view, the tv_tip view and the key's name over keyIconView have no expressions
+        // and take slots 6 to 8, after bound slots 0 to 5.
         sViewsWithIds.put(R.id.title_view, 6);
         sViewsWithIds.put(R.id.tv_tip, 7);
+        sViewsWithIds.put(R.id.tv_key_word, 8);
     }
 
     @androidx.annotation.NonNull
     private final ConstraintLayout rootLayout;
     @androidx.annotation.NonNull
     private final TextView tipView;
+    @androidx.annotation.NonNull
+    private final TextView keyWordView;
     private long mDirtyFlags = -1L;
 
     public MatchDeviceAutomaticBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        // 8 slots cover indices 0 to 7.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        // 9 slots cover indices 0 to 8.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private MatchDeviceAutomaticBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,6 +63,7 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
         // to the superclass unbound.
         this.tipView = (TextView) bindings[3];
         this.tipView.setTag(null);
+        this.keyWordView = (TextView) bindings[8];
         this.controlDescView.setTag(null);
         this.nextKeyView.setTag(null);
         this.nextRemoteView.setTag(null);
@@ -145,6 +149,7 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
         androidx.databinding.ObservableInt viewModelResId = null;
         java.lang.String viewModelMatchNameGet = null;
         int viewModelResIdGet = 0;
+        java.lang.String viewModelKeyNameGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelMatchName = null;
         com.daldaria.module_manage.viewModel.MatchDeviceAutomaticViewModel viewModel = this.viewModel;
         BindingCommand viewModelNextRemoteCommand = null;
@@ -175,6 +180,8 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
                 if (viewModel != null) {
                     // read viewModel.keyIconRes
                     viewModelResId = viewModel.keyIconRes;
+                    // keyName is set together with keyIconRes, from the same key type
+                    viewModelKeyNameGet = viewModel.keyName.get();
                 }
                 updateRegistration(1, viewModelResId);
 
@@ -219,6 +226,7 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
             // keyIconView is written by two branches: its image follows keyIconRes, and its click
             // handler follows the view model.
             com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter.setImageUri(this.keyIconView, viewModelResIdGet);
+            TextViewBindingAdapter.setText(this.keyWordView, viewModelKeyNameGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

@@ -29,21 +29,24 @@ public class MatchDeviceBinding2 extends MatchDeviceBinding {
     private final ConstraintLayout rootLayout;
     @androidx.annotation.NonNull
     private final TextView matchNameView;
+    @androidx.annotation.NonNull
+    private final TextView keyWordView;
 
     private long       pendingFlags = -1;
 
     // positions of the views that are only found by id
     static {
-        // Slots 6 and 7 are found only by id. They are passed to the superclass and keep their
+        // Slots 6 to 8 are found only by id. They are passed to the superclass and keep their
         // tags, unlike the views whose tags the constructor clears.
         viewsWithIds.put(R.id.title_view, 6);
         viewsWithIds.put(R.id.tv_tip, 7);
+        viewsWithIds.put(R.id.tv_key_word, 8);
     }
 
     public MatchDeviceBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        // Eight slots: 0 root, 1 textTitle, 2 imageBack, 3 match name, 4 imageAdd, 5 imageMore, 6
-        // title view, 7 tip text.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
+        // Nine slots: 0 root, 1 textTitle, 2 imageBack, 3 match name, 4 imageAdd, 5 imageMore, 6
+        // title view, 7 tip text, 8 the key's name over imageBack.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
 
     private MatchDeviceBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,6 +65,7 @@ public class MatchDeviceBinding2 extends MatchDeviceBinding {
         this.rootLayout.setTag(null);
         this.matchNameView = (TextView) bindings[3];
         this.matchNameView.setTag(null);
+        this.keyWordView = (TextView) bindings[8];
         this.textTitle.setTag(null);
         this.imageAdd.setTag(null);
         this.imageMore.setTag(null);
@@ -234,6 +238,7 @@ public class MatchDeviceBinding2 extends MatchDeviceBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             TextViewBindingAdapter.setText(this.matchNameView, viewModelMatchNameGet);
+            TextViewBindingAdapter.setText(this.keyWordView, viewModelMatchNameGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -153,6 +153,19 @@ public class IrMatchTest extends IrTestBase {
         idleUntil(screen::isFinishing);
     }
 
+    /** The key to try shows its name over its placeholder image, and a touch on it sends that key. */
+    @Test
+    public void matchKeyShowsItsNameAndAnswersATouch() {
+        MatchDeviceActivity screen = openRoute(openMain(), route("/manage/match/device")
+                .withInt("applianceType", 1).withLong("brandId", 1).withString("brandName", "长虹").withInt("deviceId", deviceId));
+        MatchDeviceViewModel match = viewModelOf(screen, MatchDeviceViewModel.class);
+        idleUntil(() -> match.remotes.size() == 3);
+        TextView keyName = screen.findViewById(R.id.tv_key_word);
+        idleUntil(() -> "电源".equals(keyName.getText().toString()));
+        touch(screen, keyName);
+        assertEquals(message(key("10000101", 800).getInfrareds().get(0)), awaitSent(1));
+    }
+
     @Test
     public void nextRemoteTriesTheFollowingCandidatesKey() {
         MatchDeviceActivity screen = openRoute(openMain(), route("/manage/match/device")

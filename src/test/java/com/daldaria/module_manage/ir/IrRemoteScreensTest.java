@@ -21,6 +21,7 @@ import com.daldaria.module_manage.ui.activity.stb.STBRemoteActivity;
 import com.daldaria.module_manage.ui.activity.tv.TVRemoteActivity;
 import com.daldaria.module_manage.ui.fragment.RemoteNumberFragment;
 import com.daldaria.module_manage.ui.fragment.RemoteStbDirectionFragment;
+import com.daldaria.module_manage.ui.fragment.RemoteTvDirectionFragment;
 import com.daldaria.module_manage.viewModel.AirCleanerRemoteViewModel;
 import com.daldaria.module_manage.viewModel.AirRemoteViewModel;
 import com.daldaria.module_manage.viewModel.FanRemoteViewModel;
@@ -156,6 +157,20 @@ public class IrRemoteScreensTest extends IrTestBase {
         idleUntil(() -> page(stbScreen, RemoteStbDirectionFragment.class) != null);
         touch(stbScreen, page(stbScreen, RemoteStbDirectionFragment.class).findViewById(R.id.bind_11));
         assertEquals(message(key(stb, 822).getInfrareds().get(0)), awaitSent(2));
+    }
+
+    /** The keys' images are plain placeholders: each key shows its name, and a touch on the name sends that key. */
+    @Test
+    public void keysAnswerATouchOnTheirNames() {
+        String tv = "10000101";
+        TVRemoteActivity screen = openRemoteScreen("/manage/tv/remote", tv, bindRemote("电视", 1, tv), "电视");
+        idleUntil(() -> page(screen, RemoteTvDirectionFragment.class) != null);
+        touch(screen, viewWithText(screen.getWindow().getDecorView(), "音量+"));
+        assertEquals(message(key(tv, 809).getInfrareds().get(0)), awaitSent(1));
+        touch(screen, viewWithText(page(screen, RemoteTvDirectionFragment.class), "确定"));
+        assertEquals(message(key(tv, 817).getInfrareds().get(0)), awaitSent(2));
+        touch(screen, viewWithText(page(screen, RemoteTvDirectionFragment.class), "菜单"));
+        assertEquals(message(key(tv, 822).getInfrareds().get(0)), awaitSent(3));
     }
 
     private static View page(androidx.fragment.app.FragmentActivity screen, Class<? extends androidx.fragment.app.Fragment> type) {

@@ -76,9 +76,11 @@ public class LinkWifiDialog extends Dialog {
                     // HideReturnsTransformationMethod shows the password as plain text.
                     etPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     ivShowPwd.setImageResource(R.mipmap.ic_pwd_show);
+                    ((TextView) findViewById(R.id.tv_show_pwd_word)).setText("隐藏");
                 }else {
                     etPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     ivShowPwd.setImageResource(R.mipmap.ic_pwd_hide);
+                    ((TextView) findViewById(R.id.tv_show_pwd_word)).setText("显示");
                 }
 
                 //光标重新定位

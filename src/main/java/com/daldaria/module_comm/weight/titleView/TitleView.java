@@ -19,7 +19,7 @@ import com.daldaria.module_comm.R;
 /**
  * description:页面标题栏：左侧返回图标、居中标题、右侧文字或图标。
  * 点击回调 OnTitleClick；未设置 OnTitleClick 时，返回图标关闭所在页面。
- * 布局属性：title_text、right_text、right_icon、left_icon
+ * 布局属性：title_text、right_text、right_icon、left_icon；图标上的文字 right_icon_word、left_icon_word（默认“返回”）
  */
 public class TitleView extends RelativeLayout {
 
@@ -27,6 +27,8 @@ public class TitleView extends RelativeLayout {
     private final TextView tvTitle;
     private final TextView tvRight;
     private final ImageView ivRight;
+    private final TextView tvLeftWord;
+    private final TextView tvRightWord;
     private OnTitleClick onTitleClick;
 
     public TitleView(Context context) {
@@ -46,6 +48,7 @@ public class TitleView extends RelativeLayout {
         LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         leftParams.addRule(ALIGN_PARENT_LEFT);
         leftParams.addRule(CENTER_VERTICAL);
+        ivLeft.setId(generateViewId());
         addView(ivLeft, leftParams);
 
         tvTitle = new TextView(context);
@@ -74,17 +77,23 @@ public class TitleView extends RelativeLayout {
         LayoutParams rightIconParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         rightIconParams.addRule(ALIGN_PARENT_RIGHT);
         rightIconParams.addRule(CENTER_VERTICAL);
+        ivRight.setId(generateViewId());
         addView(ivRight, rightIconParams);
+        tvLeftWord = addIconWord(context, ivLeft);
+        tvRightWord = addIconWord(context, ivRight);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleView);
         String title = typedArray.getString(R.styleable.TitleView_title_text);
         String rightText = typedArray.getString(R.styleable.TitleView_right_text);
         int rightIcon = typedArray.getResourceId(R.styleable.TitleView_right_icon, 0);
         int leftIcon = typedArray.getResourceId(R.styleable.TitleView_left_icon, R.mipmap.ic_black_back);
+        String leftWord = typedArray.getString(R.styleable.TitleView_left_icon_word);
+        tvRightWord.setText(typedArray.getString(R.styleable.TitleView_right_icon_word));
         typedArray.recycle();
 
         tvTitle.setText(title);
         ivLeft.setImageResource(leftIcon);
+        tvLeftWord.setText(leftWord == null ? "返回" : leftWord);
         tvRight.setText(rightText);
         tvRight.setVisibility(TextUtils.isEmpty(rightText) ? GONE : VISIBLE);
         setRightIcon(rightIcon);
@@ -123,6 +132,20 @@ public class TitleView extends RelativeLayout {
         });
     }
 
+    /**
+     * The word over an icon (the icons are plain images): not clickable, so a touch reaches the icon.
+     */
+    private TextView addIconWord(Context context, ImageView icon) {
+        TextView word = new TextView(context, null, 0, R.style.key_word);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        params.addRule(ALIGN_LEFT, icon.getId());
+        params.addRule(ALIGN_TOP, icon.getId());
+        params.addRule(ALIGN_RIGHT, icon.getId());
+        params.addRule(ALIGN_BOTTOM, icon.getId());
+        addView(word, params);
+        return word;
+    }
+
     private int dp(float value) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
@@ -144,6 +167,15 @@ public class TitleView extends RelativeLayout {
             ivRight.setImageResource(resId);
             ivRight.setVisibility(VISIBLE);
         }
+        tvRightWord.setVisibility(ivRight.getVisibility());
+    }
+
+    /**
+     * 右侧图标及其上的文字
+     */
+    public void setRightIcon(int resId, CharSequence word) {
+        setRightIcon(resId);
+        tvRightWord.setText(word);
     }
 
     /**
@@ -151,6 +183,14 @@ public class TitleView extends RelativeLayout {
      */
     public void setIconLeft(int resId) {
         ivLeft.setImageResource(resId);
+    }
+
+    /**
+     * 左侧图标及其上的文字
+     */
+    public void setIconLeft(int resId, CharSequence word) {
+        setIconLeft(resId);
+        tvLeftWord.setText(word);
     }
 
     public void setOnTitleClick(OnTitleClick onTitleClick) {

@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
@@ -92,6 +93,7 @@ public class ControlPanelActivity extends BaseActivity<ControlPanelBinding, Cont
                     binding.seekBar.getProgressDrawable().setBounds(rect);
                     binding.seekBar.setThumb(getResources().getDrawable(R.mipmap.ic_seekbar_thumb_bg_1));
                     binding.ivSwitch.setImageDrawable(getResources().getDrawable(R.mipmap.ic_switch_open_3));
+                    ((TextView) findViewById(R.id.tv_switch_word)).setText("关灯");
 
                 }else {
                     binding.seekBar.setClickable(false);
@@ -104,6 +106,7 @@ public class ControlPanelActivity extends BaseActivity<ControlPanelBinding, Cont
                     binding.seekBar.getProgressDrawable().setBounds(rect);
                     binding.seekBar.setThumb(getResources().getDrawable(R.mipmap.ic_seekbar_thumb_bg_2));
                     binding.ivSwitch.setImageDrawable(getResources().getDrawable(R.mipmap.ic_switch_close_3));
+                    ((TextView) findViewById(R.id.tv_switch_word)).setText("开灯");
                 }
 
             }
@@ -238,6 +241,7 @@ public class ControlPanelActivity extends BaseActivity<ControlPanelBinding, Cont
                     binding.seekBar.getProgressDrawable().setBounds(rect);
                     binding.seekBar.setThumb(getResources().getDrawable(R.mipmap.ic_seekbar_thumb_bg_1));
                     binding.ivSwitch.setImageDrawable(getResources().getDrawable(R.mipmap.ic_switch_open_3));
+                    ((TextView) findViewById(R.id.tv_switch_word)).setText("关灯");
 
                 }else {
                     viewModel.changeLight(viewModel.isOpen.get()==1,binding.seekBar.getProgress(),-1);
@@ -252,6 +256,7 @@ public class ControlPanelActivity extends BaseActivity<ControlPanelBinding, Cont
                     binding.seekBar.getProgressDrawable().setBounds(rect);
                     binding.seekBar.setThumb(getResources().getDrawable(R.mipmap.ic_seekbar_thumb_bg_2));
                     binding.ivSwitch.setImageDrawable(getResources().getDrawable(R.mipmap.ic_switch_close_3));
+                    ((TextView) findViewById(R.id.tv_switch_word)).setText("开灯");
 
                 }
             }

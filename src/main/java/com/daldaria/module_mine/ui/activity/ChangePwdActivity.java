@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
+import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
@@ -65,9 +66,11 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdBinding, ChangePwdV
                 if (aBoolean) {
                     //密码可见
                     binding.passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    ((TextView) findViewById(R.id.tv_pwd_show_word)).setText("隐藏");
                 } else {
                     //密码不可见
                     binding.passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    ((TextView) findViewById(R.id.tv_pwd_show_word)).setText("显示");
                 }
                 // Skipped for empty text, where there is no end position to move to.
                 if (!TextUtils.isEmpty(binding.passwordEdit.getText().toString())) {

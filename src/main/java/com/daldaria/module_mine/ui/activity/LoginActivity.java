@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.animation.AnimationUtils;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -105,8 +106,10 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
         viewModel.events.passwordVisibleEvent.observe(this, isVisible -> {
             if(isVisible){
                 binding.confirmPasswordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                ((TextView) findViewById(R.id.tv_pwd_show_word)).setText("隐藏");
             }else {
                 binding.confirmPasswordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                ((TextView) findViewById(R.id.tv_pwd_show_word)).setText("显示");
             }
             // Changing the transformation method moves the cursor back to the start, so it is put
             // at the end again. An empty field is skipped.

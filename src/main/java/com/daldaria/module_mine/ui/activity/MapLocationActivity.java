@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
@@ -88,8 +89,10 @@ public class MapLocationActivity extends BaseActivity<MapLocationBinding, MapLoc
             public void onChanged(String keyword) {
                 if (TextUtils.isEmpty(keyword)) {
                     binding.backIcon.setImageResource(R.mipmap.ic_search);
+                    ((TextView) findViewById(R.id.tv_back_icon_word)).setText("搜索");
                 } else {
                     binding.backIcon.setImageResource(R.mipmap.ic_black_back_2);
+                    ((TextView) findViewById(R.id.tv_back_icon_word)).setText("清除");
                 }
                 String newText = keyword.trim();
                 if (!TextUtils.isEmpty(newText)) {

@@ -44,8 +44,8 @@ public class RoomListActivity extends BaseActivity<MineActRoomListBinding, RoomL
                 // closing.
                 if (viewModel.editMode.get()) {
                     viewModel.editMode.set(false);
-                    binding.titleView.setRightIcon(R.mipmap.ic_edit_bg_2);
-                    binding.titleView.setIconLeft(R.mipmap.ic_black_back);
+                    binding.titleView.setRightIcon(R.mipmap.ic_edit_bg_2, "编辑");
+                    binding.titleView.setIconLeft(R.mipmap.ic_black_back, "返回");
                 } else {
                     finish();
                 }
@@ -57,11 +57,11 @@ public class RoomListActivity extends BaseActivity<MineActRoomListBinding, RoomL
                 // otherwise; the list is refreshed after each toggle.
                 viewModel.editMode.set(!viewModel.editMode.get());
                 if (viewModel.editMode.get()){
-                    binding.titleView.setRightIcon(R.mipmap.ic_sure_bg);
-                    binding.titleView.setIconLeft(R.mipmap.ic_close_black);
+                    binding.titleView.setRightIcon(R.mipmap.ic_sure_bg, "完成");
+                    binding.titleView.setIconLeft(R.mipmap.ic_close_black, "取消");
                 }else {
-                    binding.titleView.setRightIcon(R.mipmap.ic_edit_bg_2);
-                    binding.titleView.setIconLeft(R.mipmap.ic_black_back);
+                    binding.titleView.setRightIcon(R.mipmap.ic_edit_bg_2, "编辑");
+                    binding.titleView.setIconLeft(R.mipmap.ic_black_back, "返回");
                 }
                 viewModel.refreshData();
             }

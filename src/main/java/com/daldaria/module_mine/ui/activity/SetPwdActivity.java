@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
+import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
@@ -59,8 +60,10 @@ public class SetPwdActivity extends BaseActivity<SetPwdBinding, SetPwdViewModel>
             public void onChanged(Boolean isVisible) {
                 if (isVisible) {
                     binding.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    ((TextView) findViewById(R.id.tv_pwd_show_word)).setText("隐藏");
                 } else {
                     binding.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    ((TextView) findViewById(R.id.tv_pwd_show_word)).setText("显示");
                 }
                 // Swapping the transformation moves the cursor, so it is put back at the end of
                 // the text.
