@@ -18,6 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 /**
  * description:glide缓存配置
  */
+@com.bumptech.glide.annotation.GlideModule
 public class GlideModule extends AppGlideModule {
 
     /**
