@@ -24,6 +24,7 @@ public class GlideCacheHelper {
                     .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     .get();
         } catch (Exception e) {
+            if (e instanceof InterruptedException) Thread.currentThread().interrupt();
             e.printStackTrace();
         }
         // Any failure, including an interrupted wait, ends here as null.
@@ -41,6 +42,7 @@ public class GlideCacheHelper {
                     .submit()
                     .get();
         } catch (Exception e) {
+            if (e instanceof InterruptedException) Thread.currentThread().interrupt();
             e.printStackTrace();
         }
         return null;
