@@ -66,6 +66,7 @@ public class CustomLightSeekBar extends View {
     public CustomLightSeekBar(Context context) {
         super(context);
         this.context = context;
+        initPaint();
     }
     private Context context;
     public CustomLightSeekBar(Context context, @Nullable AttributeSet attrs) {
@@ -269,6 +270,7 @@ public class CustomLightSeekBar extends View {
                     } else {
                         currStartX = moveX;
                     }
+                    mProgress = getProgress();
 
 
                     // Listener invoke
