@@ -21,7 +21,7 @@ import com.daldaria.module_comm.R;
 public class CustomPicSpaceView extends View {
 
     public CustomPicSpaceView(Context context) {
-        super(context,null);
+        this(context,null);
     }
 
     private Context context;
@@ -59,7 +59,7 @@ public class CustomPicSpaceView extends View {
         // This line spans the middle half of the width at mid-height. linePaint has no stroke
         // width set, so it draws a hairline.
         canvas.drawLine(widthSize/4,heightSize/2,widthSize*3/4,heightSize/2,linePaint);
-        canvas.drawLine(widthSize/2,widthSize/4,widthSize/2,widthSize*3/4,linePaint);
+        canvas.drawLine(widthSize/2,heightSize/4,widthSize/2,heightSize*3/4,linePaint);
     }
 
     @Override
