@@ -47,7 +47,7 @@ public class RoundRectProgressBar extends View {
 
     /**
      * Extra height below the bar used by the tip image and the label. It is set only while
-     * drawing, so a measure pass before the first draw sizes the view to the bar alone.
+     * drawing.
      */
     private int bitmapTextHeight = 0;
 
@@ -126,6 +126,7 @@ public class RoundRectProgressBar extends View {
                             textPaint);
                     bitmapTextHeight = DensityUtils.dp2px(textRect1.height()) + DensityUtils.dp2px(8);
                 } else {
+                    textPaint.setColor(getResources().getColor(R.color.color_9));
                     // 当前进度计算中点
                     canvas.drawText(
                             text,
@@ -150,7 +151,7 @@ public class RoundRectProgressBar extends View {
 
     // 绘制默认进度条
     private void drawDefault(Canvas canvas) {
-        RectF bgRect = new RectF(getPaddingLeft(), 0, roundWidth - getPaddingLeft() - getPaddingRight(), roundHeight);
+        RectF bgRect = new RectF(getPaddingLeft(), 0, roundWidth - getPaddingRight(), roundHeight);
         canvas.drawRoundRect(bgRect, roundHeight / 2, roundHeight / 2, paint);
     }
 
@@ -269,9 +270,8 @@ public class RoundRectProgressBar extends View {
             case MeasureSpec.EXACTLY:
                 // 确切值或match_parent
                 LogUtils.e("MeasureSpec2");
-                // An exact spec is replaced by the bar plus the tip and label height. That height
-                // is 0 until the first draw has run.
-                defaultHeight = roundHeight + bitmapTextHeight;
+                // An exact spec is used as given.
+                defaultHeight = specSize;
                 break;
 
             case MeasureSpec.UNSPECIFIED:
@@ -290,8 +290,8 @@ public class RoundRectProgressBar extends View {
 
     // 设置最大进度
     public synchronized void setMax(float max) {
-        if (max < 0) {
-            throw new IllegalArgumentException("value can not be negative");
+        if (max <= 0) {
+            throw new IllegalArgumentException("value must be positive");
         }
         this.max = max;
     }
