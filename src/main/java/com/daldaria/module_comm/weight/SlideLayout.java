@@ -152,6 +152,7 @@ public class SlideLayout extends FrameLayout {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 //如果当前的滚动距离大于菜单宽度的一半，打开菜单
                 if (getScrollX() > menuWidth / 2) {
                     openMenu();
