@@ -163,6 +163,7 @@ public class UIAlertView extends Dialog {
             messageText.setMovementMethod(new ScrollingMovementMethod());
             countTimeView.setVisibility(View.GONE);
             titleText.setTypeface(type);
+            titleText.setTextSize(size);
             titleText.setTextColor(context.getResources().getColor(titleColor));
             if (title != null) {
                 titleText.setText(title);
@@ -176,6 +177,9 @@ public class UIAlertView extends Dialog {
                 confirmBtn.setOnClickListener(new View.OnClickListener() {
 
                     public void onClick(View v) {
+                        if (animator != null) {
+                            animator.cancel();
+                        }
                         if (confirmClickListener != null) {
                             confirmClickListener.onClick(dialog,
                                     DialogInterface.BUTTON_POSITIVE);
@@ -195,6 +199,9 @@ public class UIAlertView extends Dialog {
                 cancelBtn.setOnClickListener(new View.OnClickListener() {
 
                     public void onClick(View v) {
+                        if (animator != null) {
+                            animator.cancel();
+                        }
                         // Unlike confirm, a negative listener must dismiss the dialog itself. The
                         // dialog closes here only when no listener is set.
                         if (cancelClickListener != null) {
