@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -186,6 +187,8 @@ public class AirKeyMoreDialog extends Dialog {
                 } else {
                     holder.tvDesc.setTextColor(context.getResources().getColor(R.color.color_353535));
                 }
+            } else {
+                holder.tvDesc.setTextColor(holder.defaultColors);
             }
 
 
@@ -219,10 +222,12 @@ public class AirKeyMoreDialog extends Dialog {
 
         public class ViewHolder extends RecyclerView.ViewHolder {
             private TextView tvDesc;
+            private ColorStateList defaultColors;
 
             public ViewHolder(View inflate) {
                 super(inflate);
                 tvDesc = (TextView) inflate.findViewById(R.id.tv_desc);
+                defaultColors = tvDesc.getTextColors();
             }
         }
     }
