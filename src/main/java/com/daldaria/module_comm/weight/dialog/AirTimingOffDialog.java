@@ -208,13 +208,15 @@ public class AirTimingOffDialog extends Dialog {
     public void setData(AirRemoteState airRemoteState) {
         // Added steps are cleared so the display reflects only the given state.
         timeSize=0;
-        // The text views are looked up in onCreate, so this must run after show().
+        // The text views are looked up in onCreate, so they are only updated after show().
         if (timeSwitch == null || airRemoteState == null) {
-            tvHour.setText("00");
-            tvMinute.setText("00");
-            tvDesc.setText("");
             isChecked = false;
-            timeSwitch.setImageResource(R.mipmap.ic_switch_off_3);
+            if (timeSwitch != null) {
+                tvHour.setText("00");
+                tvMinute.setText("00");
+                tvDesc.setText("");
+                timeSwitch.setImageResource(R.mipmap.ic_switch_off_3);
+            }
             return;
         }
 
@@ -254,8 +256,8 @@ public class AirTimingOffDialog extends Dialog {
             tvDesc.setText("将会在" + timing + "关闭您的空调");
 
         } else {
-            // timeStart is not reset here, so a later dismiss still reports the previous start
-            // value.
+            // timeStart is reset here, so a later dismiss reports the 00:00 that is shown.
+            timeStart = 0;
             tvHour.setText("00");
             tvMinute.setText("00");
             tvDesc.setText("");
