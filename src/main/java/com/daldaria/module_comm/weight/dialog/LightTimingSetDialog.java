@@ -68,7 +68,9 @@ public class LightTimingSetDialog extends Dialog {
             public void onStopTrackingTouch(CustomLightSeekBar seekBar) {
                 // Only the end of a drag is forwarded; per-step progress changes stay inside this
                 // dialog.
-                onSeekBarChangeListener.onStopTrackingTouch(seekBar);
+                if (onSeekBarChangeListener != null) {
+                    onSeekBarChangeListener.onStopTrackingTouch(seekBar);
+                }
             }
         });
 
