@@ -32,6 +32,8 @@ public class LinkWifiDialog extends Dialog {
 
     private TextView tvWifiName;
 
+    private String wifiName;
+
     private DialogInterface.OnClickListener onChangeWifiListener;
 
     private OnLinkListener onLinkListener;
@@ -54,9 +56,11 @@ public class LinkWifiDialog extends Dialog {
         dialogLp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(dialogLp);
 
-        // The name is not cached. setWifiName does nothing until this view exists, i.e. after the
-        // dialog is first shown.
+        // The name is cached, so a name set before the dialog is first shown is applied here.
         tvWifiName = findViewById(R.id.tv_wifi_name);
+        if(wifiName != null){
+            tvWifiName.setText(wifiName);
+        }
         EditText etPwd = findViewById(R.id.et_pwd);
         ImageView ivShowPwd = findViewById(R.id.iv_show_pwd);
         TextView tvCancel = findViewById(R.id.tv_cancel);
@@ -136,7 +140,8 @@ public class LinkWifiDialog extends Dialog {
 
     //设置WifiName
     public void setWifiName(String wifiName){
-        // Ignored before onCreate because the text view does not exist yet.
+        // Cached so onCreate can apply it when the text view does not exist yet.
+        this.wifiName = wifiName;
         if(tvWifiName != null){
             tvWifiName.setText(wifiName);
         }
