@@ -73,6 +73,7 @@ public class NormalTextPicDialog extends Dialog {
         // dismisses.
         if(!TextUtils.isEmpty(cancelText)){
             tvCancel.setVisibility(View.VISIBLE);
+            tvCancel.setText(cancelText);
             //取消
             tvCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -90,6 +91,7 @@ public class NormalTextPicDialog extends Dialog {
 
         if(!TextUtils.isEmpty(sureText)){
             tvSure.setVisibility(View.VISIBLE);
+            tvSure.setText(sureText);
             //确定
             tvSure.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -131,6 +133,7 @@ public class NormalTextPicDialog extends Dialog {
         if(tvCancel != null){
             if(!TextUtils.isEmpty(cancelText)){
                 tvCancel.setVisibility(View.VISIBLE);
+                tvCancel.setText(cancelText);
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -156,6 +159,7 @@ public class NormalTextPicDialog extends Dialog {
         if(tvSure != null){
             if(!TextUtils.isEmpty(sureText)){
                 tvSure.setVisibility(View.VISIBLE);
+                tvSure.setText(sureText);
                 tvSure.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
