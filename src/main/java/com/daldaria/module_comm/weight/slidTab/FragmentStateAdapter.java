@@ -1,5 +1,7 @@
 package com.daldaria.module_comm.weight.slidTab;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -15,9 +17,11 @@ public class FragmentStateAdapter extends FragmentStatePagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
+    private final FragmentManager fm;
 
     public FragmentStateAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.fm = fm;
         this.fragments.addAll(fragments);
         this.titles.addAll(titles);
     }
@@ -54,5 +58,14 @@ public class FragmentStateAdapter extends FragmentStatePagerAdapter {
     @Override
     public int getItemPosition(@NonNull Object object) {
         return POSITION_NONE;
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        Fragment fragment = (Fragment) object;
+        if (fragment.isAdded() && (position >= fragments.size() || fragments.get(position) != fragment)) {
+            fm.beginTransaction().remove(fragment).commitNowAllowingStateLoss();
+        }
+        super.destroyItem(container, position, object);
     }
 }
