@@ -54,6 +54,7 @@ public class HomeDevicesViewModel extends BaseViewModel<HomeRepository> {
     public ObservableField<String> deviceCountText = new ObservableField<>();
     public ObservableInt roomId = new ObservableInt(0);
     public ObservableInt selectedIndex = new ObservableInt(0);
+    private int deviceListRequestId = 0;
 
     //加载数据
     public ObservableBoolean isRefreshing = new ObservableBoolean();
@@ -119,6 +120,7 @@ public class HomeDevicesViewModel extends BaseViewModel<HomeRepository> {
         // The list is emptied before the request, so if the request fails the list stays empty
         // rather than showing the previous family's devices.
         deviceItems.clear();
+        final int requestId = ++deviceListRequestId;
         model.getDeviceList(familyId.get(), roomI)
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())   //网络错误的异常转换
@@ -132,6 +134,8 @@ public class HomeDevicesViewModel extends BaseViewModel<HomeRepository> {
 
                     @Override
                     public void onResult(List<FamilyDeviceResponse> response) {
+                        if (requestId != deviceListRequestId)
+                            return;
                         // loadFinished is raised on both success and failure, so the view's
                         // refresh state always ends.
                         uiEvents2.loadFinished.setValue(true);
