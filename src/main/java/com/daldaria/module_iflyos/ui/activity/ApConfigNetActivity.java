@@ -37,6 +37,7 @@ import com.daldaria.module_iflyos.R;
 import com.daldaria.module_iflyos.ui.service.ApConfigNetService;
 import com.daldaria.module_iflyos.viewModel.ApConfigNetViewModel;
 
+import java.io.IOException;
 import java.net.Socket;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -102,6 +103,7 @@ public class ApConfigNetActivity extends BaseActivity<ApConfigNetBinding, ApConf
             public void onFailure(Call<String> call, Throwable throwable) {
                 progressDialog.dismiss();
                 throwable.printStackTrace();
+                appendLog("请求授权码失败: " + throwable);
             }
 
             @Override
@@ -123,7 +125,7 @@ public class ApConfigNetActivity extends BaseActivity<ApConfigNetBinding, ApConf
                         }
                     }
                 } else {
-                    response.errorBody();
+                    appendLog("请求授权码失败: " + response.code());
                 }
             }
         });
@@ -355,7 +357,11 @@ public class ApConfigNetActivity extends BaseActivity<ApConfigNetBinding, ApConf
                             if (response.isSuccessful()) {
                                 appendLog(response.body());
                             } else {
-                                appendLog(response.errorBody().toString());
+                                try {
+                                    appendLog(response.errorBody().string());
+                                } catch (IOException e) {
+                                    appendLog(e.toString());
+                                }
                             }
                         }
                     });
