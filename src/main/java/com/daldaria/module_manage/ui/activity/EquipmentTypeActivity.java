@@ -54,6 +54,10 @@ public class EquipmentTypeActivity extends BaseActivity<EquipmentTypeBinding, Eq
         try {
             // A new client is built on every granted 1007 request; any setup exception is only
             // printed, leaving title and subtitle unset.
+            if (mlocationClient != null) {
+                mlocationClient.stopLocation();
+                mlocationClient.onDestroy();
+            }
             mlocationClient = new AMapLocationClient(this);
             mLocationOption = new AMapLocationClientOption();
             //设置定位监听
@@ -123,5 +127,15 @@ public class EquipmentTypeActivity extends BaseActivity<EquipmentTypeBinding, Eq
     @Override
     public void permissionFail(int requestCode) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        super.onDestroy();
     }
 }
