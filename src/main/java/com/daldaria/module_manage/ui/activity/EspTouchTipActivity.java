@@ -326,6 +326,9 @@ public class EspTouchTipActivity extends BaseActivity<EspTouchTipBinding, EspTou
         @Override
         protected void onPostExecute(List<NetworkInfo2> result) {
             EspTouchTipActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
+                return;
+            }
             // Cleared so the next executeEsptouch does not cancel a task that has already
             // finished.
             activity.mTask = null;
@@ -487,6 +490,16 @@ public class EspTouchTipActivity extends BaseActivity<EspTouchTipBinding, EspTou
 
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        if (mTask != null) {
+            mTask.cancelTask();
+            mTask = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void permissionSuccess(int requestCode) {
         super.permissionSuccess(requestCode);
         // The request code is not checked, so any granted permission runs the WiFi checks.
@@ -494,8 +507,13 @@ public class EspTouchTipActivity extends BaseActivity<EspTouchTipBinding, EspTou
     }
 
     private void onWifiChanged() {
-        // If a check stopped early, ssid, ssidBytes and bssid are null and are stored as such.
+        // If a check stopped early, its message is shown and the stored values are kept.
         CheckResult checkResult = check();
+        if (!checkResult.wifiConnected) {
+            isShowWifi = false;
+            ToastUtils.failToastShort(checkResult.message.toString());
+            return;
+        }
         mSsid = checkResult.ssid;
         mSsidBytes = checkResult.ssidBytes;
         mBssid = checkResult.bssid;
