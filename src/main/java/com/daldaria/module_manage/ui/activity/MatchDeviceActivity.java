@@ -194,8 +194,11 @@ public class MatchDeviceActivity extends BaseActivity<MatchDeviceBinding, MatchD
 
     @Override
     public void onMatchDone(int errorCode, List<Remote> remotes) {
-        // errorCode is not inspected; only the list decides. The first remote and its first key
+        // A failure is shown; the list then decides. The first remote and its first key
         // become current, so every returned remote needs at least one key or get(0) throws.
+        if (errorCode != 0) {
+            ToastUtils.failToastShort("匹配遥控器失败");
+        }
         if (remotes != null && remotes.size() > 0) {
             viewModel.remotes.clear();
             viewModel.remotes.addAll(remotes);
@@ -254,6 +257,12 @@ public class MatchDeviceActivity extends BaseActivity<MatchDeviceBinding, MatchD
         }
 
         loadRemote();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeMessages(100);
+        super.onDestroy();
     }
 
     // Repeats the instruction check every 500 ms while message 100 is queued
