@@ -187,9 +187,12 @@ public class MatchDeviceAutomaticActivity extends BaseActivity<AbstractMatchDevi
 
     @Override
     public void onAutoMatchDone(int errorCode, List<Remote> remotes) {
+        if (errorCode != 0) {
+            ToastUtils.failToastShort("匹配遥控器失败");
+        }
         if (remotes != null && remotes.size() > 0) {
             // Results are appended without clearing. That is fine only because loadRemote runs
-            // once here. errorCode is not inspected.
+            // once here.
             viewModel.remotes.addAll(remotes);
             viewModel.remoteIndex.set(0);
             viewModel.setData();
@@ -197,6 +200,12 @@ public class MatchDeviceAutomaticActivity extends BaseActivity<AbstractMatchDevi
             // On an empty or null result, setData runs with the list and index unchanged.
             viewModel.setData();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeMessages(100);
+        super.onDestroy();
     }
 
     private void onMatchCompleted() {
@@ -230,7 +239,9 @@ public class MatchDeviceAutomaticActivity extends BaseActivity<AbstractMatchDevi
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == 100) {
-                activityRef.get().viewModel.loopCheckInstruct();
+                MatchDeviceAutomaticActivity activity = activityRef.get();
+                if (activity == null) return;
+                activity.viewModel.loopCheckInstruct();
                 // Each run queues the next one, and removeMessages(100) also cancels this delayed
                 // repost.
                 sendEmptyMessageDelayed(100, 500);
