@@ -100,6 +100,12 @@ public class RoomEspTouchActivity extends BaseActivity<AbstractRoomEspTouchBindi
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.statusEvents.showWifiDialogEvent.observe(this, new Observer<Boolean>() {
@@ -386,6 +392,9 @@ public class RoomEspTouchActivity extends BaseActivity<AbstractRoomEspTouchBindi
         @Override
         protected void onPostExecute(List<NetworkInfo2> result) {
             RoomEspTouchActivity activity = activityRef.get();
+            if (activity == null) {
+                return;
+            }
             activity.mTask = null;
 
             // A null result counts as failure: progress is hidden and a retry is offered.
@@ -443,9 +452,13 @@ public class RoomEspTouchActivity extends BaseActivity<AbstractRoomEspTouchBindi
             super.handleMessage(msg);
             switch (msg.what) {
                 case 100:
-                    activityRef.get().viewModel.loopBindDevice();
+                    RoomEspTouchActivity pollActivity = activityRef.get();
+                    if (pollActivity == null) {
+                        break;
+                    }
+                    pollActivity.viewModel.loopBindDevice();
                     // Reschedules itself, so polling continues until message 100 is removed by
-                    // bindingEvent false or by cancelling the dialog.
+                    // bindingEvent false, by cancelling the dialog, or when the screen is destroyed.
                     sendEmptyMessageDelayed(100, 500);
                     break;
                 case 200:
