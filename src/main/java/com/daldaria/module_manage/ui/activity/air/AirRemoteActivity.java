@@ -70,7 +70,11 @@ public class AirRemoteActivity extends BaseActivity<AirRemoteBinding, AirRemoteV
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == 100) {
-                activityRef.get().viewModel.loopCheckInstruct();
+                AirRemoteActivity activity = activityRef.get();
+                if (activity == null) {
+                    return;
+                }
+                activity.viewModel.loopCheckInstruct();
                 // Re-queueing itself keeps the loop running every 500 ms until message 100 is
                 // removed from the queue.
                 sendEmptyMessageDelayed(100, 500);
@@ -292,6 +296,7 @@ public class AirRemoteActivity extends BaseActivity<AirRemoteBinding, AirRemoteV
         super.onDestroy();
         // Cancels any vibration still running when the screen closes.
         vibrator.cancel();
+        mHandler.removeMessages(100);
     }
 
     /**
