@@ -1,28 +1,28 @@
 // Stand-in for MPAndroidChart's LineData: the chart's data sets and their x/y extent.
 package com.github.mikephil.charting.data;
 
-import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.List;
 
 public class LineData {
 
-    private final List<IDataSet> dataSets;
+    private final List<ILineDataSet> dataSets;
     private float xMin;
     private float xMax;
     private float yMin;
     private float yMax;
 
-    public LineData(List<IDataSet> dataSets) {
+    public LineData(List<ILineDataSet> dataSets) {
         this.dataSets = dataSets;
         notifyDataChanged();
     }
 
-    public List<IDataSet> getDataSets() {
+    public List<ILineDataSet> getDataSets() {
         return dataSets;
     }
 
-    public IDataSet getDataSetByIndex(int index) {
+    public ILineDataSet getDataSetByIndex(int index) {
         return dataSets.get(index);
     }
 
@@ -32,7 +32,7 @@ public class LineData {
         xMax = -Float.MAX_VALUE;
         yMin = Float.MAX_VALUE;
         yMax = -Float.MAX_VALUE;
-        for (IDataSet set : dataSets) {
+        for (ILineDataSet set : dataSets) {
             for (int i = 0; i < set.getEntryCount(); i++) {
                 Entry e = set.getEntryForIndex(i);
                 xMin = Math.min(xMin, e.getX());

@@ -4,11 +4,11 @@ package com.github.mikephil.charting.data;
 import android.graphics.DashPathEffect;
 
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.List;
 
-public class LineDataSet implements IDataSet {
+public class LineDataSet implements ILineDataSet {
 
     public enum Mode {
         LINEAR, HORIZONTAL_BEZIER

@@ -29,7 +29,7 @@ import java.util.List;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import unnamed.ManageActAirTempHumidityChartBinding;
 import unnamed.Router;
 
@@ -164,7 +164,7 @@ public class AirTempHumidityChartActivity extends BaseActivity<ManageActAirTempH
         binding.secondChart.getLegend().setEnabled(false);
 
         lineDataSet.enableDashedHighlightLine(10f, 5f, 0f); // 虚线间隔设置
-        List<IDataSet> dataSets = new ArrayList<>();
+        List<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(lineDataSet);
         LineData lineData = new LineData(dataSets);
         binding.secondChart.setData(lineData);
@@ -196,7 +196,7 @@ public class AirTempHumidityChartActivity extends BaseActivity<ManageActAirTempH
         binding.firstChart.getLegend().setEnabled(false);
 
         lineDataSet.enableDashedHighlightLine(10f, 5f, 0f); // 虚线间隔设置
-        List<IDataSet> dataSets = new ArrayList<>();
+        List<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(lineDataSet);
         LineData lineData = new LineData(dataSets);
         binding.firstChart.setData(lineData);
