@@ -221,7 +221,7 @@ public class AirSceneChuShiViewModel extends BaseViewModel<DeviceManageRepositor
         deviceRuleRequest.setScene(4);
         // The first open code goes before the ";" and the second after it. Both are run through
         // setInfraredData first.
-        deviceRuleRequest.setCommandMsg(primary + ";" + secondary);
+        deviceRuleRequest.setCommandMsg((primary == null ? "" : primary) + ";" + (secondary == null ? "" : secondary));
         deviceRuleRequest.setStartTime(openStartTime.get());
         deviceRuleRequest.setEndTime(openEndTime.get());
         if (openStartTime.get().equals("00:00") && openEndTime.get().equals("23:59")) {
@@ -344,15 +344,19 @@ public class AirSceneChuShiViewModel extends BaseViewModel<DeviceManageRepositor
                 ToastUtils.failToastShort("请设置室内除湿计划执行时间段");
                 return;
             }
-            saveOpenData();
         }
         if (!TextUtils.isEmpty(closeTemp.get())) {
-            // This check runs after the open rule may already have been sent. Returning here skips
-            // only the close save and the finish.
+            // This check runs before either rule is sent. Returning here skips both saves and the
+            // finish.
             if(closeStartTime.get().equals("00:00")&&closeEndTime.get().equals("00:00")){
                 ToastUtils.failToastShort("请设置关闭除湿计划执行时间段");
                 return;
             }
+        }
+        if (!TextUtils.isEmpty(openTemp.get())) {
+            saveOpenData();
+        }
+        if (!TextUtils.isEmpty(closeTemp.get())) {
             saveCloseData();
         }
         // finish() is called as soon as the save requests are started. It does not wait for their
