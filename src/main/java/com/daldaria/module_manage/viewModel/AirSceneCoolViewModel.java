@@ -300,7 +300,7 @@ public class AirSceneCoolViewModel extends BaseViewModel<DeviceManageRepository>
         openRequest.setScene(2);
         openRequest.setModel(highTempMode.get());
         // Both commands travel in one field, joined by ";" with the power-on command first.
-        openRequest.setCommandMsg(openData + ";" + openDataSecond);
+        openRequest.setCommandMsg((openData == null ? "" : openData) + ";" + (openDataSecond == null ? "" : openDataSecond));
         openRequest.setStartTime(highStartTime.get());
         openRequest.setEndTime(highEndTime.get());
         if (highStartTime.get().equals("00:00") && highEndTime.get().equals("23:59")) {
@@ -440,6 +440,10 @@ public class AirSceneCoolViewModel extends BaseViewModel<DeviceManageRepository>
                 ToastUtils.failToastShort("开启低温休息时温度不能为空");
                 return;
             }
+            if (lowStartTime.get().equals("00:00") && lowEndTime.get().equals("00:00")) {
+                ToastUtils.failToastShort("请设置低温休息计划执行时间段");
+                return;
+            }
         }
 
 
@@ -453,8 +457,8 @@ public class AirSceneCoolViewModel extends BaseViewModel<DeviceManageRepository>
                 ToastUtils.failToastShort("请设置高温制冷计划执行时间段");
                 return;
             }
-            // The high rule is sent before the low rule is checked. A failed low-rule check
-            // therefore returns after the high rule has already gone out.
+            // The low rule's window is checked above, so no check after this point returns once
+            // the high rule has gone out.
             saveOpenData();
         }
         if (!TextUtils.isEmpty(lowTemp.get())) {
