@@ -45,9 +45,9 @@ public class AirTempHumidityChartViewModel extends BaseViewModel<DeviceManageRep
     public BindingCommand daySelectCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // The dialog is built once and reused. Its listener dismisses it and reloads data for
-            // the picked index.
-            if (daySelectDialog == null) {
+            // The dialog is built for the current activity unless one is already showing. Its
+            // listener dismisses it and reloads data for the picked index.
+            if (daySelectDialog == null || !daySelectDialog.isShowing()) {
                 daySelectDialog = new DaySelectDialog(AppManager.getAppManager().currentActivity());
                 daySelectDialog.setOnClickListener(new DialogInterface.OnClickListener() {
                     @Override
@@ -75,7 +75,6 @@ public class AirTempHumidityChartViewModel extends BaseViewModel<DeviceManageRep
         // Calendar.add rolls across month and year boundaries.
         calendar.add(Calendar.DAY_OF_MONTH, day - 6);
         long time = calendar.getTimeInMillis();
-        dateText.set(TimeUtils.getMillon13(time));
 
         model.getDeviceRecord(deviceId.get(), TimeUtils.getDay(time))
                 .compose(RxUtils.schedulersTransformer())
@@ -89,9 +88,10 @@ public class AirTempHumidityChartViewModel extends BaseViewModel<DeviceManageRep
 
                     @Override
                     public void onResult(List<DeviceRecordResponse> data) {
-                        // Set only on success. A failed request leaves the dialog on the previous
-                        // day even though dateText already shows the new date.
+                        // Set only on success. A failed request leaves the dialog and dateText on
+                        // the previous day.
                         currDayPosition = day;
+                        dateText.set(TimeUtils.getMillon13(time));
                         records.recordList.setValue(data);
                     }
                 });
