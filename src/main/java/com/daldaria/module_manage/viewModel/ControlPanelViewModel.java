@@ -120,9 +120,9 @@ public class ControlPanelViewModel extends BaseViewModel<DeviceManageRepository>
     public BindingCommand timingCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // The dialog and its listeners are created once and reused on later taps. Only the
-            // progress is reset before each show.
-            if (timingDialog == null) {
+            // The dialog and its listeners are created for the current activity unless one is
+            // already showing. Only the progress is reset before each show.
+            if (timingDialog == null || !timingDialog.isShowing()) {
                 timingDialog = new LightTimingSetDialog(AppManager.getAppManager().currentActivity());
                 timingDialog.setOnSureClickListener(new DialogInterface.OnClickListener() {
                     @Override
@@ -272,6 +272,7 @@ public class ControlPanelViewModel extends BaseViewModel<DeviceManageRepository>
 
                     @Override
                     public void onResult(List<ControlRemoteResponse> response) {
+                        remotes.clear();
                         remotes.addAll(response);
                         // A blank entry of type 2 is always appended as the last item.
                         // remoteRename relies on this trailing item when it checks its position.
@@ -494,12 +495,13 @@ public class ControlPanelViewModel extends BaseViewModel<DeviceManageRepository>
                                 // added when its device remote id equals the remote's id and it is
                                 // open (1).
                                 if (remotes.get(i).getRemoteId() == 2) {
+                                    // Each scene load fills the list afresh, so two overlapping
+                                    // loads do not list a scene twice.
+                                    remotes.get(i).setScenes(null);
                                     for (int j = 0; j < response.size(); j++) {
                                         if (remotes.get(i).getId() == response.get(j).getDeviceRemoteId() && response.get(j).getOpen() == 1) {
                                             List<Integer> list = remotes.get(i).getScenes();
-                                            // A remote without a scene list gets a new one, so
-                                            // scenes are appended rather than replacing existing
-                                            // ones.
+                                            // A remote without a scene list gets a new one.
                                             if (list == null) {
                                                 list = new ArrayList<>();
                                             }
