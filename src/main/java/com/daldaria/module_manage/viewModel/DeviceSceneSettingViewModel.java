@@ -141,6 +141,7 @@ public class DeviceSceneSettingViewModel extends BaseViewModel<DeviceManageRepos
                         // Deleting the last entry puts the type-2 placeholder back, so the list
                         // never ends empty after a delete.
                         if (items == null || items.size() == 0) {
+                            hasItems.set(false);
                             DeviceSceneItemViewModel itemViewModel = new DeviceSceneItemViewModel(DeviceSceneSettingViewModel.this, null, 2);
                             items.add(itemViewModel);
                         }
