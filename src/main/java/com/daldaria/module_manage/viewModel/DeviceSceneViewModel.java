@@ -161,6 +161,8 @@ public class DeviceSceneViewModel extends BaseViewModel<DeviceManageRepository> 
                             // the server did not accept.
                             switchOn.set(!switchOn.get());
                             if (switchOn.get()) {
+                                switchIcon.set(R.mipmap.ic_switch_on_3);
+                                buttonText.set("双击-空调-开");
                                 if (autoJump) {
                                     Router.getInstance()
                                             .build("/manage/device/scene/setting")
@@ -180,6 +182,8 @@ public class DeviceSceneViewModel extends BaseViewModel<DeviceManageRepository> 
                             longPressKeyId.set(id);
                             longPressOn.set(!longPressOn.get());
                             if (longPressOn.get()) {
+                                longPressIcon.set(R.mipmap.ic_switch_on_3);
+                                longPressText.set("长按-空调-开");
                                 if (autoJump) {
                                     Router.getInstance()
                                             .build("/manage/device/scene/setting")
