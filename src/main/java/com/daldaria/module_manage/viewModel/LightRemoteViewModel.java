@@ -250,6 +250,7 @@ public class LightRemoteViewModel extends BaseViewModel<DeviceManageRepository> 
     public void setKeysData(Remote remote) {
         // Duplicate key types leave the last key in keyMap.
         keyMap.clear();
+        keyList.clear();
         if (remote.getKeys() != null && remote.getKeys().size() > 0) {
             for (int i = 0; i < remote.getKeys().size(); i++) {
                 keyMap.put(remote.getKeys().get(i).getType(), remote.getKeys().get(i));
