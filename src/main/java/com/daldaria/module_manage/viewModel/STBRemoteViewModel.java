@@ -202,9 +202,9 @@ public class STBRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
             if (info[i] > 0 && info[i] < 40000)
                 builder.append(info[i] + ",");
         }
-        // Drops the trailing comma. If no value passed the filter, this removes the opening brace
-        // instead and the message is just "}".
-        builder.deleteCharAt(builder.length() - 1);
+        // Drops the trailing comma. If no value passed the filter, the message is just "{}".
+        if (builder.length() > 1)
+            builder.deleteCharAt(builder.length() - 1);
         builder.append("}");
         request.setMessage(builder.toString());
         model.sendDeviceCode(request)
@@ -324,7 +324,8 @@ public class STBRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
                 if (mlist[i] > 0 && mlist[i] < 40000)
                     builder.append(mlist[i] + ",");
             }
-            builder.deleteCharAt(builder.length() - 1);
+            if (builder.length() > 1)
+                builder.deleteCharAt(builder.length() - 1);
             builder.append("}");
             rawdata = builder.toString();
         }
