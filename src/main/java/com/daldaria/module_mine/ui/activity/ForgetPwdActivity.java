@@ -37,14 +37,27 @@ public class ForgetPwdActivity extends BaseActivity<ActForgetPwdBinding, ForgetP
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (counting) {
+            CountDownManager.getInstance().cacelCallback();
+        }
+        super.onDestroy();
+    }
+
+    // True while this screen's own countdown runs; only that one is stopped when it closes.
+    private boolean counting;
+
     //开始倒计时
     private void onCountDownTime(){
         // Each tick shows its value on the button and keeps it disabled with codeMode false.
         // Completion and cancellation both restore "发送", set codeMode true and re-enable the
         // button.
+        counting = true;
         CountDownManager.getInstance().startCountDown(1,TimeUnit.SECONDS,60).setCallback(new CountDownManager.CountDownCallback() {
             @Override
             public void onComplete() {
+                counting = false;
                 binding.sendCodeView.setText("发送");
                 viewModel.codeMode.set(true);
                 binding.sendCodeView.setEnabled(true);
@@ -52,6 +65,7 @@ public class ForgetPwdActivity extends BaseActivity<ActForgetPwdBinding, ForgetP
 
             @Override
             public void cacelCall() {
+                counting = false;
                 // The manager's callback is cleared before the button is reset.
                 CountDownManager.getInstance().cacelCallback();
                 binding.sendCodeView.setText("发送");
