@@ -94,6 +94,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
                 binding.confirmPasswordEdit.setFocusable(true);
                 binding.confirmPasswordEdit.requestFocus();
                 CountDownManager.getInstance().cacelCallback();
+                counting = false;
                 binding.wechatText.setText("发送");
                 viewModel.passwordMasked.set(true);
                 binding.wechatText.setEnabled(true);
@@ -119,13 +120,18 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
         });
     }
 
+    // True while this screen's own countdown runs; only that one is stopped when it closes.
+    private boolean counting;
+
     //开始倒计时
     private void onCountDownTime(){
         // Same flow as the reset-password countdown. passwordMasked is false while ticking and
         // true once it ends or is cancelled.
+        counting = true;
         CountDownManager.getInstance().startCountDown(1,TimeUnit.SECONDS,60).setCallback(new CountDownManager.CountDownCallback() {
             @Override
             public void onComplete() {
+                counting = false;
                 binding.wechatText.setText("发送");
                 viewModel.passwordMasked.set(true);
                 binding.wechatText.setEnabled(true);
@@ -133,6 +139,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
 
             @Override
             public void cacelCall() {
+                counting = false;
                 CountDownManager.getInstance().cacelCallback();
                 binding.wechatText.setText("发送");
                 viewModel.passwordMasked.set(true);
@@ -150,6 +157,9 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
 
     @Override
     protected void onDestroy() {
+        if (counting) {
+            CountDownManager.getInstance().cacelCallback();
+        }
         super.onDestroy();
         if(mCompositeDisposable!=null) {
             // Clearing disposes the LoginResult subscription when the screen goes away.
