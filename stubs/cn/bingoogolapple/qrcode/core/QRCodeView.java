@@ -72,6 +72,13 @@ public abstract class QRCodeView extends FrameLayout {
         preview.setImageBitmap(null);
     }
 
+    /** There is no light here either. */
+    public void openFlashlight() {
+    }
+
+    public void closeFlashlight() {
+    }
+
     public void startSpotAndShowRect() {
         spotting = true;
         if (frame != null) {

@@ -40,6 +40,8 @@ public class ZXingScanAvtivity extends BaseActivity<ActivityScanBinding, ZXingSc
 
     private static final int REQUEST_CHOOSE_IMAGE = 18;
 
+    private boolean torchOn;
+
     /**
      * Decode hints built once for all instances: only these formats, TRY_HARDER for accuracy over
      * speed, text read as UTF-8.
@@ -103,8 +105,13 @@ public class ZXingScanAvtivity extends BaseActivity<ActivityScanBinding, ZXingSc
         viewModel.scanEvents.torchEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                binding.qrCodeView.startCamera();
-                binding.qrCodeView.startSpotAndShowRect();
+                // Each tap switches the light; the event itself always carries true.
+                torchOn = !torchOn;
+                if (torchOn) {
+                    binding.qrCodeView.openFlashlight();
+                } else {
+                    binding.qrCodeView.closeFlashlight();
+                }
             }
         });
 
@@ -173,8 +180,9 @@ public class ZXingScanAvtivity extends BaseActivity<ActivityScanBinding, ZXingSc
     @Override
     protected void onStop() {
         // The camera is released whenever the activity stops being visible; onStart opens it
-        // again.
+        // again. The light goes out with it.
         binding.qrCodeView.stopCamera();
+        torchOn = false;
         super.onStop();
     }
 
