@@ -59,8 +59,8 @@ public class AccountCheckViewModel extends BaseViewModel<MineApiManager> {
     public BindingCommand sendCodeCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // codeSentEvent is set before onSendCode checks the number. The event therefore fires even
-            // when onSendCode returns early and no SMS request is made.
+            // codeSentEvent fires only for a number that onSendCode accepts and sends a request for.
+            if (!PhoneUtils.isMobileSimple(mobile.get()))return;
             events.codeSentEvent.setValue(true);
             onSendCode(true);
         }
@@ -110,7 +110,7 @@ public class AccountCheckViewModel extends BaseViewModel<MineApiManager> {
                 .subscribeWith(new HttpResultObserver<BaseResponse>(true) {
                     @Override
                     public void printError(String msg) {
-
+                        ToastUtils.failToastShort(msg);
                     }
 
                     @Override
@@ -178,8 +178,8 @@ public class AccountCheckViewModel extends BaseViewModel<MineApiManager> {
                 .subscribeWith(new HttpResultObserver<BaseResponse>(isShow) {
                     @Override
                     public void printError(String msg) {
-                        // Only this send-code observer shows its error. The cancel and rebind
-                        // observers leave printError empty.
+                        // The send-code and cancel observers show their errors. The rebind
+                        // observer leaves printError empty.
                         ToastUtils.failToastShort(msg);
                     }
 
