@@ -73,6 +73,9 @@ public class DeviceManageViewModel extends BaseViewModel<MineApiManager> {
      */
     public ObservableInt remoteDeviceId = new ObservableInt(0);
 
+    private int pendingDeletes;
+    private int deviceListRequestId = 0;
+
 
     public BindingCommand deleteSelectedCommand = new BindingCommand(new BindingAction() {
         @Override
@@ -94,6 +97,7 @@ public class DeviceManageViewModel extends BaseViewModel<MineApiManager> {
                         // is deleted by deviceRemoteId. Each entry starts its own request, and
                         // entries leave the map only in their own success callback, so failed ones
                         // stay selected.
+                        pendingDeletes += selectedItems.size();
                         for (Map.Entry<FamilyDeviceResponse, DeviceItemViewModel3> entry : selectedItems.entrySet()) {
                             FamilyDeviceResponse key = entry.getKey();
                             DeviceItemViewModel3 value = entry.getValue();
@@ -103,10 +107,6 @@ public class DeviceManageViewModel extends BaseViewModel<MineApiManager> {
                                 deleteRemote(key, value);
                             }
                         }
-                        // Posted as soon as the requests are started, not when they finish. This
-                        // ViewModel itself listens for RefreshState and reloads through
-                        // getDeviceList.
-                        RxBus.getDefault().post(new RefreshState(true));
                     }
                 });
                 dialog.show();
@@ -152,6 +152,7 @@ public class DeviceManageViewModel extends BaseViewModel<MineApiManager> {
                     @Override
                     public void printError(String code) {
                         ToastUtils.failToastShort(code);
+                        onDeleteFinished();
                     }
 
                     @Override
@@ -172,6 +173,7 @@ public class DeviceManageViewModel extends BaseViewModel<MineApiManager> {
                             hasSelection.set(true);
                             deleteIcon.set(R.mipmap.ic_delete_yes);
                         }
+                        onDeleteFinished();
                     }
                 });
     }
@@ -187,6 +189,7 @@ public class DeviceManageViewModel extends BaseViewModel<MineApiManager> {
                     @Override
                     public void printError(String code) {
                         ToastUtils.failToastShort(code);
+                        onDeleteFinished();
                     }
 
                     @Override
@@ -205,8 +208,18 @@ public class DeviceManageViewModel extends BaseViewModel<MineApiManager> {
                             hasSelection.set(true);
                             deleteIcon.set(R.mipmap.ic_delete_yes);
                         }
+                        onDeleteFinished();
                     }
                 });
+    }
+
+    // Posted once every started request has finished. This ViewModel itself listens for
+    // RefreshState and reloads through getDeviceList.
+    private void onDeleteFinished() {
+        pendingDeletes--;
+        if (pendingDeletes == 0) {
+            RxBus.getDefault().post(new RefreshState(true));
+        }
     }
 
     @SuppressLint("CheckResult")
@@ -215,9 +228,13 @@ public class DeviceManageViewModel extends BaseViewModel<MineApiManager> {
         // request therefore leaves an empty list.
         devices.clear();
         empty.set(true);
+        selectedItems.clear();
+        hasSelection.set(false);
+        deleteIcon.set(R.mipmap.ic_delete_no);
         if (familyId.get() == 0) {
             return;
         }
+        final int requestId = ++deviceListRequestId;
         model.getDeviceList(familyId.get(), null)
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换
@@ -230,6 +247,8 @@ public class DeviceManageViewModel extends BaseViewModel<MineApiManager> {
 
                     @Override
                     public void onResult(List<FamilyDeviceResponse> data) {
+                        if (requestId != deviceListRequestId)
+                            return;
                         if (data != null && data.size() > 0) {
                             empty.set(false);
                             for (int i = 0; i < data.size(); i++) {
