@@ -204,6 +204,24 @@ public class FeedbackViewModel extends BaseViewModel<MineApiManager> {
         picItems.add(itemModeL);
     }
 
+    /**
+     * Adds a picture to the grid and to uploadedPaths, keeping the add tile last. The 8th picture
+     * takes the add tile's place; with 8 pictures already shown nothing is added.
+     */
+    private void addPicItem(String url) {
+        if (uploadedPaths.size() >= 8) {
+            return;
+        }
+        FeedbackViewModel2 itemModeL = new FeedbackViewModel2(this, url, 1);
+        if (uploadedPaths.size() == 7) {
+            picItems.set(picItems.size() - 1, itemModeL);
+        } else {
+            // Inserting at size() - 1 keeps the add tile last.
+            picItems.add(picItems.size() - 1, itemModeL);
+        }
+        uploadedPaths.add(url);
+    }
+
     @SuppressLint("CheckResult")
     public void uploadPic(LocalMedia media) {
         String path = getSelectPath(media);
@@ -217,10 +235,7 @@ public class FeedbackViewModel extends BaseViewModel<MineApiManager> {
         }
         // Cached path: the known URL is inserted directly and no request is made.
         if (!TextUtils.isEmpty(uploadedUrls.get(path))) {
-            FeedbackViewModel2 itemModeL = new FeedbackViewModel2(this, uploadedUrls.get(path), 1);
-            // Inserting at size() - 1 keeps the add tile last.
-            picItems.add(picItems.size() - 1, itemModeL);
-            uploadedPaths.add(uploadedUrls.get(path));
+            addPicItem(uploadedUrls.get(path));
         } else {
             File file = new File(path);
             RequestBody requestFile2 = RequestBody.create(MediaType.parse("image/*"), file);
@@ -242,15 +257,9 @@ public class FeedbackViewModel extends BaseViewModel<MineApiManager> {
                             // first URL is used.
                             if (result != null && result.size() > 0) {
                                 uploadedUrls.put(path, result.get(0));
-                                // With 8 entries (7 pictures plus the add tile), the entry at
-                                // index 7 is dropped first. After this upload the grid stays at 8
+                                // With 7 pictures the new one replaces the add tile, leaving 8
                                 // entries with no add tile.
-                                if (picItems.size() == 8) {
-                                    picItems.remove(7);
-                                }
-                                FeedbackViewModel2 itemModeL = new FeedbackViewModel2(FeedbackViewModel.this, result.get(0), 1);
-                                picItems.add(picItems.size() - 1, itemModeL);
-                                uploadedPaths.add(result.get(0));
+                                addPicItem(result.get(0));
                             }
                         }
                     });
