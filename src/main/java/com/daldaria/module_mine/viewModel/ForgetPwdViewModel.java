@@ -67,9 +67,9 @@ public class ForgetPwdViewModel extends BaseViewModel<MineApiManager> {
     public BindingCommand sendCodeCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            // Only the length is checked here. onSendCode also checks the number pattern and
-            // returns silently if it fails, but sendCodeEvent has already fired by then.
-            if (TextUtils.isEmpty(phone.get()) || phone.get().length() < 11) {
+            // The length and the number pattern are both checked here, before sendCodeEvent fires.
+            if (TextUtils.isEmpty(phone.get()) || phone.get().length() < 11
+                    || !RegexUtils.isMobileSimple(phone.get())) {
                 ToastUtils.failToastShort("请确认手机号是否输入正确");
                 return;
             }
@@ -146,9 +146,10 @@ public class ForgetPwdViewModel extends BaseViewModel<MineApiManager> {
                                 .navigation();
                     }
 
-                    // Left empty, so this class shows nothing when the code login fails.
+                    // Shows the error when the code login fails.
                     @Override
                     public void printError(String error) {
+                        ToastUtils.failToastShort(error);
                     }
                 });
     }
@@ -174,6 +175,7 @@ public class ForgetPwdViewModel extends BaseViewModel<MineApiManager> {
 
                     @Override
                     public void printError(String error) {
+                        ToastUtils.failToastShort(error);
                     }
                 });
     }
