@@ -135,6 +135,7 @@ public class LoginViewModel extends BaseViewModel<MineApiManager> {
             // The event carries the mode value just set.
             codeLoginMode.set(false);
             events.codeModeEvent.setValue(codeLoginMode.get());
+            checkLogin();
         }
     });
 
@@ -143,6 +144,7 @@ public class LoginViewModel extends BaseViewModel<MineApiManager> {
         public void call() {
             codeLoginMode.set(true);
             events.codeModeEvent.setValue(codeLoginMode.get());
+            checkLogin();
         }
     });
 
@@ -173,9 +175,8 @@ public class LoginViewModel extends BaseViewModel<MineApiManager> {
     public BindingCommand sendCodeCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            // Only the length is checked here. onSendCode returns silently on a pattern mismatch
-            // after sendCodeEvent has already fired.
-            if (TextUtils.isEmpty(phone.get()) || phone.get().length() < 11) {
+            // The length and the mobile pattern are both checked before sendCodeEvent fires.
+            if (TextUtils.isEmpty(phone.get()) || phone.get().length() < 11 || !RegexUtils.isMobileSimple(phone.get())) {
                 ToastUtils.failToastShort("请确认手机号是否输入正确");
                 return;
             }
@@ -230,17 +231,17 @@ public class LoginViewModel extends BaseViewModel<MineApiManager> {
     }
 
     /**
-     * Enabled when the phone has at least 11 characters and either the password or the code has at
-     * least 6, whichever mode is shown. For example, an 11-digit phone with password "12345" and
-     * code "123456" is enabled even in password mode, and the password is what gets sent.
+     * Enabled when the phone has at least 11 characters and the field of the mode shown has at
+     * least 6: the password in password mode, the code in code mode. For example, an 11-digit phone
+     * with password "12345" and code "123456" is disabled in password mode.
      */
     private void checkLogin() {
         if (phone.get().length() >= 11) {
             loginEnabled.set(false);
-            if (password.get().length() >= 6) {
+            if (!codeLoginMode.get() && password.get().length() >= 6) {
                 loginEnabled.set(true);
             }
-            if (code.get().length() >= 6) {
+            if (codeLoginMode.get() && code.get().length() >= 6) {
                 loginEnabled.set(true);
             }
         } else {
@@ -306,9 +307,10 @@ public class LoginViewModel extends BaseViewModel<MineApiManager> {
                         getUserInfo(false);
                     }
 
-                    // Left empty, so this class shows nothing when the code login fails.
+                    // Shows the failure message when the code login fails.
                     @Override
                     public void printError(String error) {
+                        ToastUtils.failToastShort(error);
                     }
                 });
     }
@@ -332,8 +334,9 @@ public class LoginViewModel extends BaseViewModel<MineApiManager> {
 
                     @Override
                     public void printError(String msg) {
-                        // Password login failures are only logged, with no toast.
+                        // Password login failures are logged and shown as a toast.
                         LogUtils.e(msg);
+                        ToastUtils.failToastShort(msg);
                     }
 
                     @Override
@@ -352,7 +355,7 @@ public class LoginViewModel extends BaseViewModel<MineApiManager> {
         Map<String, String> map = new HashMap<>();
         map.put("phoneNumber", phone.get());
 
-        // The response is ignored. Failures show nothing from this class.
+        // The response is ignored. A failure is shown.
         model.getSmsCode(map)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -364,6 +367,7 @@ public class LoginViewModel extends BaseViewModel<MineApiManager> {
 
                     @Override
                     public void printError(String error) {
+                        ToastUtils.failToastShort(error);
                     }
                 });
     }
