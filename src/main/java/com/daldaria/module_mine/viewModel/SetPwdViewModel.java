@@ -156,7 +156,9 @@ public class SetPwdViewModel extends BaseViewModel<MineApiManager>
                     @Override
                     public void printError(String message)
                     {
+                        // The password is already set, so the screen closes as on success.
                         LogUtils.e(message);
+                        AppManager.getAppManager().currentActivity().finish();
                     }
 
                     @Override
