@@ -15,6 +15,7 @@ import com.daldaria.module_comm.http.HttpResultObserver;
 import com.daldaria.module_comm.utils.PhoneUtils;
 import com.daldaria.module_comm.utils.RxUtils;
 import com.daldaria.module_comm.utils.SpUtils;
+import com.daldaria.module_comm.utils.ToastUtils;
 import com.daldaria.module_mine.R;
 
 import unnamed.BindingAction;
@@ -105,11 +106,11 @@ public class UserInfoViewModel extends BaseViewModel<MineApiManager>
                         AppManager.getAppManager().currentActivity().finish();
                     }
 
-                    // Failures are ignored, so the session stays cached and the screen stays open.
+                    // On failure the error is shown; the session stays cached and the screen stays open.
                     @Override
                     public void printError(String string)
                     {
-
+                        ToastUtils.failToastShort(string);
                     }
                 });
     }
