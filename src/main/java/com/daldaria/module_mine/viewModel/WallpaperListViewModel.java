@@ -9,6 +9,7 @@ import androidx.databinding.ObservableList;
 
 import com.daldaria.module_comm.base.BaseViewModel;
 import com.daldaria.module_comm.entity.response.mine.WallpaperEntity;
+import com.daldaria.module_mine.BR;
 import com.daldaria.module_mine.ModuleState;
 import com.daldaria.module_mine.R;
 
@@ -26,7 +27,7 @@ import unnamed.WallpaperItemViewModel;
 public class WallpaperListViewModel extends BaseViewModel<MineApiManager>
 {
     public ObservableList<WallpaperItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<WallpaperItemViewModel> itemBinding = ItemBinding.of(ModuleState.INITIALIZED, R.layout.item_wallpaper_list);
+    public ItemBinding<WallpaperItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_wallpaper_list);
     /**
      * Defaults to 0, which matches no entry.
      */
