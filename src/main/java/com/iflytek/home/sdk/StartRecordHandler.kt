@@ -16,8 +16,8 @@ internal class StartRecordHandler(
     override fun handler(data: String?, function: CallBackFunction) {
         val result = JsonObject()
         // 判断是否有录音权限
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-            && webView.context.checkSelfPermission(Manifest.permission.RECORD_AUDIO)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
+            || webView.context.checkSelfPermission(Manifest.permission.RECORD_AUDIO)
             == PackageManager.PERMISSION_GRANTED) {
             IFlyHome.recorder = Recorder(webViewTag).apply {
                 addDataCallback(IFlyHome.recordDataCallback)
