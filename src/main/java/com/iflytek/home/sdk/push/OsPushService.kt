@@ -25,6 +25,8 @@ open class OsPushService : Service() {
      * subscribe methods cover only opened connections, not ones still connecting.
      */
     private val socketKeepers: MutableSet<SocketKeeper> = LinkedHashSet()
+    // Keepers whose socket is still connecting; they are disconnected at destroy as well
+    private val connectingKeepers: MutableSet<SocketKeeper> = LinkedHashSet()
     /**
      * LinkedHashSet notifies callbacks in the order they were registered; adding the same callback
      * twice keeps one entry.
@@ -35,6 +37,7 @@ open class OsPushService : Service() {
     private val socketListener = object : SocketKeeper.SocketListener() {
         override fun onClosed(keeper: SocketKeeper, code: Int, reason: String) {
             super.onClosed(keeper, code, reason)
+            connectingKeepers.remove(keeper)
             // The membership check means the unsubscribed callback fires only for a keeper that
             // had opened, and only once, even if it reports both a close and a failure.
             if (socketKeepers.contains(keeper)) {
@@ -52,6 +55,7 @@ open class OsPushService : Service() {
 
         override fun onFailure(keeper: SocketKeeper, t: Throwable, response: Response?) {
             super.onFailure(keeper, t, response)
+            connectingKeepers.remove(keeper)
             if (socketKeepers.contains(keeper)) {
                 socketKeepers.remove(keeper)
                 when (keeper.type) {
@@ -80,6 +84,7 @@ open class OsPushService : Service() {
 
         override fun onOpen(keeper: SocketKeeper, response: Response) {
             super.onOpen(keeper, response)
+            connectingKeepers.remove(keeper)
             socketKeepers.add(keeper)
             when (keeper.type) {
                 "ACCOUNT" -> {
@@ -123,6 +128,7 @@ open class OsPushService : Service() {
         super.onDestroy()
         callbacks.clear()
         socketKeepers.forEach { it.disconnect() }
+        connectingKeepers.toList().forEach { it.disconnect() }
     }
 
     /**
@@ -218,6 +224,7 @@ open class OsPushService : Service() {
         val keeper = socketKeepers.find { it.deviceId == deviceId }
         if (keeper == null) {
             val newKeeper = SocketKeeper(client, "ALIAS", deviceId)
+            connectingKeepers.add(newKeeper)
             newKeeper.setSocketListener(socketListener)
             // The keeper joins the set only in onOpen; 1 means the connection was started, not
             // that it is open.
@@ -243,6 +250,7 @@ open class OsPushService : Service() {
         val keeper = socketKeepers.find { it.deviceId == userId }
         if (keeper == null) {
             val newKeeper = SocketKeeper(client, "ACCOUNT", userId)
+            connectingKeepers.add(newKeeper)
             newKeeper.setSocketListener(socketListener)
             newKeeper.connect()
             return 1
