@@ -36,6 +36,9 @@ public class ComponentsManager{
 
         if(component == null){
 
+          synchronized (components) {
+            component = components.get(className);
+            if(component == null) {
             try {
                 // Needs an accessible no-arg constructor. Any failure here becomes an "Error" JSON
                 // result instead of an exception.
@@ -48,6 +51,8 @@ public class ComponentsManager{
                 Logger.error("ComponentsManager","exec fail",e);
                 return new ActionResult("Error", "Error").toJson();
             }
+            }
+          }
         }
 
         ActionResult actionResult = component.handleAction(action ,args);
