@@ -65,7 +65,7 @@ public abstract class ItemDeviceListBinding extends ViewDataBinding {
   public static ItemDeviceListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (ItemDeviceListBinding)ViewDataBinding.inflate(inflater, R.layout.item_device_list, root, attachToRoot, component);
+    return (ItemDeviceListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_device_list, root, attachToRoot, component);
   }
 
   @androidx.annotation.NonNull
@@ -73,7 +73,7 @@ public abstract class ItemDeviceListBinding extends ViewDataBinding {
   public static ItemDeviceListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // No parent is given, so the returned root view has no layout parameters from a container.
-    return (ItemDeviceListBinding)ViewDataBinding.inflate(inflater, R.layout.item_device_list, null, false, component);
+    return (ItemDeviceListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_device_list, null, false, component);
   }
 
   public static ItemDeviceListBinding bind(@androidx.annotation.NonNull View view) {
