@@ -87,10 +87,9 @@ public class ItemDeviceSceneSettingBinding extends DeviceSceneSettingBinding2 {
         DeviceSceneItemViewModel viewModel = this.viewModel;
         TextViewBindingAdapter.setText(this.titleText, viewModel == null ? null : viewModel.title.get());
         TextViewBindingAdapter.setText(this.summaryText, viewModel == null ? null : viewModel.summary.get());
-        if (viewModel != null && viewModel.picUrl.get() != null) {
-            com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter.LivingListBean(this.deviceIcon,
-                    viewModel.picUrl.get(), 0, 0, false, 0, 0, 0);
-        }
+        // A null url clears the row's earlier request and picture.
+        com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter.LivingListBean(this.deviceIcon,
+                viewModel == null ? null : viewModel.picUrl.get(), 0, 0, false, 0, 0, 0);
         ClickBindingAdapter.onClickCommand(this.rootLayout, viewModel == null ? null : viewModel.clickCommand, false);
         ClickBindingAdapter.onLongClickCommand(this.rootLayout, viewModel == null ? null : viewModel.deleteCommand);
     }
