@@ -63,7 +63,7 @@ public abstract class ItemFamilyDetailMemberBinding extends ViewDataBinding {
       boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // This cast holds only while item_family_detail_member is bound to this class. Renaming or
     // retyping the layout breaks it.
-    return (ItemFamilyDetailMemberBinding) ViewDataBinding.inflate(inflater, R.layout.item_family_detail_member, root, attachToRoot, component);
+    return (ItemFamilyDetailMemberBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_family_detail_member, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class ItemFamilyDetailMemberBinding extends ViewDataBinding {
   public static ItemFamilyDetailMemberBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // Inflates with no parent and attachToRoot false, so the caller must add the returned root to
     // a view tree.
-    return (ItemFamilyDetailMemberBinding) ViewDataBinding.inflate(inflater, R.layout.item_family_detail_member, null, false, component);
+    return (ItemFamilyDetailMemberBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_family_detail_member, null, false, component);
   }
 
   @Deprecated
