@@ -47,8 +47,8 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
     }
 
     private MatchDeviceAutomaticBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 observable local fields: statusText, keyIconRes and remoteName.
-        super(bindingComponent, root, 3
+        // 4 observable local fields: statusText, keyIconRes, remoteName and keyName.
+        super(bindingComponent, root, 4
                 , (ImageView) bindings[2]
                 , (TitleView) bindings[6]
                 , (TextView) bindings[1]
@@ -99,6 +99,8 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
                 return onChangeViewModelResId((ObservableInt) object, fieldId);
             case 2:
                 return onChangeViewModelMatchName((ObservableField<String>) object, fieldId);
+            case 3:
+                return onChangeViewModelKeyName((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -117,6 +119,17 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
     private boolean onChangeViewModelResId(ObservableInt viewModelResId, int fieldId) {
         if (fieldId == VariableIds.ID_DEFAULT) {
             synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelKeyName(ObservableField<String> viewModelKeyName, int fieldId) {
+        if (fieldId == VariableIds.ID_DEFAULT) {
+            synchronized (this) {
+                // Shares flag 1 with keyIconRes, as both are bound in one branch.
                 mDirtyFlags |= 0x2L;
             }
             return true;
@@ -150,6 +163,7 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
         java.lang.String viewModelMatchNameGet = null;
         int viewModelResIdGet = 0;
         java.lang.String viewModelKeyNameGet = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelKeyName = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelMatchName = null;
         com.daldaria.module_manage.viewModel.MatchDeviceAutomaticViewModel viewModel = this.viewModel;
         BindingCommand viewModelNextRemoteCommand = null;
@@ -181,9 +195,11 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
                     // read viewModel.keyIconRes
                     viewModelResId = viewModel.keyIconRes;
                     // keyName is set together with keyIconRes, from the same key type
-                    viewModelKeyNameGet = viewModel.keyName.get();
+                    viewModelKeyName = viewModel.keyName;
+                    viewModelKeyNameGet = viewModelKeyName.get();
                 }
                 updateRegistration(1, viewModelResId);
+                updateRegistration(3, viewModelKeyName);
 
 
                 // With no view model or no keyIconRes, 0 stays as the image value.
@@ -268,7 +284,7 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.statusText
-        flag 1 (0x2L): viewModel.keyIconRes
+        flag 1 (0x2L): viewModel.keyIconRes, viewModel.keyName
         flag 2 (0x4L): viewModel.remoteName
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): invalidateAll
