@@ -29,8 +29,8 @@ final class MenuItemCollapseEvent extends MenuItemEvent {
     public boolean equals(Object o) {
         if (o == this) {
             return true;
-        } else if (o instanceof MenuItemEvent) {
-            MenuItemEvent that = (MenuItemEvent)o;
+        } else if (o instanceof MenuItemCollapseEvent) {
+            MenuItemCollapseEvent that = (MenuItemCollapseEvent)o;
             return this.item.equals(that.menuItem());
         } else {
             return false;
