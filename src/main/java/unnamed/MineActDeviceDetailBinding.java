@@ -79,7 +79,7 @@ public abstract class MineActDeviceDetailBinding extends ViewDataBinding {
   public static MineActDeviceDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast holds only while mine_act_device_detail is bound to this class.
-    return (MineActDeviceDetailBinding) ViewDataBinding.inflate(inflater, R.layout.mine_act_device_detail, root, attachToRoot, component);
+    return (MineActDeviceDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mine_act_device_detail, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -87,7 +87,7 @@ public abstract class MineActDeviceDetailBinding extends ViewDataBinding {
   public static MineActDeviceDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // Inflates detached (null parent, attachToRoot false), so the caller attaches the root view
     // itself.
-    return (MineActDeviceDetailBinding) ViewDataBinding.inflate(inflater, R.layout.mine_act_device_detail, null, false, component);
+    return (MineActDeviceDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mine_act_device_detail, null, false, component);
   }
 
   @Deprecated
