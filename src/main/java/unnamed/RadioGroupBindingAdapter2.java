@@ -13,6 +13,9 @@ public class RadioGroupBindingAdapter2 {
         // id.
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             RadioButton selectedRadioButton = group.findViewById(checkedId);
+            if (selectedRadioButton == null) {
+                return;
+            }
             onCheckedChangedCommand.execute(selectedRadioButton.getText().toString());
         });
     }
