@@ -187,7 +187,7 @@ class TrainAudioController implements TrainAudioApi {
             return;
         }
 
-        if (audioPlayer != null && !audioPlayer.c()) {
+        if (audioPlayer == null || !audioPlayer.c()) {
             callback.onPlayResult(id, "606", "stop while not playing");
             return;
         }
