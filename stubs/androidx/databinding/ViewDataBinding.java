@@ -223,14 +223,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /**
-     * The form of inflateInternal that part of the project's bindings call.
-     */
-    protected static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
-                                                          boolean attachToParent, Object bindingComponent) {
-        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
-    }
-
-    /**
      * Walks the layout from its root: the root's "layout/name_0" tag, "binding_N" tags and the ids in viewsWithIds
      * give each view its slot.
      */

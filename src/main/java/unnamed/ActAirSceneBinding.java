@@ -78,7 +78,7 @@ public abstract class ActAirSceneBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static ActAirSceneBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup,
                                              boolean z, @androidx.annotation.Nullable Object obj) {
-        return (ActAirSceneBinding) ViewDataBinding.inflate(layoutInflater, R.layout.manage_act_air_scene, viewGroup, z, obj);
+        return (ActAirSceneBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.manage_act_air_scene, viewGroup, z, obj);
     }
 
     @androidx.annotation.NonNull
@@ -90,7 +90,7 @@ public abstract class ActAirSceneBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static ActAirSceneBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
         // Passes a null parent and does not attach, so the caller adds the root view.
-        return (ActAirSceneBinding) ViewDataBinding.inflate(layoutInflater, R.layout.manage_act_air_scene, null, false, obj);
+        return (ActAirSceneBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.manage_act_air_scene, null, false, obj);
     }
 
 }

@@ -82,7 +82,7 @@ public abstract class ActDeviceSceneBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static ActDeviceSceneBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup,
                                                 boolean z, @androidx.annotation.Nullable Object obj) {
-        return (ActDeviceSceneBinding) ViewDataBinding.inflate(layoutInflater, R.layout.manage_act_device_scene, viewGroup, z, obj);
+        return (ActDeviceSceneBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.manage_act_device_scene, viewGroup, z, obj);
     }
 
     @androidx.annotation.NonNull
@@ -94,7 +94,7 @@ public abstract class ActDeviceSceneBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static ActDeviceSceneBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
         // Passes a null parent and does not attach, so the caller adds the root view.
-        return (ActDeviceSceneBinding) ViewDataBinding.inflate(layoutInflater, R.layout.manage_act_device_scene, null, false, obj);
+        return (ActDeviceSceneBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.manage_act_device_scene, null, false, obj);
     }
 
 }

@@ -84,7 +84,7 @@ public abstract class ActForgetPwdBinding extends ViewDataBinding {
   @NonNull
   public static ActForgetPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (ActForgetPwdBinding)ViewDataBinding.inflate(inflater, R.layout.mine_act_forget_pwd, root, attachToRoot, component);
+    return (ActForgetPwdBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mine_act_forget_pwd, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -92,7 +92,7 @@ public abstract class ActForgetPwdBinding extends ViewDataBinding {
   public static ActForgetPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and never attaches, so the caller must add getRoot() to its
     // hierarchy.
-    return (ActForgetPwdBinding)ViewDataBinding.inflate(inflater, R.layout.mine_act_forget_pwd, null, false, component);
+    return (ActForgetPwdBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mine_act_forget_pwd, null, false, component);
   }
 
   @Deprecated

@@ -61,7 +61,7 @@ public abstract class ActMatchStbDeviceBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static ActMatchStbDeviceBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup,
                                                    boolean z, @androidx.annotation.Nullable Object obj) {
-        return (ActMatchStbDeviceBinding) ViewDataBinding.inflate(layoutInflater, R.layout.manage_act_match_stb_device, viewGroup, z, obj);
+        return (ActMatchStbDeviceBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.manage_act_match_stb_device, viewGroup, z, obj);
     }
 
     @androidx.annotation.NonNull
@@ -73,7 +73,7 @@ public abstract class ActMatchStbDeviceBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static ActMatchStbDeviceBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
         // Passes a null parent and does not attach, so the caller adds the root view.
-        return (ActMatchStbDeviceBinding) ViewDataBinding.inflate(layoutInflater, R.layout.manage_act_match_stb_device, null, false, obj);
+        return (ActMatchStbDeviceBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.manage_act_match_stb_device, null, false, obj);
     }
 
 }

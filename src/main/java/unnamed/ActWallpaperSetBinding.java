@@ -61,7 +61,7 @@ public abstract class ActWallpaperSetBinding extends ViewDataBinding {
   @NonNull
   public static ActWallpaperSetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (ActWallpaperSetBinding)ViewDataBinding.inflate(inflater, R.layout.mine_act_wallpaper_set, root, attachToRoot, component);
+    return (ActWallpaperSetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mine_act_wallpaper_set, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public abstract class ActWallpaperSetBinding extends ViewDataBinding {
   public static ActWallpaperSetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and never attaches, so the caller must add getRoot() to its
     // hierarchy.
-    return (ActWallpaperSetBinding)ViewDataBinding.inflate(inflater, R.layout.mine_act_wallpaper_set, null, false, component);
+    return (ActWallpaperSetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mine_act_wallpaper_set, null, false, component);
   }
 
   @Deprecated

@@ -85,14 +85,14 @@ public abstract class BindPhoneAgainBinding extends ViewDataBinding {
   public static BindPhoneAgainBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (BindPhoneAgainBinding)ViewDataBinding.inflate(inflater, R.layout.mine_act_bind_phone_again, root, attachToRoot, component);
+    return (BindPhoneAgainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mine_act_bind_phone_again, root, attachToRoot, component);
   }
 
   @androidx.annotation.NonNull
   @Deprecated
   public static BindPhoneAgainBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return (BindPhoneAgainBinding)ViewDataBinding.inflate(inflater, R.layout.mine_act_bind_phone_again, null, false, component);
+    return (BindPhoneAgainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mine_act_bind_phone_again, null, false, component);
   }
 
   public static BindPhoneAgainBinding bind(@androidx.annotation.NonNull View view) {

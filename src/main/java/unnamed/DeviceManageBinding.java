@@ -78,14 +78,14 @@ public abstract class DeviceManageBinding extends ViewDataBinding {
     @NonNull
     public static DeviceManageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates this layout id. If attachToRoot is true, the result is added to root.
-        return ViewDataBinding.<DeviceManageBinding>inflate(inflater, R.layout.mine_act_device_manage, root, attachToRoot, component);
+        return ViewDataBinding.<DeviceManageBinding>inflateInternal(inflater, R.layout.mine_act_device_manage, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static DeviceManageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent: the root's layout_* attributes are not applied.
-        return ViewDataBinding.<DeviceManageBinding>inflate(inflater, R.layout.mine_act_device_manage, null, false, component);
+        return ViewDataBinding.<DeviceManageBinding>inflateInternal(inflater, R.layout.mine_act_device_manage, null, false, component);
     }
 
     @Deprecated

@@ -62,7 +62,7 @@ public abstract class FamilyMemberDetailBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FamilyMemberDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FamilyMemberDetailBinding) ViewDataBinding.inflate(inflater, R.layout.mine_act_family_member_detail, root, attachToRoot, component);
+        return (FamilyMemberDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mine_act_family_member_detail, root, attachToRoot, component);
     }
 
     @NonNull
@@ -75,7 +75,7 @@ public abstract class FamilyMemberDetailBinding extends ViewDataBinding {
     public static FamilyMemberDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with a null parent and no attach, so the root view has no parent until the
         // caller adds it.
-        return (FamilyMemberDetailBinding) ViewDataBinding.inflate(inflater, R.layout.mine_act_family_member_detail, null, false, component);
+        return (FamilyMemberDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mine_act_family_member_detail, null, false, component);
     }
 
     public static FamilyMemberDetailBinding bind(@NonNull View view) {

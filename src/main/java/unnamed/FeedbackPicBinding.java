@@ -63,14 +63,14 @@ public abstract class FeedbackPicBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FeedbackPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FeedbackPicBinding>inflate(inflater, R.layout.item_feedback_pic, root, attachToRoot, component);
+        return ViewDataBinding.<FeedbackPicBinding>inflateInternal(inflater, R.layout.item_feedback_pic, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FeedbackPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The layout is inflated without a parent and is not attached.
-        return ViewDataBinding.<FeedbackPicBinding>inflate(inflater, R.layout.item_feedback_pic, null, false, component);
+        return ViewDataBinding.<FeedbackPicBinding>inflateInternal(inflater, R.layout.item_feedback_pic, null, false, component);
     }
 
     @Deprecated

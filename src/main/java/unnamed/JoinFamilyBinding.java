@@ -59,7 +59,7 @@ public abstract class JoinFamilyBinding extends ViewDataBinding {
   public static JoinFamilyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (JoinFamilyBinding)ViewDataBinding.inflate(inflater, R.layout.mine_act_join_family, root, attachToRoot, component);
+    return (JoinFamilyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mine_act_join_family, root, attachToRoot, component);
   }
 
   @androidx.annotation.NonNull
@@ -68,7 +68,7 @@ public abstract class JoinFamilyBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // The parent is null and attach is false, so the view comes back detached, with no layout
     // parameters from a container.
-    return (JoinFamilyBinding)ViewDataBinding.inflate(inflater, R.layout.mine_act_join_family, null, false, component);
+    return (JoinFamilyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mine_act_join_family, null, false, component);
   }
 
   public static JoinFamilyBinding bind(@androidx.annotation.NonNull View view) {

@@ -57,7 +57,7 @@ public abstract class MineActRoomListBinding extends ViewDataBinding {
   public static MineActRoomListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast holds only while mine_act_room_list is bound to this class.
-    return (MineActRoomListBinding) ViewDataBinding.inflate(inflater, R.layout.mine_act_room_list, root, attachToRoot, component);
+    return (MineActRoomListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mine_act_room_list, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -65,7 +65,7 @@ public abstract class MineActRoomListBinding extends ViewDataBinding {
   public static MineActRoomListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // Inflates detached, so the caller must add the returned root to a parent.
-    return (MineActRoomListBinding) ViewDataBinding.inflate(inflater, R.layout.mine_act_room_list, null, false, component);
+    return (MineActRoomListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mine_act_room_list, null, false, component);
   }
 
   @Deprecated

@@ -122,14 +122,14 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
   public static MineFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (MineFragmentBinding)ViewDataBinding.inflate(inflater, R.layout.mine_fm_mine, root, attachToRoot, component);
+    return (MineFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mine_fm_mine, root, attachToRoot, component);
   }
 
   @androidx.annotation.NonNull
   @Deprecated
   public static MineFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return (MineFragmentBinding)ViewDataBinding.inflate(inflater, R.layout.mine_fm_mine, null, false, component);
+    return (MineFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mine_fm_mine, null, false, component);
   }
 
   public static MineFragmentBinding bind(@androidx.annotation.NonNull View view) {

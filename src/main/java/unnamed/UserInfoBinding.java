@@ -56,7 +56,7 @@ public abstract class UserInfoBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static UserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (UserInfoBinding) ViewDataBinding.inflate(inflater, R.layout.mine_act_user_info, root, attachToRoot, component);
+        return (UserInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mine_act_user_info, root, attachToRoot, component);
     }
 
     @NonNull
@@ -69,7 +69,7 @@ public abstract class UserInfoBinding extends ViewDataBinding {
     public static UserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with a null parent and no attach, so the root view has no parent until the
         // caller adds it.
-        return (UserInfoBinding) ViewDataBinding.inflate(inflater, R.layout.mine_act_user_info, null, false, component);
+        return (UserInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mine_act_user_info, null, false, component);
     }
 
     public static UserInfoBinding bind(@NonNull View view) {
