@@ -169,7 +169,7 @@ public class AirSceneGoHomeViewModel extends BaseViewModel<DeviceManageRepositor
         openRequest.setOpen(highEnabled.get() ? 1 : 0);
         openRequest.setScene(3);
         // Power-on command first, then the mode command, joined by ";".
-        openRequest.setCommandMsg(openData + ";" + openDataAfter);
+        openRequest.setCommandMsg((openData == null ? "" : openData) + ";" + (openDataAfter == null ? "" : openDataAfter));
         openRequest.setExeTime(openTime.get());
         openRequest.setModel(mode.get());
         model.saveDeviceRule(openRequest)

@@ -262,7 +262,7 @@ public class AirSceneWarmViewModel extends BaseViewModel<DeviceManageRepository>
         deviceRuleRequest.setCompare(1);
         deviceRuleRequest.setScene(1);
         // The main and the auxiliary infrared codes are joined by ";", main first.
-        deviceRuleRequest.setCommandMsg(openInfraredStr + ";" + openInfraredAuxStr);
+        deviceRuleRequest.setCommandMsg((openInfraredStr == null ? "" : openInfraredStr) + ";" + (openInfraredAuxStr == null ? "" : openInfraredAuxStr));
         deviceRuleRequest.setStartTime(warmStartTime.get());
         deviceRuleRequest.setEndTime(warmEndTime.get());
         deviceRuleRequest.setModel(warmModel.get());
@@ -427,6 +427,10 @@ public class AirSceneWarmViewModel extends BaseViewModel<DeviceManageRepository>
                 ToastUtils.failToastShort("开启高温休息时温度不能为空");
                 return;
             }
+            if (coolStartTime.get().equals("00:00") && coolEndTime.get().equals("00:00")) {
+                ToastUtils.failToastShort("请设置高温休息计划执行时间段");
+                return;
+            }
         }
 
         // A switched-off rule is saved even with a 00:00-00:00 window; only an enabled one is
@@ -441,8 +445,8 @@ public class AirSceneWarmViewModel extends BaseViewModel<DeviceManageRepository>
         }
 
 
-        // If the cool check fails here, the warm request has already been sent, and the screen
-        // stays open.
+        // The cool rule's window is checked above, so no check after this point returns once
+        // the warm rule has gone out.
         if (!TextUtils.isEmpty(coolTemp.get())) {
             if (coolOn.get() && coolStartTime.get().equals("00:00") && coolEndTime.get().equals("00:00")) {
                 ToastUtils.failToastShort("请设置高温休息计划执行时间段");
