@@ -109,13 +109,13 @@ public class AirSceneViewModel extends BaseViewModel<DeviceManageRepository> {
     });
 
     /**
-     * The dialog is built once, on the activity current at the first click, and then reused. The
-     * save listener is set again on every click. The current name is filled in after show().
+     * The dialog is built on the current activity unless one is already showing. The save
+     * listener is set again on every click. The current name is filled in after show().
      */
     public BindingCommand renameCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            if (renameDialog == null) {
+            if (renameDialog == null || !renameDialog.isShowing()) {
                 renameDialog = new DeviceRenameDialog(AppManager.getAppManager().currentActivity());
             }
             renameDialog.setOnSaveListener(new DeviceRenameDialog.OnSaveListener() {
@@ -137,9 +137,9 @@ public class AirSceneViewModel extends BaseViewModel<DeviceManageRepository> {
     public BindingCommand deleteCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            // Built once and reused like the rename dialog. Its text and both buttons are set
-            // again on every click.
-            if (deleteDialog == null) {
+            // Built like the rename dialog. Its text and both buttons are set again on every
+            // click.
+            if (deleteDialog == null || !deleteDialog.isShowing()) {
                 deleteDialog = new NormalDialog(AppManager.getAppManager().currentActivity());
             }
             deleteDialog.setContent("删除遥控器将不能控制对应的设备 是否确认？");

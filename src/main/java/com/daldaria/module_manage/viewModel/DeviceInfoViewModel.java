@@ -59,8 +59,9 @@ public class DeviceInfoViewModel extends BaseViewModel<DeviceManageRepository> {
     public BindingCommand renameCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // The dialog is created once and reused. The save listener is set again on every open.
-            if (renameDialog == null) {
+            // The dialog is built for the current activity unless one is already showing. The save
+            // listener is set again on every open.
+            if (renameDialog == null || !renameDialog.isShowing()) {
                 renameDialog = new DeviceRenameDialog(AppManager.getAppManager().currentActivity());
             }
             renameDialog.setOnSaveListener(new DeviceRenameDialog.OnSaveListener() {

@@ -43,9 +43,8 @@ public class EspTouchSuccessViewModel extends BaseViewModel<DeviceManageReposito
 
     //重命名弹窗
     public BindingCommand renameCommand = new BindingCommand<>(() -> {
-        // The dialog is created once, on the first click, for the activity that is current then,
-        // and reused after that.
-        if(renameDialog == null) {
+        // The dialog is created for the activity that is current, unless one is already showing.
+        if(renameDialog == null || !renameDialog.isShowing()) {
             renameDialog = new DeviceRenameDialog(AppManager.getAppManager().currentActivity());
         }
         // Set again on every click, replacing the earlier listener. The dialog is dismissed before

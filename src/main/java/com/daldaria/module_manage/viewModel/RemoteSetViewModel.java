@@ -45,9 +45,8 @@ public class RemoteSetViewModel extends BaseViewModel<DeviceManageRepository> {
     public BindingCommand renameCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // Built once on first use and reused afterwards, so it stays tied to the activity that
-            // was current at that moment.
-            if (renameDialog == null) {
+            // Built for the activity that is current, unless one is already showing.
+            if (renameDialog == null || !renameDialog.isShowing()) {
                 renameDialog = new DeviceRenameDialog(com.daldaria.module_comm.base.AppManager.getAppManager().currentActivity());
             }
             // The save listener is replaced on every open. Its parameter deviceName shadows the
@@ -70,9 +69,8 @@ public class RemoteSetViewModel extends BaseViewModel<DeviceManageRepository> {
     public BindingCommand deleteCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // This is the same lazy, reused dialog. Its content and both buttons are set again on
-            // every open.
-            if (normalDialog == null) {
+            // Built the same way. Its content and both buttons are set again on every open.
+            if (normalDialog == null || !normalDialog.isShowing()) {
                 normalDialog = new NormalDialog(com.daldaria.module_comm.base.AppManager.getAppManager().currentActivity());
             }
             normalDialog.setContent("删除遥控器将不能控制对应的设备 是否确认？");

@@ -57,9 +57,9 @@ public class DeviceDetailViewModel extends BaseViewModel<MineApiManager> {
                 ToastUtils.failToastShort("暂无权限编辑");
                 return;
             }
-            // Created on the first rename and then reused. The save listener is replaced on each
-            // call, so only the latest one fires.
-            if (renameDialog == null) {
+            // Created for the current activity unless one is already showing. The save listener is
+            // replaced on each call, so only the latest one fires.
+            if (renameDialog == null || !renameDialog.isShowing()) {
                 renameDialog = new DeviceRenameDialog(AppManager.getAppManager().currentActivity());
             }
             renameDialog.setOnSaveListener(new DeviceRenameDialog.OnSaveListener() {
