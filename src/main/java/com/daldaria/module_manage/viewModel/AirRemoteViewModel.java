@@ -462,9 +462,11 @@ public class AirRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
      * 设置按键数据
      */
     public void setKeysData(Remote remote) {
-        // keyMap is rebuilt on every call. If two keys share a type, the later one replaces the
-        // earlier one in the map.
+        // keyMap and both lists are rebuilt on every call. If two keys share a type, the later
+        // one replaces the earlier one in the map.
         keyMap.clear();
+        keyTypes.clear();
+        items.clear();
         if (remote.getKeys() != null && remote.getKeys().size() > 0) {
             for (int i = 0; i < remote.getKeys().size(); i++) {
                 keyMap.put(remote.getKeys().get(i).getType(), remote.getKeys().get(i));
