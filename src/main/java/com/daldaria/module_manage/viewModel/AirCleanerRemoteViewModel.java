@@ -158,7 +158,8 @@ public class AirCleanerRemoteViewModel extends BaseViewModel<DeviceManageReposit
             }
         }
         // Removes the comma after the last kept value.
-        message.deleteCharAt(message.length() - 1);
+        if (message.length() > 1)
+            message.deleteCharAt(message.length() - 1);
         message.append("}");
         deviceCodeRequest.setMessage(message.toString());
         model.sendDeviceCode(deviceCodeRequest)
@@ -341,7 +342,8 @@ public class AirCleanerRemoteViewModel extends BaseViewModel<DeviceManageReposit
                     parameter.append(data[i] + ",");
                 }
             }
-            parameter.deleteCharAt(parameter.length() - 1);
+            if (parameter.length() > 1)
+                parameter.deleteCharAt(parameter.length() - 1);
             parameter.append("}");
             return parameter.toString();
         }

@@ -151,7 +151,8 @@ public class AirRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
         }
         // Drops the comma left after the last kept value, so {9000,4500,560} rather than
         // {9000,4500,560,}.
-        builder.deleteCharAt(builder.length() - 1);
+        if (builder.length() > 1)
+            builder.deleteCharAt(builder.length() - 1);
         builder.append("}");
         request.setMessage(builder.toString());
         model.sendDeviceCode(request)

@@ -261,7 +261,8 @@ public class AirSceneChuShiViewModel extends BaseViewModel<DeviceManageRepositor
                     openInfrared.append(code[i] + ",");
                 }
             }
-            openInfrared.deleteCharAt(openInfrared.length() - 1);
+            if (openInfrared.length() > 1)
+                openInfrared.deleteCharAt(openInfrared.length() - 1);
             openInfrared.append("}");
             return openInfrared.toString();
         } else {

@@ -339,7 +339,8 @@ public class AirSceneCoolViewModel extends BaseViewModel<DeviceManageRepository>
                 }
             }
             // Removes the comma after the last kept value.
-            sb.deleteCharAt(sb.length() - 1);
+            if (sb.length() > 1)
+                sb.deleteCharAt(sb.length() - 1);
             sb.append("}");
             return sb.toString();
         }

@@ -201,7 +201,8 @@ public class AirSceneGoHomeViewModel extends BaseViewModel<DeviceManageRepositor
                     sb.append(irCode[i] + ",");
                 }
             }
-            sb.deleteCharAt(sb.length() - 1);
+            if (sb.length() > 1)
+                sb.deleteCharAt(sb.length() - 1);
             sb.append("}");
             return sb.toString();
         }

@@ -304,7 +304,8 @@ public class AirSceneWarmViewModel extends BaseViewModel<DeviceManageRepository>
                 }
             }
             // Removes the comma after the last kept value.
-            stringBuilder.deleteCharAt(stringBuilder.length() - 1);
+            if (stringBuilder.length() > 1)
+                stringBuilder.deleteCharAt(stringBuilder.length() - 1);
             stringBuilder.append("}");
             return stringBuilder.toString();
         }

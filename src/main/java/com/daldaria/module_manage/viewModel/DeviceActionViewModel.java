@@ -169,7 +169,8 @@ public class DeviceActionViewModel extends BaseViewModel<DeviceManageRepository>
             }
         }
         // Removes the comma after the last kept value.
-        builder.deleteCharAt(builder.length() - 1);
+        if (builder.length() > 1)
+            builder.deleteCharAt(builder.length() - 1);
         builder.append("}");
 
         request.setMessage(builder.toString());
@@ -330,7 +331,8 @@ public class DeviceActionViewModel extends BaseViewModel<DeviceManageRepository>
                     builder.append(irCodeConverted[i] + ",");
                 }
             }
-            builder.deleteCharAt(builder.length() - 1);
+            if (builder.length() > 1)
+                builder.deleteCharAt(builder.length() - 1);
             builder.append("}");
             return builder.toString();
         } else {

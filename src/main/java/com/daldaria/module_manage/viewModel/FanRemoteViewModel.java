@@ -213,7 +213,8 @@ public class FanRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
             }
         }
         // Drops the trailing comma left by the loop.
-        sb.deleteCharAt(sb.length() - 1);
+        if (sb.length() > 1)
+            sb.deleteCharAt(sb.length() - 1);
         sb.append("}");
         request.setMessage(sb.toString());
         // The reply body is unused. Only failures reach the user, as a toast.
@@ -335,7 +336,8 @@ public class FanRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
                     sb.append(icode[i] + ",");
                 }
             }
-            sb.deleteCharAt(sb.length() - 1);
+            if (sb.length() > 1)
+                sb.deleteCharAt(sb.length() - 1);
             sb.append("}");
             String irResult = sb.toString();
             return irResult;

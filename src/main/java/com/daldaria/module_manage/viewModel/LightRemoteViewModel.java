@@ -125,7 +125,8 @@ public class LightRemoteViewModel extends BaseViewModel<DeviceManageRepository> 
                 builder.append(irCode[i] + ",");
         }
         // Drops the trailing comma left by the loop.
-        builder.deleteCharAt(builder.length() - 1);
+        if (builder.length() > 1)
+            builder.deleteCharAt(builder.length() - 1);
         builder.append("}");
 
         request.setMessage(builder.toString());
@@ -284,7 +285,8 @@ public class LightRemoteViewModel extends BaseViewModel<DeviceManageRepository> 
                 if (irCode[i] > 0 && irCode[i] < 40000)
                     builder.append(irCode[i] + ",");
             }
-            builder.deleteCharAt(builder.length() - 1);
+            if (builder.length() > 1)
+                builder.deleteCharAt(builder.length() - 1);
             builder.append("}");
             return builder.toString();
         }

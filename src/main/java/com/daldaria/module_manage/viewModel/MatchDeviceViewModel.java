@@ -156,7 +156,8 @@ public class MatchDeviceViewModel extends BaseViewModel<DeviceManageRepository> 
             if (irCode[i] > 0 && irCode[i] < 40000)
                 builder.append(irCode[i] + ",");
         }
-        builder.deleteCharAt(builder.length() - 1);
+        if (builder.length() > 1)
+            builder.deleteCharAt(builder.length() - 1);
         builder.append("}");
         request.setMessage(builder.toString());
 

@@ -274,7 +274,8 @@ public class ProjectorRemoteViewModel extends BaseViewModel<DeviceManageReposito
             }
         }
         // Drops the comma after the last kept value before the closing brace is added.
-        sb.deleteCharAt(sb.length() - 1);
+        if (sb.length() > 1)
+            sb.deleteCharAt(sb.length() - 1);
         sb.append("}");
         request.setMessage(sb.toString());
         model.sendDeviceCode(request).compose(RxUtils.schedulersTransformer())
@@ -397,7 +398,8 @@ public class ProjectorRemoteViewModel extends BaseViewModel<DeviceManageReposito
                     sb.append(irCode[i] + ",");
                 }
             }
-            sb.deleteCharAt(sb.length() - 1);
+            if (sb.length() > 1)
+                sb.deleteCharAt(sb.length() - 1);
             sb.append("}");
             return sb.toString();
         }

@@ -123,7 +123,8 @@ public class TVRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
         }
         // Removes the comma after the last kept value. For example, a code of 9000, 4500, 0, 560
         // gives "{9000,4500,560}".
-        sb.deleteCharAt(sb.length() - 1);
+        if (sb.length() > 1)
+            sb.deleteCharAt(sb.length() - 1);
         sb.append("}");
         deviceCodeRequest.setMessage(sb.toString());
         // The result body is ignored. The only visible outcome is a toast on failure.
@@ -372,7 +373,8 @@ public class TVRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
                     sb.append(codeNums[i] + ",");
                 }
             }
-            sb.deleteCharAt(sb.length() - 1);
+            if (sb.length() > 1)
+                sb.deleteCharAt(sb.length() - 1);
             sb.append("}");
             return sb.toString();
         }
