@@ -104,15 +104,28 @@ public class AccountCheckActivity extends BaseActivity<AccountCheckBinding, Acco
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (counting) {
+            CountDownManager.getInstance().cacelCallback();
+        }
+        super.onDestroy();
+    }
+
+    // True while this screen's own countdown runs; only that one is stopped when it closes.
+    private boolean counting;
+
     /**
      * Ticks once per second, 60 times. While counting, canSendCode stays false and the button
      * shows each reported value, e.g. "重新获取(42)". Both cancel and completion restore "获取验证码" and
      * enable sending again.
      */
     private void onCountDownTime() {
+        counting = true;
         CountDownManager.getInstance().startCountDown(1, TimeUnit.SECONDS, 60).setCallback(new CountDownManager.CountDownCallback() {
             @Override
             public void cacelCall() {
+                counting = false;
                 CountDownManager.getInstance().cacelCallback();
                 viewModel.sendCodeText.set("获取验证码");
                 viewModel.canSendCode.set(true);
@@ -121,6 +134,7 @@ public class AccountCheckActivity extends BaseActivity<AccountCheckBinding, Acco
 
             @Override
             public void onComplete() {
+                counting = false;
                 viewModel.sendCodeText.set("获取验证码");
                 viewModel.canSendCode.set(true);
                 binding.getCodeButton.setEnabled(true);

@@ -62,14 +62,27 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityBinding, Bi
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (counting) {
+            CountDownManager.getInstance().cacelCallback();
+        }
+        super.onDestroy();
+    }
+
+    // True while this screen's own countdown runs; only that one is stopped when it closes.
+    private boolean counting;
+
     /**
      * 60 ticks of one second. The send text shows only the remaining number, e.g. "42", and
      * sending stays blocked until cancel or completion puts back "发送".
      */
     private void onCountDownTime() {
+        counting = true;
         CountDownManager.getInstance().startCountDown(1, TimeUnit.SECONDS, 60).setCallback(new CountDownManager.CountDownCallback() {
             @Override
             public void cacelCall() {
+                counting = false;
                 CountDownManager.getInstance().cacelCallback();
                 binding.titleText.setText("发送");
                 viewModel.canSendCode.set(true);
@@ -78,6 +91,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityBinding, Bi
 
             @Override
             public void onComplete() {
+                counting = false;
                 binding.titleText.setText("发送");
                 viewModel.canSendCode.set(true);
                 binding.titleText.setEnabled(true);

@@ -84,14 +84,27 @@ public class BindPhoneAgainActivity extends BaseActivity<BindPhoneAgainBinding, 
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (counting) {
+            CountDownManager.getInstance().cacelCallback();
+        }
+        super.onDestroy();
+    }
+
+    // True while this screen's own countdown runs; only that one is stopped when it closes.
+    private boolean counting;
+
     /**
      * 60 ticks of one second. While counting, sending is blocked and the button shows e.g.
      * "重新获取(42)". Cancel and completion both restore "获取验证码" and enable sending.
      */
     private void onCountDownTime() {
+        counting = true;
         CountDownManager.getInstance().startCountDown(1, TimeUnit.SECONDS, 60).setCallback(new CountDownManager.CountDownCallback() {
             @Override
             public void cacelCall() {
+                counting = false;
                 CountDownManager.getInstance().cacelCallback();
                 viewModel.sendCodeText.set("获取验证码");
                 viewModel.canSendCode.set(true);
@@ -100,6 +113,7 @@ public class BindPhoneAgainActivity extends BaseActivity<BindPhoneAgainBinding, 
 
             @Override
             public void onComplete() {
+                counting = false;
                 viewModel.sendCodeText.set("获取验证码");
                 viewModel.canSendCode.set(true);
                 binding.getCodeButton.setEnabled(true);
