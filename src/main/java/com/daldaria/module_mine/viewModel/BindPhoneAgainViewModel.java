@@ -59,10 +59,9 @@ public class BindPhoneAgainViewModel extends BaseViewModel<MineApiManager> {
     public BindingCommand sendCodeCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // Only the length is checked here, at least 11 characters. onSendCode still applies
-            // PhoneUtils.isMobileSimple and returns silently if it fails, after codeSentEvent has
-            // already fired.
-            if (TextUtils.isEmpty(phone.get()) || phone.get().length()<11){
+            // At least 11 characters and PhoneUtils.isMobileSimple, which onSendCode also applies,
+            // are both checked before codeSentEvent fires.
+            if (TextUtils.isEmpty(phone.get()) || phone.get().length()<11 || !PhoneUtils.isMobileSimple(phone.get())){
                 ToastUtils.failToastShort("请确认手机号是否输入正确");
             }else {
                 events.codeSentEvent.setValue(true);
@@ -153,7 +152,7 @@ public class BindPhoneAgainViewModel extends BaseViewModel<MineApiManager> {
                 .subscribeWith(new HttpResultObserver<BaseResponse>(isShow) {
                     @Override
                     public void printError(String msg) {
-
+                        ToastUtils.failToastShort(msg);
                     }
 
                     @Override

@@ -66,10 +66,9 @@ public class BindPhoneViewModel extends BaseViewModel<MineApiManager> {
     public BindingCommand sendCodeCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // Only the length is checked here. onSendCode additionally requires
-            // PhoneUtils.isMobileSimple and silently does nothing if that fails, even though
-            // codeSentEvent has already fired.
-            if (TextUtils.isEmpty(phone.get()) || phone.get().length() < 11) {
+            // The length and PhoneUtils.isMobileSimple, which onSendCode also requires, are both
+            // checked before codeSentEvent fires.
+            if (TextUtils.isEmpty(phone.get()) || phone.get().length() < 11 || !PhoneUtils.isMobileSimple(phone.get())) {
                 ToastUtils.failToastShort("请确认手机号是否输入正确");
             } else {
                 events.codeSentEvent.setValue(true);
@@ -204,7 +203,7 @@ public class BindPhoneViewModel extends BaseViewModel<MineApiManager> {
                 .subscribeWith(new HttpResultObserver<UserTokenResponse>(isShow) {
                     @Override
                     public void printError(String msg) {
-
+                        ToastUtils.failToastShort(msg);
                     }
 
                     @Override
@@ -234,7 +233,7 @@ public class BindPhoneViewModel extends BaseViewModel<MineApiManager> {
                 .subscribeWith(new HttpResultObserver<BaseResponse>(isShow) {
                     @Override
                     public void printError(String msg) {
-
+                        ToastUtils.failToastShort(msg);
                     }
 
                     @Override
