@@ -159,6 +159,18 @@ public class PairingTest extends ManageDevTestBase {
     }
 
     @Test
+    public void withWifiOffTheGuideAsksForWifiAndOpensNoDialog() {
+        ownerWithFamily("家七", "客厅");
+        connectWifi("HomeNet", "11:22:33:44:55:66", 2437);
+        ((android.net.wifi.WifiManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.WIFI_SERVICE))
+                .setWifiEnabled(false);
+        EspTouchTipActivity guide = openGuide(openProductList(openMain()));
+        ((EspTouchTipBinding) bindingOf(guide)).showTipView.performClick();
+        assertEquals("请先连接 Wi-Fi", ShadowToast.getTextOfLatestToast());
+        assertFalse(latestDialog() instanceof com.daldaria.module_comm.weight.dialog.LinkWifiDialog);
+    }
+
+    @Test
     public void namingTheNewDeviceRenamesItOnTheServer() {
         FamilyDetailResponse family = ownerWithFamily("家五", "客厅");
         int deviceId = bindHub(family, 0, "aabbccddee05");

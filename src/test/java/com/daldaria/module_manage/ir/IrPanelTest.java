@@ -51,6 +51,18 @@ public class IrPanelTest extends IrTestBase {
     }
 
     @Test
+    public void overlappingPanelLoadsListEachRemoteOnce() {
+        bindRemote("客厅电视", 1, "10000101");
+        ControlPanelViewModel panel = viewModelOf(openPanel(), ControlPanelViewModel.class);
+        idleUntil(() -> panel.remotes.size() == 2);
+        panel.getControlPanel();
+        panel.getControlPanel();
+        long end = System.currentTimeMillis() + 1000;
+        idleUntil(() -> System.currentTimeMillis() > end);
+        assertEquals(2, panel.remotes.size());
+    }
+
+    @Test
     public void panelOfAHubWithReadingsShowsThem() {
         server.recordReading(serial, 25.5f, 48f);
         ControlPanelViewModel panel = viewModelOf(openPanel(), ControlPanelViewModel.class);

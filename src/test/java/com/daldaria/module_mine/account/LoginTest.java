@@ -100,6 +100,17 @@ public class LoginTest extends MineAccountTestBase {
     }
 
     @Test
+    public void loginButtonFollowsTheFieldOfTheModeShown() {
+        LoginActivityBinding screen = bindingOf(openLogin());
+        screen.loginText.performClick();
+        screen.passwordEdit.setText(newPhone());
+        screen.phoneEdit.setText("123456");
+        screen.agreementText.performClick();
+        screen.confirmPasswordEdit.setText("12345");
+        assertFalse(screen.getViewModel().loginEnabled.get());
+    }
+
+    @Test
     public void uncheckedAgreementStopsLoginAndWeChat() {
         String phone = newPhone();
         LoginActivity login = openLogin();
