@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.AirCleanerRemoteViewModel;
 
 /**
@@ -108,7 +108,7 @@ public class AirCleanerRemoteBinding extends AirCleanerBindingBase {
         switch (fieldId) {
             // Only the whole-field change id marks this image dirty. Other ids return false and
             // request no rebind.
-            case VariableIds.ID_DEFAULT: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 1L;
                 }
@@ -120,7 +120,7 @@ public class AirCleanerRemoteBinding extends AirCleanerBindingBase {
 
     private boolean onChangeViewModelWindSpeedRes(ObservableInt ViewModelWindSpeedRes, int fieldId) {
         switch (fieldId) {
-            case VariableIds.ID_DEFAULT: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 2L;
                 }
@@ -132,7 +132,7 @@ public class AirCleanerRemoteBinding extends AirCleanerBindingBase {
 
     private boolean onChangeViewModelAutoRes(ObservableInt ViewModelAutoRes, int fieldId) {
         switch (fieldId) {
-            case VariableIds.ID_DEFAULT: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 4L;
                 }
@@ -144,7 +144,7 @@ public class AirCleanerRemoteBinding extends AirCleanerBindingBase {
 
     private boolean onChangeViewModelDeviceName(ObservableField<String> ViewModelDeviceName, int fieldId) {
         switch (fieldId) {
-            case VariableIds.ID_DEFAULT: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 8L;
                 }
@@ -156,7 +156,7 @@ public class AirCleanerRemoteBinding extends AirCleanerBindingBase {
 
     private boolean onChangeViewModelPowerRes(ObservableInt ViewModelPowerRes, int fieldId) {
         switch (fieldId) {
-            case VariableIds.ID_DEFAULT: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -168,7 +168,7 @@ public class AirCleanerRemoteBinding extends AirCleanerBindingBase {
 
     private boolean onChangeViewModelMoreRes(ObservableInt ViewModelMoreRes, int fieldId) {
         switch (fieldId) {
-            case VariableIds.ID_DEFAULT: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -180,7 +180,7 @@ public class AirCleanerRemoteBinding extends AirCleanerBindingBase {
 
     private boolean onChangeViewModelSleepRes(ObservableInt ViewModelSleepRes, int fieldId) {
         switch (fieldId) {
-            case VariableIds.ID_DEFAULT: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x40L;
                 }
@@ -192,7 +192,7 @@ public class AirCleanerRemoteBinding extends AirCleanerBindingBase {
 
     private boolean onChangeViewModelShakeRes(ObservableInt ViewModelShakeRes, int fieldId) {
         switch (fieldId) {
-            case VariableIds.ID_DEFAULT: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x80L;
                 }
@@ -364,7 +364,7 @@ public class AirCleanerRemoteBinding extends AirCleanerBindingBase {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        if (VariableIds.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.daldaria.module_manage.viewModel.AirCleanerRemoteViewModel) variable);
         }
         else {
@@ -382,7 +382,7 @@ public class AirCleanerRemoteBinding extends AirCleanerBindingBase {
             // re-registers all eight slots, and re-reads both commands.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

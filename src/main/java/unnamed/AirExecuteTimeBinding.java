@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 
 /**
  * Binds an AirExecuteTimeViewModel to this layout. Each observed source owns one bit of
@@ -115,8 +115,8 @@ public class AirExecuteTimeBinding extends AbstractAirExecuteTimeBinding {
     }
 
     private boolean onChangeViewModelStartTime(ObservableField<String> viewModelStartTime, int fieldId) {
-        // Only ID_DEFAULT sets the dirty bit. Any other field id is ignored and returns false.
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        // Only BR._all sets the dirty bit. Any other field id is ignored and returns false.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -126,7 +126,7 @@ public class AirExecuteTimeBinding extends AbstractAirExecuteTimeBinding {
     }
 
     private boolean onChangeViewModelEndTime(ObservableField<String> viewModelEndTime, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -136,7 +136,7 @@ public class AirExecuteTimeBinding extends AbstractAirExecuteTimeBinding {
     }
 
     private boolean onChangeViewModelIsDayRes(ObservableInt viewModelIsDayRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -253,8 +253,8 @@ public class AirExecuteTimeBinding extends AbstractAirExecuteTimeBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        // Only ID_MAIN is accepted. Any other id returns false and leaves the binding unchanged.
-        if (VariableIds.ID_MAIN == variableId) {
+        // Only BR.viewModel is accepted. Any other id returns false and leaves the binding unchanged.
+        if (BR.viewModel == variableId) {
             setViewModel((com.daldaria.module_manage.viewModel.AirExecuteTimeViewModel) variable);
         } else {
             variableSet = false;
@@ -270,7 +270,7 @@ public class AirExecuteTimeBinding extends AbstractAirExecuteTimeBinding {
             // observables.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     /* flag mapping

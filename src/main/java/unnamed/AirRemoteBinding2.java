@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -17,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.AirRemoteViewModel;
 
 /**
@@ -190,10 +190,10 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        // Only ID_MAIN is accepted. Returning false for any other id tells the caller the variable
+        // Only BR.viewModel is accepted. Returning false for any other id tells the caller the variable
         // does not belong to this layout. A value that is not an AirRemoteViewModel fails the
         // cast.
-        if (VariableIds.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AirRemoteViewModel) variable);
         } else {
             variableSet = false;
@@ -211,9 +211,9 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
             // observables.
             dirtyFlags |= 0x400000L;
         }
-        // Tells observers of this binding that the ID_MAIN variable changed, before the rebind is
+        // Tells observers of this binding that the BR.viewModel variable changed, before the rebind is
         // requested.
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -279,7 +279,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
     private boolean onChangeViewModelTemperatureText(androidx.databinding.ObservableField<android.text.SpannableString> ViewModelTemperatureText, int fieldId) {
         // Only a default-id notification marks the field dirty. Notifications carrying any other
         // property id return false and trigger no rebind.
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -289,7 +289,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
     }
 
     private boolean onChangeViewModelWindDirectDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelWindDirectDesc, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -299,7 +299,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
     }
 
     private boolean onChangeViewModelAutoSweepRes(androidx.databinding.ObservableInt ViewModelAutoSweepRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -309,7 +309,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
     }
 
     private boolean onChangeViewModelModeDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelModeDesc, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -319,7 +319,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
     }
 
     private boolean onChangeViewModelWindSpeedRes(androidx.databinding.ObservableInt ViewModelWindSpeedRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -329,7 +329,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
     }
 
     private boolean onChangeViewModelHumidity(androidx.databinding.ObservableField<java.lang.String> ViewModelHumidity, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -339,7 +339,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
     }
 
     private boolean onChangeViewModelTemperatureStatusRes(androidx.databinding.ObservableInt ViewModelTemperatureStatusRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -349,7 +349,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
     }
 
     private boolean onChangeViewModelPowerRes(androidx.databinding.ObservableInt ViewModelPowerRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
@@ -359,7 +359,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
     }
 
     private boolean onChangeViewModelTemperature(androidx.databinding.ObservableField<java.lang.String> ViewModelTemperature, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
             }
@@ -369,7 +369,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
     }
 
     private boolean onChangeViewModelAutoSweepDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelAutoSweepDesc, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
             }
@@ -379,7 +379,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
     }
 
     private boolean onChangeViewModelAirTempProgress(androidx.databinding.ObservableInt ViewModelAirTempProgress, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
             }
@@ -389,7 +389,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
     }
 
     private boolean onChangeViewModelHumidityStatusRes(androidx.databinding.ObservableInt ViewModelHumidityStatusRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
             }
@@ -399,7 +399,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
     }
 
     private boolean onChangeViewModelModeRes(androidx.databinding.ObservableInt ViewModelModeRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
             }
@@ -409,7 +409,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
     }
 
     private boolean onChangeViewModelDeviceName(androidx.databinding.ObservableField<java.lang.String> ViewModelDeviceName, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2000L;
             }
@@ -419,7 +419,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
     }
 
     private boolean onChangeViewModelWindDirectRes(androidx.databinding.ObservableInt ViewModelWindDirectRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4000L;
             }
@@ -429,7 +429,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
     }
 
     private boolean onChangeViewModelItems(androidx.databinding.ObservableList<AirRemoteItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8000L;
             }
@@ -439,7 +439,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
     }
 
     private boolean onChangeViewModelAirTemp(androidx.databinding.ObservableField<java.lang.String> ViewModelAirTemp, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10000L;
             }
@@ -449,7 +449,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
     }
 
     private boolean onChangeViewModelIsSleepMode(androidx.databinding.ObservableBoolean ViewModelIsSleepMode, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20000L;
             }
@@ -459,7 +459,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
     }
 
     private boolean onChangeViewModelIsShowWindDirect(androidx.databinding.ObservableBoolean ViewModelIsShowWindDirect, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80000L;
             }
@@ -469,7 +469,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
     }
 
     private boolean onChangeViewModelWindSpeedDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelWindSpeedDesc, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40000L;
             }
@@ -479,7 +479,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
     }
 
     private boolean onChangeViewModelHumidityText(androidx.databinding.ObservableField<android.text.SpannableString> ViewModelHumidityText, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x100000L;
             }
@@ -489,7 +489,7 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
     }
 
     private boolean onChangeViewModelModeClickRes(androidx.databinding.ObservableInt ViewModelModeClickRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x200000L;
             }

@@ -99,9 +99,9 @@ public class AirSceneBinding extends ActAirSceneBinding {
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
-        // Any id other than ID_MAIN is ignored and reported with false.
+        // Any id other than BR.viewModel is ignored and reported with false.
         boolean variableSet = true;
-        if (com.daldaria.module_manage.VariableIds.ID_MAIN == variableId) {
+        if (com.daldaria.module_manage.BR.viewModel == variableId) {
             setViewModel((AirSceneViewModel) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class AirSceneBinding extends ActAirSceneBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(com.daldaria.module_manage.VariableIds.ID_MAIN);
+        notifyPropertyChanged(com.daldaria.module_manage.BR.viewModel);
         super.requestRebind();
     }
 
@@ -141,9 +141,9 @@ public class AirSceneBinding extends ActAirSceneBinding {
         return false;
     }
     private boolean onChangeViewModelDeviceName(ObservableField<String> ViewModelDeviceName, int fieldId) {
-        // Only a change notified under ID_DEFAULT marks deviceName dirty. Any other field id
+        // Only a change notified under BR._all marks deviceName dirty. Any other field id
         // returns false.
-        if (fieldId == com.daldaria.module_manage.VariableIds.ID_DEFAULT) {
+        if (fieldId == com.daldaria.module_manage.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -152,7 +152,7 @@ public class AirSceneBinding extends ActAirSceneBinding {
         return false;
     }
     private boolean onChangeViewModelIsChuShiOpen(ObservableBoolean ViewModelIsChuShiOpen, int fieldId) {
-        if (fieldId == com.daldaria.module_manage.VariableIds.ID_DEFAULT) {
+        if (fieldId == com.daldaria.module_manage.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -161,7 +161,7 @@ public class AirSceneBinding extends ActAirSceneBinding {
         return false;
     }
     private boolean onChangeViewModelIsCoolOpen(ObservableBoolean ViewModelIsCoolOpen, int fieldId) {
-        if (fieldId == com.daldaria.module_manage.VariableIds.ID_DEFAULT) {
+        if (fieldId == com.daldaria.module_manage.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -170,7 +170,7 @@ public class AirSceneBinding extends ActAirSceneBinding {
         return false;
     }
     private boolean onChangeViewModelIsTimingOpen(ObservableBoolean ViewModelIsTimingOpen, int fieldId) {
-        if (fieldId == com.daldaria.module_manage.VariableIds.ID_DEFAULT) {
+        if (fieldId == com.daldaria.module_manage.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -179,7 +179,7 @@ public class AirSceneBinding extends ActAirSceneBinding {
         return false;
     }
     private boolean onChangeViewModelIsWarmOpen(ObservableBoolean ViewModelIsWarmOpen, int fieldId) {
-        if (fieldId == com.daldaria.module_manage.VariableIds.ID_DEFAULT) {
+        if (fieldId == com.daldaria.module_manage.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -1,9 +1,9 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.view.View;
 
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 
 /**
  * Binds AirSceneChuShiViewModel to two temperature edit fields, two time texts and two icons.
@@ -112,11 +112,11 @@ public class AirSceneChuShiBindingImpl extends AirSceneInitBinding {
         return false;
     }
     /**
-     * Each handler marks only its own bit, and only when fieldId is ID_DEFAULT. Any other id
+     * Each handler marks only its own bit, and only when fieldId is BR._all. Any other id
      * returns false, so no rebind is requested.
      */
     private boolean onChangeViewModelIsCloseRes(androidx.databinding.ObservableInt ViewModelIsCloseRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -125,7 +125,7 @@ public class AirSceneChuShiBindingImpl extends AirSceneInitBinding {
         return false;
     }
     private boolean onChangeViewModelLowTemp(androidx.databinding.ObservableField<String> ViewModelLowTemp, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -134,7 +134,7 @@ public class AirSceneChuShiBindingImpl extends AirSceneInitBinding {
         return false;
     }
     private boolean onChangeViewModelHighTemp(androidx.databinding.ObservableField<String> ViewModelHighTemp, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -143,7 +143,7 @@ public class AirSceneChuShiBindingImpl extends AirSceneInitBinding {
         return false;
     }
     private boolean onChangeViewModelOpenTimeDesc(androidx.databinding.ObservableField<String> ViewModelOpenTimeDesc, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -152,7 +152,7 @@ public class AirSceneChuShiBindingImpl extends AirSceneInitBinding {
         return false;
     }
     private boolean onChangeViewModelIsOpenRes(androidx.databinding.ObservableInt ViewModelIsOpenRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -161,7 +161,7 @@ public class AirSceneChuShiBindingImpl extends AirSceneInitBinding {
         return false;
     }
     private boolean onChangeViewModelCloseTimeDesc(androidx.databinding.ObservableField<String> ViewModelCloseTimeDesc, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
@@ -340,7 +340,7 @@ public class AirSceneChuShiBindingImpl extends AirSceneInitBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Any other variable id returns false and leaves the binding untouched.
-        if (VariableIds.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.daldaria.module_manage.viewModel.AirSceneChuShiViewModel) variable);
         }
         else {
@@ -357,7 +357,7 @@ public class AirSceneChuShiBindingImpl extends AirSceneInitBinding {
             // new model and moves all six registrations; null is accepted.
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         // This only requests a rebind; views change on the next pass, not here.
         super.requestRebind();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.AirSceneCoolViewModel;
 
 /**
@@ -128,7 +128,7 @@ public class AirSceneCoolBindingImpl extends AirSceneCoolBinding {
         // Returns false for ids this layout does not declare, so the caller can tell the variable
         // was ignored.
         boolean variableSet = true;
-        if (VariableIds.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.daldaria.module_manage.viewModel.AirSceneCoolViewModel) variable);
         } else {
             variableSet = false;
@@ -145,7 +145,7 @@ public class AirSceneCoolBindingImpl extends AirSceneCoolBinding {
             // commands null.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -173,8 +173,8 @@ public class AirSceneCoolBindingImpl extends AirSceneCoolBinding {
     }
 
     private boolean onChangeViewModelLowTemp(androidx.databinding.ObservableField<java.lang.String> ViewModelLowTemp, int fieldId) {
-        // Only a change of the whole value (ID_DEFAULT) counts; other property ids are ignored.
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        // Only a change of the whole value (BR._all) counts; other property ids are ignored.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -184,7 +184,7 @@ public class AirSceneCoolBindingImpl extends AirSceneCoolBinding {
     }
 
     private boolean onChangeViewModelIsHotRes(androidx.databinding.ObservableInt ViewModelIsHotRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -194,7 +194,7 @@ public class AirSceneCoolBindingImpl extends AirSceneCoolBinding {
     }
 
     private boolean onChangeViewModelHighTemp(androidx.databinding.ObservableField<java.lang.String> ViewModelHighTemp, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -204,7 +204,7 @@ public class AirSceneCoolBindingImpl extends AirSceneCoolBinding {
     }
 
     private boolean onChangeViewModelIsWarmRes(androidx.databinding.ObservableInt ViewModelIsWarmRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -214,7 +214,7 @@ public class AirSceneCoolBindingImpl extends AirSceneCoolBinding {
     }
 
     private boolean onChangeViewModelOpenTimeDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelOpenTimeDesc, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -224,7 +224,7 @@ public class AirSceneCoolBindingImpl extends AirSceneCoolBinding {
     }
 
     private boolean onChangeViewModelCoolToTemp(androidx.databinding.ObservableField<java.lang.String> ViewModelCoolToTemp, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -234,7 +234,7 @@ public class AirSceneCoolBindingImpl extends AirSceneCoolBinding {
     }
 
     private boolean onChangeViewModelCloseTimeDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelCloseTimeDesc, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }

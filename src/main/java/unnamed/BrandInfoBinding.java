@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +10,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.daldaria.module_manage.VariableIds;
 
 /**
  * Binds one BrandItemViewModel to a brand list row. pendingFlags bits: 0x1 brandName, 0x2
@@ -96,7 +96,7 @@ public class BrandInfoBinding extends ItemBrandListBinding {
     private boolean onChangeViewModelBrandName(ObservableField<String> ViewModelBrandName, int fieldId) {
         // Only a change of the whole value counts. Other property ids reported by the field are
         // ignored.
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 pendingFlags |= 0x1L;
             }
@@ -105,7 +105,7 @@ public class BrandInfoBinding extends ItemBrandListBinding {
         return false;
     }
     private boolean onChangeViewModelTitleName(ObservableField<String> ViewModelTitleName, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 pendingFlags |= 0x2L;
             }
@@ -114,7 +114,7 @@ public class BrandInfoBinding extends ItemBrandListBinding {
         return false;
     }
     private boolean onChangeViewModelHasBrand(ObservableBoolean ViewModelHasBrand, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 pendingFlags |= 0x4L;
             }
@@ -249,7 +249,7 @@ public class BrandInfoBinding extends ItemBrandListBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for any other id, so the caller knows this layout has no such variable.
-        if (VariableIds.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BrandItemViewModel) variable);
         }
         else {
@@ -266,7 +266,7 @@ public class BrandInfoBinding extends ItemBrandListBinding {
         synchronized(this) {
             pendingFlags |= 0x8L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 
 /**
  * Binds a BrandListViewModel to a search box and two lists. Bits follow the flag mapping at the
@@ -95,7 +95,7 @@ public class BrandListBinding extends AbstractBrandListBinding {
     }
 
     private boolean onChangeViewModelPyItems(androidx.databinding.ObservableList<PyItemViewModel> viewModelPyItems, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -105,7 +105,7 @@ public class BrandListBinding extends AbstractBrandListBinding {
     }
 
     private boolean onChangeViewModelSearchText(ObservableField<String> viewModelSearchText, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -115,7 +115,7 @@ public class BrandListBinding extends AbstractBrandListBinding {
     }
 
     private boolean onChangeViewModelItems(androidx.databinding.ObservableList<BrandItemViewModel> viewModelItems, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -222,8 +222,8 @@ public class BrandListBinding extends AbstractBrandListBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        // Only ID_MAIN is accepted. Other ids return false.
-        if (VariableIds.ID_MAIN == variableId) {
+        // Only BR.viewModel is accepted. Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.daldaria.module_manage.viewModel.BrandListViewModel) variable);
         } else {
             variableSet = false;
@@ -238,7 +238,7 @@ public class BrandListBinding extends AbstractBrandListBinding {
             // 0x8 appears in every mask above, so every list, text and command is re-read.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     /* flag mapping

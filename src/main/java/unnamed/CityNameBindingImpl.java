@@ -67,7 +67,7 @@ public class CityNameBindingImpl extends ProvinceCityItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for any other id, so the caller knows this variable was not taken.
-        if (com.daldaria.module_manage.VariableIds.ID_MAIN == variableId) {
+        if (com.daldaria.module_manage.BR.viewModel == variableId) {
             setViewModel((ProvinceCityItemViewModel) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class CityNameBindingImpl extends ProvinceCityItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(com.daldaria.module_manage.VariableIds.ID_MAIN);
+        notifyPropertyChanged(com.daldaria.module_manage.BR.viewModel);
         super.requestRebind();
     }
 
@@ -95,9 +95,9 @@ public class CityNameBindingImpl extends ProvinceCityItemBinding  {
         return false;
     }
     private boolean onChangeViewModelCityName(androidx.databinding.ObservableField<java.lang.String> ViewModelCityName, int fieldId) {
-        // Only a whole-value change (ID_DEFAULT) of cityName marks it dirty. Other field ids are
+        // Only a whole-value change (BR._all) of cityName marks it dirty. Other field ids are
         // ignored.
-        if (fieldId == com.daldaria.module_manage.VariableIds.ID_DEFAULT) {
+        if (fieldId == com.daldaria.module_manage.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

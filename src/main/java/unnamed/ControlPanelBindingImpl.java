@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.text.SpannableString;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +14,6 @@ import androidx.databinding.ObservableLong;
 import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.ControlPanelViewModel;
 
 /**
@@ -125,11 +125,11 @@ public class ControlPanelBindingImpl extends ControlPanelBinding  {
     }
 
     /**
-     * Each onChange handler marks only its own field's bit. It reacts only to ID_DEFAULT, meaning
+     * Each onChange handler marks only its own field's bit. It reacts only to BR._all, meaning
      * the whole value changed, and returns false for any other id so no rebind is requested.
      */
     private boolean onChangeViewModelHumidityStatusRes(ObservableInt ViewModelHumidityStatusRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -138,7 +138,7 @@ public class ControlPanelBindingImpl extends ControlPanelBinding  {
         return false;
     }
     private boolean onChangeViewModelLight(ObservableInt ViewModelLight, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -147,7 +147,7 @@ public class ControlPanelBindingImpl extends ControlPanelBinding  {
         return false;
     }
     private boolean onChangeViewModelIsAddShow(ObservableBoolean ViewModelIsAddShow, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -156,7 +156,7 @@ public class ControlPanelBindingImpl extends ControlPanelBinding  {
         return false;
     }
     private boolean onChangeViewModelIsTempShow(ObservableBoolean ViewModelIsTempShow, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -165,7 +165,7 @@ public class ControlPanelBindingImpl extends ControlPanelBinding  {
         return false;
     }
     private boolean onChangeViewModelIsLightTimeNumText(ObservableField<String> ViewModelIsLightTimeNumText, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -174,7 +174,7 @@ public class ControlPanelBindingImpl extends ControlPanelBinding  {
         return false;
     }
     private boolean onChangeViewModelIsTopShow(ObservableBoolean ViewModelIsTopShow, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -183,7 +183,7 @@ public class ControlPanelBindingImpl extends ControlPanelBinding  {
         return false;
     }
     private boolean onChangeViewModelIsLightTimeResId(ObservableInt ViewModelIsLightTimeResId, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -192,7 +192,7 @@ public class ControlPanelBindingImpl extends ControlPanelBinding  {
         return false;
     }
     private boolean onChangeViewModelHumidity(ObservableField<SpannableString> ViewModelHumidity, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -201,7 +201,7 @@ public class ControlPanelBindingImpl extends ControlPanelBinding  {
         return false;
     }
     private boolean onChangeViewModelTemperatureStatusRes(ObservableInt ViewModelTemperatureStatusRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -210,7 +210,7 @@ public class ControlPanelBindingImpl extends ControlPanelBinding  {
         return false;
     }
     private boolean onChangeViewModelIsHumidityShow(ObservableBoolean ViewModelIsHumidityShow, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -219,7 +219,7 @@ public class ControlPanelBindingImpl extends ControlPanelBinding  {
         return false;
     }
     private boolean onChangeViewModelIsLightTimeNum(ObservableLong ViewModelIsLightTimeNum, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -228,7 +228,7 @@ public class ControlPanelBindingImpl extends ControlPanelBinding  {
         return false;
     }
     private boolean onChangeViewModelTemperature(ObservableField<SpannableString> ViewModelTemperature, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -674,7 +674,7 @@ public class ControlPanelBindingImpl extends ControlPanelBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable java.lang.Object variable)  {
         boolean variableSet = true;
-        if (VariableIds.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.daldaria.module_manage.viewModel.ControlPanelViewModel) variable);
         }
         else {
@@ -691,7 +691,7 @@ public class ControlPanelBindingImpl extends ControlPanelBinding  {
             // field.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -107,7 +107,7 @@ public class DeviceActionBindingImpl extends ActDeviceActionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.daldaria.module_manage.VariableIds.ID_MAIN == variableId) {
+        if (com.daldaria.module_manage.BR.viewModel == variableId) {
             setViewModel((com.daldaria.module_manage.viewModel.DeviceActionViewModel) variable);
         } else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class DeviceActionBindingImpl extends ActDeviceActionBinding {
             // commands.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(com.daldaria.module_manage.VariableIds.ID_MAIN);
+        notifyPropertyChanged(com.daldaria.module_manage.BR.viewModel);
         super.requestRebind();
     }
 
@@ -148,9 +148,9 @@ public class DeviceActionBindingImpl extends ActDeviceActionBinding {
     }
 
     private boolean onChangeViewModelAirTemp(androidx.databinding.ObservableField<java.lang.String> ViewModelAirTemp, int fieldId) {
-        // Only a whole-value change (ID_DEFAULT) marks the field dirty. The same rule applies in
+        // Only a whole-value change (BR._all) marks the field dirty. The same rule applies in
         // the four handlers below.
-        if (fieldId == com.daldaria.module_manage.VariableIds.ID_DEFAULT) {
+        if (fieldId == com.daldaria.module_manage.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -160,7 +160,7 @@ public class DeviceActionBindingImpl extends ActDeviceActionBinding {
     }
 
     private boolean onChangeViewModelIsPower(androidx.databinding.ObservableBoolean ViewModelIsPower, int fieldId) {
-        if (fieldId == com.daldaria.module_manage.VariableIds.ID_DEFAULT) {
+        if (fieldId == com.daldaria.module_manage.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -170,7 +170,7 @@ public class DeviceActionBindingImpl extends ActDeviceActionBinding {
     }
 
     private boolean onChangeViewModelAirMode(androidx.databinding.ObservableInt ViewModelAirMode, int fieldId) {
-        if (fieldId == com.daldaria.module_manage.VariableIds.ID_DEFAULT) {
+        if (fieldId == com.daldaria.module_manage.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -180,7 +180,7 @@ public class DeviceActionBindingImpl extends ActDeviceActionBinding {
     }
 
     private boolean onChangeViewModelModeDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelModeDesc, int fieldId) {
-        if (fieldId == com.daldaria.module_manage.VariableIds.ID_DEFAULT) {
+        if (fieldId == com.daldaria.module_manage.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -190,7 +190,7 @@ public class DeviceActionBindingImpl extends ActDeviceActionBinding {
     }
 
     private boolean onChangeViewModelModeClickRes(androidx.databinding.ObservableInt ViewModelModeClickRes, int fieldId) {
-        if (fieldId == com.daldaria.module_manage.VariableIds.ID_DEFAULT) {
+        if (fieldId == com.daldaria.module_manage.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -1,9 +1,9 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.DeviceControlSelectViewModel;
 
 /**
@@ -76,7 +76,7 @@ public class DeviceControlSelectBinding extends ManageActDeviceControlSelectBind
     private boolean onChangeViewModelItems(androidx.databinding.ObservableList<DeviceControlSelectItemViewModel> ViewModelItems, int fieldId) {
         // Only a whole-value change marks the list dirty. Other field ids are reported as
         // unhandled.
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -88,7 +88,7 @@ public class DeviceControlSelectBinding extends ManageActDeviceControlSelectBind
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        if (VariableIds.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeviceControlSelectViewModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class DeviceControlSelectBinding extends ManageActDeviceControlSelectBind
         synchronized(this) {
                 dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_mine.BR;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.daldaria.module_mine.ModuleState;
 import com.daldaria.module_mine.R;
 
 /**
@@ -97,7 +97,7 @@ public class DeviceDetailBinding extends MineActDeviceDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (ModuleState.INITIALIZED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.daldaria.module_mine.viewModel.DeviceDetailViewModel) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class DeviceDetailBinding extends MineActDeviceDetailBinding  {
             // commands.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(ModuleState.INITIALIZED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class DeviceDetailBinding extends MineActDeviceDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelDeviceName(ObservableField<String> ViewModelDeviceName, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class DeviceDetailBinding extends MineActDeviceDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelFamilyName(ObservableField<String> ViewModelFamilyName, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -153,7 +153,7 @@ public class DeviceDetailBinding extends MineActDeviceDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelRoomName(ObservableField<String> ViewModelRoomName, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -162,7 +162,7 @@ public class DeviceDetailBinding extends MineActDeviceDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelTypeName(ObservableField<String> ViewModelTypeName, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_home.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +18,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter;
 import com.daldaria.module_home.R;
-import com.daldaria.module_home.VariableIds;
 
 /**
  * Dirty bits: bit n (n = 0..8) is the observable registered in slot n, 512 marks a new view model,
@@ -264,11 +264,11 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
     }
 
     /**
-     * Each change handler sets its field's dirty bit only for ALL_ID notifications; any other
+     * Each change handler sets its field's dirty bit only for BR._all notifications; any other
      * field id returns false and requests no rebind.
      */
     private boolean onChangeViewModelDeviceName(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == VariableIds.ALL_ID) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 4;
             }
@@ -278,7 +278,7 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
     }
 
     private boolean onChangeViewModelDevicePic(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == VariableIds.ALL_ID) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 64;
             }
@@ -288,7 +288,7 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
     }
 
     private boolean onChangeViewModelHasTop(ObservableBoolean observableBoolean, int fieldId) {
-        if (fieldId == VariableIds.ALL_ID) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 16;
             }
@@ -298,7 +298,7 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
     }
 
     private boolean onChangeViewModelIsLightOpenRes(ObservableInt observableInt, int fieldId) {
-        if (fieldId == VariableIds.ALL_ID) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 32;
             }
@@ -308,7 +308,7 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
     }
 
     private boolean onChangeViewModelIsOnline(ObservableInt observableInt, int fieldId) {
-        if (fieldId == VariableIds.ALL_ID) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -318,7 +318,7 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
     }
 
     private boolean onChangeViewModelIsShowWifi(ObservableBoolean observableBoolean, int fieldId) {
-        if (fieldId == VariableIds.ALL_ID) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 8;
             }
@@ -328,7 +328,7 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
     }
 
     private boolean onChangeViewModelIsShowWifiRes(ObservableInt observableInt, int fieldId) {
-        if (fieldId == VariableIds.ALL_ID) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 128;
             }
@@ -338,7 +338,7 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
     }
 
     private boolean onChangeViewModelRoomName(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == VariableIds.ALL_ID) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2;
             }
@@ -348,7 +348,7 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
     }
 
     private boolean onChangeViewModelType(ObservableInt observableInt, int fieldId) {
-        if (fieldId == VariableIds.ALL_ID) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 256;
             }
@@ -410,7 +410,7 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
      * consumed.
      */
     public boolean setVariable(int variableId, @Nullable Object obj) {
-        if (VariableIds.VIEW_MODEL_ID == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeviceItemViewModel4) obj);
         } else {
             return false;
@@ -425,7 +425,7 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
             // the new model.
             dirtyFlags |= 512;
         }
-        notifyPropertyChanged(VariableIds.VIEW_MODEL_ID);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_home.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.module_home.R;
-import com.daldaria.module_home.VariableIds;
 
 /**
  * Binding for item_home_fm_device_title, the full-width title row of the device grid. It holds no
@@ -64,7 +64,7 @@ public class DeviceItemTitleBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (VariableIds.VIEW_MODEL_ID == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeviceItemViewModel4) variable);
             return true;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.DeviceLocationViewModel;
 
 /**
@@ -82,7 +82,7 @@ public class DeviceLocationBinding2 extends DeviceLocationBinding {
         return false;
     }
     private boolean onChangeViewModelItems(androidx.databinding.ObservableList<DeviceItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 pendingFlags |= 0x1L;
             }
@@ -137,7 +137,7 @@ public class DeviceLocationBinding2 extends DeviceLocationBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (VariableIds.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeviceLocationViewModel) variable);
         }
         else {
@@ -152,7 +152,7 @@ public class DeviceLocationBinding2 extends DeviceLocationBinding {
         synchronized(this) {
             pendingFlags |= 0x2L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

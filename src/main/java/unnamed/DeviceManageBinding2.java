@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_mine.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter;
 import com.daldaria.module_comm.weight.titleView.TitleView;
-import com.daldaria.module_mine.ModuleState;
 import com.daldaria.module_mine.R;
 import com.daldaria.module_mine.viewModel.DeviceManageViewModel;
 
@@ -56,8 +56,8 @@ public class DeviceManageBinding2 extends DeviceManageBinding {
     }
 
     private boolean onChangeViewModelDividerColor(ObservableInt dividerColor, int fieldId) {
-        // Only fieldId ModuleState.NOT_INITIALIZED marks a field dirty. Other ids return false.
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        // Only fieldId BR._all marks a field dirty. Other ids return false.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -67,7 +67,7 @@ public class DeviceManageBinding2 extends DeviceManageBinding {
     }
 
     private boolean onChangeViewModelDividerSize(ObservableInt dividerSize, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
@@ -77,7 +77,7 @@ public class DeviceManageBinding2 extends DeviceManageBinding {
     }
 
     private boolean onChangeViewModelIsCheckedRes(ObservableInt isCheckedRes, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -87,7 +87,7 @@ public class DeviceManageBinding2 extends DeviceManageBinding {
     }
 
     private boolean onChangeViewModelIsEmpty(ObservableBoolean IsEmpty, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -97,7 +97,7 @@ public class DeviceManageBinding2 extends DeviceManageBinding {
     }
 
     private boolean onChangeViewModelItems(ObservableList<DeviceItemViewModel3> items, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
@@ -263,7 +263,7 @@ public class DeviceManageBinding2 extends DeviceManageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (ModuleState.INITIALIZED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeviceManageViewModel) variable);
         } else {
             variableSet = false;
@@ -278,7 +278,7 @@ public class DeviceManageBinding2 extends DeviceManageBinding {
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        notifyPropertyChanged(ModuleState.INITIALIZED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +17,6 @@ import androidx.databinding.ViewDataBinding;
 import com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.DeviceSceneViewModel;
 
 /**
@@ -79,9 +79,9 @@ public class DeviceSceneBindingImpl extends ActDeviceSceneBinding  {
         return false;
     }
     private boolean onChangeViewModelIsLongDesc(ObservableField<String> ViewModelIsLongDesc, int fieldId) {
-        // Only a whole-value change (ID_DEFAULT) marks the field dirty. Any other property id
+        // Only a whole-value change (BR._all) marks the field dirty. Any other property id
         // returns false and causes no rebind.
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -90,7 +90,7 @@ public class DeviceSceneBindingImpl extends ActDeviceSceneBinding  {
         return false;
     }
     private boolean onChangeViewModelIsLongRes(ObservableInt ViewModelIsLongRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -99,7 +99,7 @@ public class DeviceSceneBindingImpl extends ActDeviceSceneBinding  {
         return false;
     }
     private boolean onChangeViewModelIsDoubleRes(ObservableInt ViewModelIsDoubleRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -108,7 +108,7 @@ public class DeviceSceneBindingImpl extends ActDeviceSceneBinding  {
         return false;
     }
     private boolean onChangeViewModelIsDoubleDesc(ObservableField<String> ViewModelIsDoubleDesc, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -280,9 +280,9 @@ public class DeviceSceneBindingImpl extends ActDeviceSceneBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only ID_MAIN is accepted. Returning false for any other id tells the caller that this
+        // Only BR.viewModel is accepted. Returning false for any other id tells the caller that this
         // binding has no such variable.
-        if (VariableIds.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeviceSceneViewModel) variable);
         }
         else {
@@ -299,7 +299,7 @@ public class DeviceSceneBindingImpl extends ActDeviceSceneBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         // A rebind is scheduled rather than run here, so several changes can be merged into one
         // executeBindings pass.
         super.requestRebind();

@@ -1,12 +1,12 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 
 /**
  * Binds DeviceSceneSettingViewModel: a button icon and text, a divider shown only when there are
@@ -94,10 +94,10 @@ public class DeviceSceneSettingBindingImpl extends DeviceSceneSettingBinding {
         return false;
     }
     /**
-     * Marks the bit only for ID_DEFAULT; any other field id returns false and requests nothing.
+     * Marks the bit only for BR._all; any other field id returns false and requests nothing.
      */
     private boolean onChangeViewModelHasData(ObservableBoolean ViewModelHasData, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -106,7 +106,7 @@ public class DeviceSceneSettingBindingImpl extends DeviceSceneSettingBinding {
         return false;
     }
     private boolean onChangeViewModelButtonRes(ObservableInt ViewModelButtonRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -115,7 +115,7 @@ public class DeviceSceneSettingBindingImpl extends DeviceSceneSettingBinding {
         return false;
     }
     private boolean onChangeViewModelButtonDesc(androidx.databinding.ObservableField<String> ViewModelButtonDesc, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -124,7 +124,7 @@ public class DeviceSceneSettingBindingImpl extends DeviceSceneSettingBinding {
         return false;
     }
     private boolean onChangeViewModelItems(androidx.databinding.ObservableList<DeviceSceneItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -284,7 +284,7 @@ public class DeviceSceneSettingBindingImpl extends DeviceSceneSettingBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Any other variable id returns false and changes nothing.
-        if (VariableIds.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.daldaria.module_manage.viewModel.DeviceSceneSettingViewModel) variable);
         }
         else {
@@ -301,7 +301,7 @@ public class DeviceSceneSettingBindingImpl extends DeviceSceneSettingBinding {
             // new model; null is accepted.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +13,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.DeviceUpdateViewModel;
 
 /**
@@ -106,7 +106,7 @@ public class DeviceUpdateBindingImpl extends DeviceUpdateBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (VariableIds.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.daldaria.module_manage.viewModel.DeviceUpdateViewModel) variable);
         } else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class DeviceUpdateBindingImpl extends DeviceUpdateBinding {
             // to it.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class DeviceUpdateBindingImpl extends DeviceUpdateBinding {
     }
 
     private boolean onChangeViewModelNewVersion(androidx.databinding.ObservableField<java.lang.String> ViewModelNewVersion, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -156,7 +156,7 @@ public class DeviceUpdateBindingImpl extends DeviceUpdateBinding {
     }
 
     private boolean onChangeViewModelHasUpdate(androidx.databinding.ObservableBoolean ViewModelHasUpdate, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -166,7 +166,7 @@ public class DeviceUpdateBindingImpl extends DeviceUpdateBinding {
     }
 
     private boolean onChangeViewModelVersion(androidx.databinding.ObservableField<java.lang.String> ViewModelVersion, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -176,7 +176,7 @@ public class DeviceUpdateBindingImpl extends DeviceUpdateBinding {
     }
 
     private boolean onChangeViewModelVersionText(androidx.databinding.ObservableField<java.lang.String> ViewModelVersionText, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -186,7 +186,7 @@ public class DeviceUpdateBindingImpl extends DeviceUpdateBinding {
     }
 
     private boolean onChangeViewModelIsUpdate(androidx.databinding.ObservableBoolean ViewModelIsUpdate, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -196,7 +196,7 @@ public class DeviceUpdateBindingImpl extends DeviceUpdateBinding {
     }
 
     private boolean onChangeViewModelVersionDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelVersionDesc, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.EspTouchTipViewModel;
 
 /**
@@ -111,9 +111,9 @@ public class EspTouchTipBinding2 extends EspTouchTipBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Any other id returns false. A value for ID_MAIN that is not an EspTouchTipViewModel
+        // Any other id returns false. A value for BR.viewModel that is not an EspTouchTipViewModel
         // throws ClassCastException.
-        if(VariableIds.ID_MAIN == variableId) {
+        if(BR.viewModel == variableId) {
             setViewModel((EspTouchTipViewModel) variable);
         }
         else {
@@ -123,8 +123,8 @@ public class EspTouchTipBinding2 extends EspTouchTipBinding {
     }
 
     private boolean onChangeViewModelSpecification(ObservableField<String> viewModelSpecification, int fieldId) {
-        // Only a whole-value change (ID_DEFAULT) marks the view dirty.
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        // Only a whole-value change (BR._all) marks the view dirty.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x01L;
             }
@@ -133,7 +133,7 @@ public class EspTouchTipBinding2 extends EspTouchTipBinding {
         return false;
     }
     private boolean onChangeViewModelGuideMsg(ObservableField<String> viewModelGuideMsg, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x02L;
             }
@@ -142,7 +142,7 @@ public class EspTouchTipBinding2 extends EspTouchTipBinding {
         return false;
     }
     private boolean onChangeViewModelTitle(ObservableField<String> viewModelTitle, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x04L;
             }
@@ -159,7 +159,7 @@ public class EspTouchTipBinding2 extends EspTouchTipBinding {
             // re-registers all three observables.
             mDirtyFlags |= 0x08L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,12 +1,12 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.EspTouchTypeViewModel;
 
 /**
@@ -71,10 +71,10 @@ public class EspTouchTypeBindingImpl extends EspTouchTypeBinding  {
     }
 
     /**
-     * Marks the list dirty only when ID_DEFAULT is reported.
+     * Marks the list dirty only when BR._all is reported.
      */
     private boolean onChangeViewModelItems(androidx.databinding.ObservableList<EspTouchItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -137,7 +137,7 @@ public class EspTouchTypeBindingImpl extends EspTouchTypeBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable java.lang.Object variable)  {
         boolean variableSet = true;
-        if (VariableIds.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.daldaria.module_manage.viewModel.EspTouchTypeViewModel) variable);
         }
         else {
@@ -152,7 +152,7 @@ public class EspTouchTypeBindingImpl extends EspTouchTypeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

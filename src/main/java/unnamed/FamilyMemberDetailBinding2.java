@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_mine.BR;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +14,6 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter;
-import com.daldaria.module_mine.ModuleState;
 import com.daldaria.module_mine.R;
 import com.daldaria.module_mine.viewModel.FamilyMemberDetailViewModel;
 
@@ -125,11 +125,11 @@ public class FamilyMemberDetailBinding2 extends FamilyMemberDetailBinding{
     }
     /**
      * The rule is the same for all six handlers. Only a notification whose fieldId equals
-     * ModuleState.NOT_INITIALIZED sets the bit and returns true. Any other fieldId is ignored and
+     * BR._all sets the bit and returns true. Any other fieldId is ignored and
      * returns false.
      */
     private boolean onChangeViewModelAccount(androidx.databinding.ObservableField<java.lang.String> ViewModelAccount, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +138,7 @@ public class FamilyMemberDetailBinding2 extends FamilyMemberDetailBinding{
         return false;
     }
     private boolean onChangeViewModelPlaceholderRes(androidx.databinding.ObservableInt ViewModelPlaceholderRes, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -147,7 +147,7 @@ public class FamilyMemberDetailBinding2 extends FamilyMemberDetailBinding{
         return false;
     }
     private boolean onChangeViewModelIsOwner(androidx.databinding.ObservableBoolean ViewModelIsOwner, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -156,7 +156,7 @@ public class FamilyMemberDetailBinding2 extends FamilyMemberDetailBinding{
         return false;
     }
     private boolean onChangeViewModelName(androidx.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -165,7 +165,7 @@ public class FamilyMemberDetailBinding2 extends FamilyMemberDetailBinding{
         return false;
     }
     private boolean onChangeViewModelAvatar(androidx.databinding.ObservableField<java.lang.String> ViewModelAvatar, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -174,7 +174,7 @@ public class FamilyMemberDetailBinding2 extends FamilyMemberDetailBinding{
         return false;
     }
     private boolean onChangeViewModelRole(androidx.databinding.ObservableField<java.lang.String> ViewModelRole, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20;
             }
@@ -345,9 +345,9 @@ public class FamilyMemberDetailBinding2 extends FamilyMemberDetailBinding{
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only ModuleState.INITIALIZED is accepted. Any other id returns false and leaves the view
+        // Only BR.viewModel is accepted. Any other id returns false and leaves the view
         // model unchanged. An object of another type fails the cast with ClassCastException.
-        if (ModuleState.INITIALIZED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.daldaria.module_mine.viewModel.FamilyMemberDetailViewModel) variable);
         }
         else {
@@ -364,7 +364,7 @@ public class FamilyMemberDetailBinding2 extends FamilyMemberDetailBinding{
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(ModuleState.INITIALIZED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.FanRemoteViewModel;
 
 /**
@@ -113,10 +113,10 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only ID_MAIN is accepted; any other id returns false, so the caller knows the variable
+        // Only BR.viewModel is accepted; any other id returns false, so the caller knows the variable
         // does not belong here. A non-null value of another type fails the cast with
         // ClassCastException. Null passes through and clears the bindings.
-        if (VariableIds.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.daldaria.module_manage.viewModel.FanRemoteViewModel) variable);
         } else {
             variableSet = false;
@@ -133,7 +133,7 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -164,10 +164,10 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
     }
 
     private boolean onChangeViewModelTimeRes(ObservableInt ViewModelTimeRes, int fieldId) {
-        // Only ID_DEFAULT, the whole-value change an ObservableInt reports, dirties the field.
+        // Only BR._all, the whole-value change an ObservableInt reports, dirties the field.
         // Other property ids return false, so no rebind is scheduled. Returning true lets the base
         // class schedule one.
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -177,7 +177,7 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
     }
 
     private boolean onChangeViewModelWindSpeedRes(ObservableInt ViewModelWindSpeedRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -187,7 +187,7 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
     }
 
     private boolean onChangeViewModelAnionRes(ObservableInt ViewModelAnionRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -197,7 +197,7 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
     }
 
     private boolean onChangeViewModelModeRes(ObservableInt ViewModelModeRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -210,7 +210,7 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
      * The same rule applies to the ObservableField holding the title; its bit is 0x10.
      */
     private boolean onChangeViewModelDeviceName(ObservableField<String> ViewModelDeviceName, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -220,7 +220,7 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
     }
 
     private boolean onChangeViewModelPowerRes(ObservableInt ViewModelPowerRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -230,7 +230,7 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
     }
 
     private boolean onChangeViewModelMoreRes(ObservableInt ViewModelMoreRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -240,7 +240,7 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
     }
 
     private boolean onChangeViewModelShakeRes(ObservableInt ViewModelShakeRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_mine.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -96,9 +97,9 @@ public class ForgetPwdBinding extends ActForgetPwdBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only the id ModuleState.INITIALIZED is accepted. Any other id leaves the binding
+        // Only the id BR.viewModel is accepted. Any other id leaves the binding
         // unchanged and returns false.
-        if (com.daldaria.module_mine.ModuleState.INITIALIZED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ForgetPwdViewModel) variable);
         } else {
             variableSet = false;
@@ -114,7 +115,7 @@ public class ForgetPwdBinding extends ActForgetPwdBinding {
             // commands.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(com.daldaria.module_mine.ModuleState.INITIALIZED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -136,9 +137,9 @@ public class ForgetPwdBinding extends ActForgetPwdBinding {
     }
 
     private boolean onChangeViewModelTel(ObservableField<String> ViewModelTel, int fieldId) {
-        // Only fieldId ModuleState.NOT_INITIALIZED marks the field dirty. Other ids return false
+        // Only fieldId BR._all marks the field dirty. Other ids return false
         // and cause no rebind.
-        if (fieldId == com.daldaria.module_mine.ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x01L;
             }
@@ -147,7 +148,7 @@ public class ForgetPwdBinding extends ActForgetPwdBinding {
         return false;
     }
     private boolean onChangeViewModelCode(ObservableField<String> ViewModelCode, int fieldId) {
-        if (fieldId == com.daldaria.module_mine.ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x02L;
             }
@@ -156,7 +157,7 @@ public class ForgetPwdBinding extends ActForgetPwdBinding {
         return false;
     }
     private boolean onChangeViewModelIsSendClick(ObservableBoolean ViewModelIsSendClick, int fieldId) {
-        if (fieldId == com.daldaria.module_mine.ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x04L;
             }
@@ -165,7 +166,7 @@ public class ForgetPwdBinding extends ActForgetPwdBinding {
         return false;
     }
     private boolean onChangeViewModelIsSureClick(ObservableBoolean ViewModelIsSureClick, int fieldId) {
-        if (fieldId == com.daldaria.module_mine.ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x08L;
             }

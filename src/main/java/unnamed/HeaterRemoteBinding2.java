@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.HeaterRemoteViewModel;
 
 /**
@@ -109,9 +109,9 @@ public class HeaterRemoteBinding2 extends HeaterRemoteBinding {
     }
 
     private boolean onChangeViewModelTimeRes(ObservableInt viewModelTimeRes, int fieldId) {
-        // Only a whole-value change (ID_DEFAULT) marks the field dirty. Any other property id
+        // Only a whole-value change (BR._all) marks the field dirty. Any other property id
         // returns false and schedules nothing. The other handlers below follow the same rule.
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -121,7 +121,7 @@ public class HeaterRemoteBinding2 extends HeaterRemoteBinding {
     }
 
     private boolean onChangeViewModelTempPlusRes(ObservableInt viewModelTempPlusRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -131,7 +131,7 @@ public class HeaterRemoteBinding2 extends HeaterRemoteBinding {
     }
 
     private boolean onChangeViewModelKeepHotRes(ObservableInt viewModelKeepHotRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -141,7 +141,7 @@ public class HeaterRemoteBinding2 extends HeaterRemoteBinding {
     }
 
     private boolean onChangeViewModelModeRes(ObservableInt viewModelModeRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -151,7 +151,7 @@ public class HeaterRemoteBinding2 extends HeaterRemoteBinding {
     }
 
     private boolean onChangeViewModelDeviceName(ObservableField<String> viewModelDeviceName, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -161,7 +161,7 @@ public class HeaterRemoteBinding2 extends HeaterRemoteBinding {
     }
 
     private boolean onChangeViewModelPowerRes(ObservableInt viewModelPowerRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -171,7 +171,7 @@ public class HeaterRemoteBinding2 extends HeaterRemoteBinding {
     }
 
     private boolean onChangeViewModelMoreRes(ObservableInt viewModelMoreRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -181,7 +181,7 @@ public class HeaterRemoteBinding2 extends HeaterRemoteBinding {
     }
 
     private boolean onChangeViewModelTempReduceRes(ObservableInt viewModelTempReduceRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
@@ -395,9 +395,9 @@ public class HeaterRemoteBinding2 extends HeaterRemoteBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        // Only ID_MAIN is accepted. Any other id returns false, telling the caller this layout has
+        // Only BR.viewModel is accepted. Any other id returns false, telling the caller this layout has
         // no such variable. A value of another type fails the cast.
-        if (VariableIds.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.daldaria.module_manage.viewModel.HeaterRemoteViewModel) variable);
         }
         else {
@@ -414,7 +414,7 @@ public class HeaterRemoteBinding2 extends HeaterRemoteBinding {
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

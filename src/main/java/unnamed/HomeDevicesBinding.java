@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_home.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldaria.module_home.R;
-import com.daldaria.module_home.VariableIds;
 import com.daldaria.module_home.viewModel.HomeDevicesViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
@@ -109,7 +109,7 @@ public class HomeDevicesBinding extends HomeDevicesBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (VariableIds.VIEW_MODEL_ID == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeDevicesViewModel) variable);
         } else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class HomeDevicesBinding extends HomeDevicesBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(VariableIds.VIEW_MODEL_ID);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -142,9 +142,9 @@ public class HomeDevicesBinding extends HomeDevicesBindingBase {
     }
 
     private boolean onChangeViewModelIsLogin(ObservableBoolean ViewModelIsLogin, int fieldId) {
-        // Only ALL_ID notifications mark the field dirty; any other field id returns false and
+        // Only BR._all notifications mark the field dirty; any other field id returns false and
         // causes no rebind.
-        if (fieldId == VariableIds.ALL_ID) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -154,7 +154,7 @@ public class HomeDevicesBinding extends HomeDevicesBindingBase {
     }
 
     private boolean onChangeViewModelItems(androidx.databinding.ObservableList<DeviceItemViewModel4> ViewModelItems, int fieldId) {
-        if (fieldId == VariableIds.ALL_ID) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter;
 import com.daldaria.module_comm.utils.KeyNameMap;
-import com.daldaria.module_manage.VariableIds;
 
 /**
  * Dirty bits: 1 = resId changed, 2 = view model set, 4 = full invalidation; 7 covers all three.
@@ -79,11 +79,11 @@ public class ImageBinding extends ImageBindingBase {
     }
 
     /**
-     * Only ALL_ID notifications mark resId dirty; other field ids return false and request no
+     * Only BR._all notifications mark resId dirty; other field ids return false and request no
      * rebind.
      */
     private boolean onChangeViewModelResId(ObservableInt imageid, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -122,7 +122,7 @@ public class ImageBinding extends ImageBindingBase {
     }
 
     public boolean setVariable(int variableId, @Nullable Object obj) {
-        if (VariableIds.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AirRemoteItemViewModel) obj);
         } else {
             return false;
@@ -136,7 +136,7 @@ public class ImageBinding extends ImageBindingBase {
             // Bit 2 rebinds both the click command and resId from the new model.
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

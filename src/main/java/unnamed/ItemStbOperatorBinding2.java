@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +12,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 
 /**
  * Binds one operator row: its name, and a tap opens its remotes.
@@ -59,7 +59,7 @@ public class ItemStbOperatorBinding2 extends ItemStbOperatorBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (VariableIds.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StbProviderItemViewModel) variable);
             return true;
         }
@@ -71,13 +71,13 @@ public class ItemStbOperatorBinding2 extends ItemStbOperatorBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == VariableIds.ID_DEFAULT) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_mine.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,7 +19,6 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter;
-import com.daldaria.module_mine.ModuleState;
 import com.daldaria.module_mine.R;
 import com.daldaria.module_mine.viewModel.LoginViewModel;
 
@@ -49,7 +49,7 @@ public class LoginBindingImpl extends LoginActivityBinding {
     private final ImageView pwdShowImage;
 
     private boolean onChangeViewModelCode(ObservableField<String> field, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= (long) 2;
             }
@@ -59,7 +59,7 @@ public class LoginBindingImpl extends LoginActivityBinding {
     }
 
     private boolean onChangeViewModelIsAgreeRes(ObservableInt field, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= (long) 64;
             }
@@ -69,7 +69,7 @@ public class LoginBindingImpl extends LoginActivityBinding {
     }
 
     private boolean onChangeViewModelIsLoginClick(ObservableBoolean field, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= (long) 32;
             }
@@ -79,7 +79,7 @@ public class LoginBindingImpl extends LoginActivityBinding {
     }
 
     private boolean onChangeViewModelIsSendClick(ObservableBoolean field, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= (long) 4;
             }
@@ -89,7 +89,7 @@ public class LoginBindingImpl extends LoginActivityBinding {
     }
 
     private boolean onChangeViewModelLoginType(ObservableBoolean field, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= (long) 8;
             }
@@ -99,7 +99,7 @@ public class LoginBindingImpl extends LoginActivityBinding {
     }
 
     private boolean onChangeViewModelPwd(ObservableField<String> field, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= (long) 128;
             }
@@ -109,7 +109,7 @@ public class LoginBindingImpl extends LoginActivityBinding {
     }
 
     private boolean onChangeViewModelPwdShowImg(ObservableInt field, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= (long) 1;
             }
@@ -119,7 +119,7 @@ public class LoginBindingImpl extends LoginActivityBinding {
     }
 
     private boolean onChangeViewModelTel(ObservableField<String> field, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= (long) 16;
             }
@@ -231,7 +231,7 @@ public class LoginBindingImpl extends LoginActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (ModuleState.INITIALIZED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         }
         else {
@@ -246,7 +246,7 @@ public class LoginBindingImpl extends LoginActivityBinding {
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(ModuleState.INITIALIZED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.github.mikephil.charting.charts.LineChart;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.AirTempHumidityChartViewModel;
 
 /**
@@ -62,7 +62,7 @@ public class ManageActAirTempHumidityChartBinding2 extends ManageActAirTempHumid
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (VariableIds.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AirTempHumidityChartViewModel) variable);
             return true;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 
 /**
  * Binds a MatchDeviceAutomaticViewModel. The bits follow the flag mapping at the end of the class.
@@ -106,8 +106,8 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
     }
 
     private boolean onChangeViewModelControlDesc(ObservableField<String> viewModelControlDesc, int fieldId) {
-        // Only ID_DEFAULT sets the bit. Other field ids return false.
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        // Only BR._all sets the bit. Other field ids return false.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -117,7 +117,7 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
     }
 
     private boolean onChangeViewModelResId(ObservableInt viewModelResId, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -127,7 +127,7 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
     }
 
     private boolean onChangeViewModelKeyName(ObservableField<String> viewModelKeyName, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Shares flag 1 with keyIconRes, as both are bound in one branch.
                 mDirtyFlags |= 0x2L;
@@ -138,7 +138,7 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
     }
 
     private boolean onChangeViewModelMatchName(ObservableField<String> viewModelMatchName, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -263,8 +263,8 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        // Only ID_MAIN is accepted. Other ids return false.
-        if (VariableIds.ID_MAIN == variableId) {
+        // Only BR.viewModel is accepted. Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.daldaria.module_manage.viewModel.MatchDeviceAutomaticViewModel) variable);
         } else {
             variableSet = false;
@@ -279,7 +279,7 @@ public class MatchDeviceAutomaticBinding extends AbstractMatchDeviceAutomaticBin
             // 0x8 lies in every mask, so a new view model refreshes every view.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     /* flag mapping

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.MatchDeviceViewModel;
 
 /**
@@ -107,7 +107,7 @@ public class MatchDeviceBinding2 extends MatchDeviceBinding {
     private boolean onChangeViewModelControlDesc(ObservableField<String> ViewModelControlDesc, int fieldId) {
         // Only a change of the whole value counts. Other property ids reported by the field are
         // ignored.
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 pendingFlags |= 0x1L;
             }
@@ -116,7 +116,7 @@ public class MatchDeviceBinding2 extends MatchDeviceBinding {
         return false;
     }
     private boolean onChangeViewModelResId(ObservableInt ViewModelResId, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 pendingFlags |= 0x2L;
             }
@@ -125,7 +125,7 @@ public class MatchDeviceBinding2 extends MatchDeviceBinding {
         return false;
     }
     private boolean onChangeViewModelMatchName(ObservableField<String> ViewModelMatchName, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 pendingFlags |= 0x4L;
             }
@@ -249,7 +249,7 @@ public class MatchDeviceBinding2 extends MatchDeviceBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false, so the caller knows this layout does not hold it.
-        if (VariableIds.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MatchDeviceViewModel) variable);
         }
         else {
@@ -266,7 +266,7 @@ public class MatchDeviceBinding2 extends MatchDeviceBinding {
         synchronized(this) {
             pendingFlags |= 0x8L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

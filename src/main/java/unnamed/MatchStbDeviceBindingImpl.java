@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldaria.module_comm.weight.titleView.TitleView;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.MatchStbDeviceViewModel;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -58,7 +58,7 @@ public class MatchStbDeviceBindingImpl extends ActMatchStbDeviceBinding  {
         return false;
     }
     private boolean onChangeViewModelRemoteName(ObservableField<String> ViewModelRemoteName, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -67,7 +67,7 @@ public class MatchStbDeviceBindingImpl extends ActMatchStbDeviceBinding  {
         return false;
     }
     private boolean onChangeViewModelItems(ObservableList<RemoteItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -161,7 +161,7 @@ public class MatchStbDeviceBindingImpl extends ActMatchStbDeviceBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (VariableIds.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MatchStbDeviceViewModel) variable);
         }
         else {
@@ -176,7 +176,7 @@ public class MatchStbDeviceBindingImpl extends ActMatchStbDeviceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

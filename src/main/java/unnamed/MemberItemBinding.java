@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_mine.BR;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +12,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import com.daldaria.module_mine.ModuleState;
 
 /**
  * Binds one FamilyMemberViewModel to a member row. Each bit in mDirtyFlags stands for one input:
@@ -91,9 +91,9 @@ public class MemberItemBinding extends ItemFamilyDetailMemberBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only ModuleState.INITIALIZED is accepted; any other id returns false and leaves the
+        // Only BR.viewModel is accepted; any other id returns false and leaves the
         // binding untouched. A value of the wrong type fails the cast with ClassCastException.
-        if (ModuleState.INITIALIZED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FamilyMemberViewModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class MemberItemBinding extends ItemFamilyDetailMemberBinding  {
             // re-registers all six observables.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(ModuleState.INITIALIZED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,9 +135,9 @@ public class MemberItemBinding extends ItemFamilyDetailMemberBinding  {
         return false;
     }
     private boolean onChangeViewModelHeadPic(ObservableField<String> ViewModelHeadPic, int fieldId) {
-        // Only a change reported as ModuleState.NOT_INITIALIZED marks the bit. Any other fieldId returns false
+        // Only a change reported as BR._all marks the bit. Any other fieldId returns false
         // and schedules no rebind.
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -146,7 +146,7 @@ public class MemberItemBinding extends ItemFamilyDetailMemberBinding  {
         return false;
     }
     private boolean onChangeViewModelIsOwner(ObservableBoolean ViewModelIsOwner, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -155,7 +155,7 @@ public class MemberItemBinding extends ItemFamilyDetailMemberBinding  {
         return false;
     }
     private boolean onChangeViewModelMemberName(ObservableField<String> ViewModelMemberName, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -164,7 +164,7 @@ public class MemberItemBinding extends ItemFamilyDetailMemberBinding  {
         return false;
     }
     private boolean onChangeViewModelMemberPhone(ObservableField<String> ViewModelMemberPhone, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -173,7 +173,7 @@ public class MemberItemBinding extends ItemFamilyDetailMemberBinding  {
         return false;
     }
     private boolean onChangeViewModelPlaceholderRes(ObservableInt ViewModelPlaceholderRes, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -182,7 +182,7 @@ public class MemberItemBinding extends ItemFamilyDetailMemberBinding  {
         return false;
     }
     private boolean onChangeViewModelType(ObservableInt ViewModelType, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_mine.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +14,6 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter;
-import com.daldaria.module_mine.ModuleState;
 
 /**
  * Binds a FeedbackViewModel2 to a picture item. Bits of mDirtyFlags: 1 picUrl, 2 radiusSize, 4
@@ -38,11 +38,11 @@ public class PicItemBinding extends FeedbackPicBinding {
     }
 
     /**
-     * Only fieldId ModuleState.NOT_INITIALIZED marks picUrl dirty. Any other id returns false and
+     * Only fieldId BR._all marks picUrl dirty. Any other id returns false and
      * schedules nothing.
      */
     private boolean onChangeViewModelPicUrl(ObservableField<String> picUrl, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -52,7 +52,7 @@ public class PicItemBinding extends FeedbackPicBinding {
     }
 
     private boolean onChangeViewModelRadiusSize(ObservableInt radiusSize, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -62,7 +62,7 @@ public class PicItemBinding extends FeedbackPicBinding {
     }
 
     private boolean onChangeViewModelType(ObservableInt type, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -205,8 +205,8 @@ public class PicItemBinding extends FeedbackPicBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only the ModuleState.INITIALIZED id is accepted. Any other id returns false.
-        if (ModuleState.INITIALIZED == variableId) {
+        // Only the BR.viewModel id is accepted. Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((FeedbackViewModel2) variable);
         } else {
             variableSet = false;
@@ -220,7 +220,7 @@ public class PicItemBinding extends FeedbackPicBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(ModuleState.INITIALIZED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.view.View;
 
 import androidx.databinding.ObservableField;
@@ -8,7 +9,6 @@ import androidx.databinding.ObservableInt;
 import com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.ProjectorRemoteViewModel;
 
 /**
@@ -136,13 +136,13 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
     }
 
     /**
-     * Any id other than ID_MAIN returns false, so the caller can tell this layout has no such
+     * Any id other than BR.viewModel returns false, so the caller can tell this layout has no such
      * variable. A null variable is accepted and clears the view model.
      */
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (VariableIds.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.daldaria.module_manage.viewModel.ProjectorRemoteViewModel) variable);
         }
         else {
@@ -160,9 +160,9 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
-        // Anything observing this binding's ID_MAIN property learns of the new view model before
+        // Anything observing this binding's BR.viewModel property learns of the new view model before
         // the rebind runs.
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -199,10 +199,10 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
         return false;
     }
     private boolean onChangeViewModelBackRes(ObservableInt ViewModelBackRes, int fieldId) {
-        // Only a whole-value change, reported with ID_DEFAULT, marks the field dirty. Any other
+        // Only a whole-value change, reported with BR._all, marks the field dirty. Any other
         // property id returns false and triggers no rebind. The same rule holds for every handler
         // below.
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -211,7 +211,7 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
         return false;
     }
     private boolean onChangeViewModelMuteRes(ObservableInt ViewModelMuteRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -220,7 +220,7 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
         return false;
     }
     private boolean onChangeViewModelEnlargeRes(ObservableInt ViewModelEnlargeRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -229,7 +229,7 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
         return false;
     }
     private boolean onChangeViewModelVolUpRes(ObservableInt ViewModelVolUpRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -238,7 +238,7 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
         return false;
     }
     private boolean onChangeViewModelDeviceName(ObservableField<String> ViewModelDeviceName, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -247,7 +247,7 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
         return false;
     }
     private boolean onChangeViewModelMoreRes(ObservableInt ViewModelMoreRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -256,7 +256,7 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
         return false;
     }
     private boolean onChangeViewModelMenuExitRes(ObservableInt ViewModelMenuExitRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -265,7 +265,7 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
         return false;
     }
     private boolean onChangeViewModelVolDownRes(ObservableInt ViewModelVolDownRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -274,7 +274,7 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
         return false;
     }
     private boolean onChangeViewModelMenuRes(ObservableInt ViewModelMenuRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -283,7 +283,7 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
         return false;
     }
     private boolean onChangeViewModelNarrowRes(ObservableInt ViewModelNarrowRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -292,7 +292,7 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
         return false;
     }
     private boolean onChangeViewModelPowerRes(ObservableInt ViewModelPowerRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }

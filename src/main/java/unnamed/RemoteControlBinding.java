@@ -1,12 +1,12 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 
 /**
  * Binds the remote-control layout to a TVRemoteViewModel. mDirtyFlags bits 0x1 to 0x80 stand for
@@ -108,9 +108,9 @@ public class RemoteControlBinding extends RemoteControlBindingBase {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Only ID_MAIN is accepted. Any other id returns false and leaves the view model
+        // Only BR.viewModel is accepted. Any other id returns false and leaves the view model
         // unchanged.
-        if (VariableIds.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.daldaria.module_manage.viewModel.TVRemoteViewModel) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class RemoteControlBinding extends RemoteControlBindingBase {
             // its own bit.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -159,7 +159,7 @@ public class RemoteControlBinding extends RemoteControlBindingBase {
     private boolean onChangeViewModelMuteRes(androidx.databinding.ObservableInt ViewModelMuteRes, int fieldId) {
         // Only a whole-value change event marks the field dirty. Any other field id returns false
         // and is ignored.
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -168,7 +168,7 @@ public class RemoteControlBinding extends RemoteControlBindingBase {
         return false;
     }
     private boolean onChangeViewModelSignalRes(androidx.databinding.ObservableInt ViewModelSignalRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -177,7 +177,7 @@ public class RemoteControlBinding extends RemoteControlBindingBase {
         return false;
     }
     private boolean onChangeViewModelVolUpRes(androidx.databinding.ObservableInt ViewModelVolUpRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -186,7 +186,7 @@ public class RemoteControlBinding extends RemoteControlBindingBase {
         return false;
     }
     private boolean onChangeViewModelDeviceName(androidx.databinding.ObservableField<java.lang.String> ViewModelDeviceName, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -195,7 +195,7 @@ public class RemoteControlBinding extends RemoteControlBindingBase {
         return false;
     }
     private boolean onChangeViewModelChannelUpRes(androidx.databinding.ObservableInt ViewModelChannelUpRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -204,7 +204,7 @@ public class RemoteControlBinding extends RemoteControlBindingBase {
         return false;
     }
     private boolean onChangeViewModelChannelDownRes(androidx.databinding.ObservableInt ViewModelChannelDownRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -213,7 +213,7 @@ public class RemoteControlBinding extends RemoteControlBindingBase {
         return false;
     }
     private boolean onChangeViewModelPowerRes(androidx.databinding.ObservableInt ViewModelPowerRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -222,7 +222,7 @@ public class RemoteControlBinding extends RemoteControlBindingBase {
         return false;
     }
     private boolean onChangeViewModelVolDownRes(androidx.databinding.ObservableInt ViewModelVolDownRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.daldaria.module_manage.BR;
+
 public class RemoteItemBinding extends BaseItemBinding {
 
     @androidx.annotation.Nullable
@@ -59,7 +61,7 @@ public class RemoteItemBinding extends BaseItemBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.daldaria.module_manage.VariableIds.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeviceControlSelectItemViewModel) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class RemoteItemBinding extends BaseItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(com.daldaria.module_manage.VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -89,9 +91,9 @@ public class RemoteItemBinding extends BaseItemBinding {
         return false;
     }
     private boolean onChangeViewModelRemoteName(ObservableField<String> ViewModelRemoteName, int fieldId) {
-        // Only a change notified under ID_DEFAULT marks the name dirty. Any other field id returns
+        // Only a change notified under BR._all marks the name dirty. Any other field id returns
         // false and leaves the flags unchanged.
-        if (fieldId == com.daldaria.module_manage.VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -100,7 +102,7 @@ public class RemoteItemBinding extends BaseItemBinding {
         return false;
     }
     private boolean onChangeViewModelRemotePic(ObservableField<String> ViewModelRemotePic, int fieldId) {
-        if (fieldId == com.daldaria.module_manage.VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.RemoteNumberViewModel;
 
 /**
@@ -105,9 +105,9 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only ID_MAIN is accepted; other ids return false. A non-null value of the wrong type
+        // Only BR.viewModel is accepted; other ids return false. A non-null value of the wrong type
         // fails the cast with ClassCastException.
-        if (VariableIds.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.daldaria.module_manage.viewModel.RemoteNumberViewModel) variable);
         } else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -162,9 +162,9 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
     }
 
     private boolean onChangeViewModelOneRes(ObservableInt ViewModelOneRes, int fieldId) {
-        // Only the whole-value ID_DEFAULT change dirties a key; other property ids return false
+        // Only the whole-value BR._all change dirties a key; other property ids return false
         // and schedule no rebind.
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -174,7 +174,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
     }
 
     private boolean onChangeViewModelCollectionRes(ObservableInt ViewModelCollectionRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -184,7 +184,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
     }
 
     private boolean onChangeViewModelTwoRes(ObservableInt ViewModelTwoRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -194,7 +194,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
     }
 
     private boolean onChangeViewModelSixRes(ObservableInt ViewModelSixRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -204,7 +204,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
     }
 
     private boolean onChangeViewModelThreeRes(ObservableInt ViewModelThreeRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -214,7 +214,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
     }
 
     private boolean onChangeViewModelEightRes(ObservableInt ViewModelEightRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -224,7 +224,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
     }
 
     private boolean onChangeViewModelNineRes(ObservableInt ViewModelNineRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -234,7 +234,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
     }
 
     private boolean onChangeViewModelSureRes(ObservableInt ViewModelSureRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -244,7 +244,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
     }
 
     private boolean onChangeViewModelFourRes(ObservableInt ViewModelFourRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -254,7 +254,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
     }
 
     private boolean onChangeViewModelZeroRes(ObservableInt ViewModelZeroRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -264,7 +264,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
     }
 
     private boolean onChangeViewModelFiveRes(ObservableInt ViewModelFiveRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -274,7 +274,7 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
     }
 
     private boolean onChangeViewModelSevenRes(ObservableInt ViewModelSevenRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }

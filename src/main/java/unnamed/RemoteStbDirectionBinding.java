@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.RemoteStbDirectionViewModel;
 
 /**
@@ -110,9 +110,9 @@ public class RemoteStbDirectionBinding extends RemoteStbDirectionBindingBase {
     }
 
     private boolean onChangeViewModelBackRes(ObservableInt viewModelBackRes, int fieldId) {
-        // Only a whole-value change (ID_DEFAULT) marks the field dirty, here and in the handlers
+        // Only a whole-value change (BR._all) marks the field dirty, here and in the handlers
         // below.
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -122,7 +122,7 @@ public class RemoteStbDirectionBinding extends RemoteStbDirectionBindingBase {
     }
 
     private boolean onChangeViewModelChangeRes(ObservableInt viewModelChangeRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -132,7 +132,7 @@ public class RemoteStbDirectionBinding extends RemoteStbDirectionBindingBase {
     }
 
     private boolean onChangeViewModelHomeRes(ObservableInt viewModelHomeRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -142,7 +142,7 @@ public class RemoteStbDirectionBinding extends RemoteStbDirectionBindingBase {
     }
 
     private boolean onChangeViewModelMenuRes(ObservableInt viewModelMenuRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -152,7 +152,7 @@ public class RemoteStbDirectionBinding extends RemoteStbDirectionBindingBase {
     }
 
     private boolean onChangeViewModelExitRes(ObservableInt viewModelExitRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -162,7 +162,7 @@ public class RemoteStbDirectionBinding extends RemoteStbDirectionBindingBase {
     }
 
     private boolean onChangeViewModelMoreRes(ObservableInt viewModelMoreRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -322,9 +322,9 @@ public class RemoteStbDirectionBinding extends RemoteStbDirectionBindingBase {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        // Only ID_MAIN is accepted. Other ids return false, and a value of another type fails the
+        // Only BR.viewModel is accepted. Other ids return false, and a value of another type fails the
         // cast.
-        if (VariableIds.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RemoteStbDirectionViewModel) variable);
         }
         else {
@@ -341,7 +341,7 @@ public class RemoteStbDirectionBinding extends RemoteStbDirectionBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

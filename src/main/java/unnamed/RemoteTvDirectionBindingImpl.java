@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.RemoteTvDirectionViewModel;
 
 /**
@@ -115,13 +115,13 @@ public class RemoteTvDirectionBindingImpl extends RemoteTvDirectionBinding  {
     }
 
     /**
-     * Only VariableIds.ID_MAIN is accepted. Any other id returns false. An object of the wrong
+     * Only BR.viewModel is accepted. Any other id returns false. An object of the wrong
      * type throws ClassCastException on the cast.
      */
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (VariableIds.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.daldaria.module_manage.viewModel.RemoteTvDirectionViewModel) variable);
         }
         else {
@@ -140,7 +140,7 @@ public class RemoteTvDirectionBindingImpl extends RemoteTvDirectionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -171,12 +171,12 @@ public class RemoteTvDirectionBindingImpl extends RemoteTvDirectionBinding  {
         return false;
     }
     /**
-     * Only a change of the whole value (ID_DEFAULT) marks the image dirty. Other field ids return
+     * Only a change of the whole value (BR._all) marks the image dirty. Other field ids return
      * false, so no rebind is scheduled. The seven handlers below follow the same rule, each with
      * its own bit.
      */
     private boolean onChangeViewModelBackRes(ObservableInt ViewModelBackRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -185,7 +185,7 @@ public class RemoteTvDirectionBindingImpl extends RemoteTvDirectionBinding  {
         return false;
     }
     private boolean onChangeViewModelRewindRes(ObservableInt ViewModelRewindRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -194,7 +194,7 @@ public class RemoteTvDirectionBindingImpl extends RemoteTvDirectionBinding  {
         return false;
     }
     private boolean onChangeViewModelHomeRes(ObservableInt ViewModelHomeRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -203,7 +203,7 @@ public class RemoteTvDirectionBindingImpl extends RemoteTvDirectionBinding  {
         return false;
     }
     private boolean onChangeViewModelMoreRes(ObservableInt ViewModelMoreRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -212,7 +212,7 @@ public class RemoteTvDirectionBindingImpl extends RemoteTvDirectionBinding  {
         return false;
     }
     private boolean onChangeViewModelTimeRes(ObservableInt ViewModelTimeRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -221,7 +221,7 @@ public class RemoteTvDirectionBindingImpl extends RemoteTvDirectionBinding  {
         return false;
     }
     private boolean onChangeViewModelMenuRes(ObservableInt ViewModelMenuRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -230,7 +230,7 @@ public class RemoteTvDirectionBindingImpl extends RemoteTvDirectionBinding  {
         return false;
     }
     private boolean onChangeViewModelExitRes(ObservableInt ViewModelExitRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -239,7 +239,7 @@ public class RemoteTvDirectionBindingImpl extends RemoteTvDirectionBinding  {
         return false;
     }
     private boolean onChangeViewModelForwardRes(ObservableInt ViewModelForwardRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }

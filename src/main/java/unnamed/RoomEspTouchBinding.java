@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 
 /**
  * Binds a RoomEspTouchViewModel to a single list. Its bits differ from the other bindings: items
@@ -82,8 +82,8 @@ public class RoomEspTouchBinding extends AbstractRoomEspTouchBinding {
     }
 
     private boolean onChangeViewModelItems(androidx.databinding.ObservableList<RoomEspTouchItemViewModel> viewModelItems, int fieldId) {
-        // Only ID_DEFAULT sets the bit.
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        // Only BR._all sets the bit.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -133,8 +133,8 @@ public class RoomEspTouchBinding extends AbstractRoomEspTouchBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        // Only ID_MAIN is accepted. Other ids return false.
-        if (VariableIds.ID_MAIN == variableId) {
+        // Only BR.viewModel is accepted. Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.daldaria.module_manage.viewModel.RoomEspTouchViewModel) variable);
         } else {
             variableSet = false;
@@ -150,7 +150,7 @@ public class RoomEspTouchBinding extends AbstractRoomEspTouchBinding {
             // field.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     /* flag mapping

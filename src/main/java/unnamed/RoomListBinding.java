@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_mine.BR;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +11,6 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.daldaria.module_mine.ModuleState;
 import com.daldaria.module_mine.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -80,7 +80,7 @@ public class RoomListBinding extends MineActRoomListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (ModuleState.INITIALIZED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.daldaria.module_mine.viewModel.RoomListViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class RoomListBinding extends MineActRoomListBinding {
             // 0x4 is part of every view mask except the layout manager one.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(ModuleState.INITIALIZED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class RoomListBinding extends MineActRoomListBinding {
         return false;
     }
     private boolean onChangeViewModelIsEdit(ObservableBoolean ViewModelIsEdit, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -120,7 +120,7 @@ public class RoomListBinding extends MineActRoomListBinding {
         return false;
     }
     private boolean onChangeViewModelItems(ObservableList<RoomItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,9 +1,9 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.daldaria.module_manage.VariableIds;
 
 /**
  * Binds RoomEspTouchItemViewModel to one item row. Dirty bits: 0x1 roomName, 0x2 view model
@@ -70,7 +70,7 @@ public class RoomNameItemBinding2 extends ItemRoomEsptouchBinding {
         return false;
     }
     private boolean onChangeViewModelRoomName(ObservableField<String> ViewModelRoomName, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -82,7 +82,7 @@ public class RoomNameItemBinding2 extends ItemRoomEsptouchBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        if (VariableIds.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RoomEspTouchItemViewModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class RoomNameItemBinding2 extends ItemRoomEsptouchBinding {
         synchronized(this) {
                 dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +19,6 @@ import com.daldaria.module_comm.weight.slidTab.SlidingTabLayout;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_comm.weight.viewPage.NoScrollViewPager;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.STBRemoteViewModel;
 
 /**
@@ -138,9 +138,9 @@ public class STBRemoteBindingImpl extends StbRemoteBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only ID_MAIN is accepted, and other ids return false. A value of the wrong type throws
+        // Only BR.viewModel is accepted, and other ids return false. A value of the wrong type throws
         // ClassCastException.
-        if(VariableIds.ID_MAIN == variableId) {
+        if(BR.viewModel == variableId) {
             setViewModel((STBRemoteViewModel) variable);
         }
         else {
@@ -150,8 +150,8 @@ public class STBRemoteBindingImpl extends StbRemoteBinding {
     }
 
     private boolean onChangeViewModelMuteRes(ObservableInt viewModelMuteRes, int fieldId) {
-        // Only a whole-value change (ID_DEFAULT) marks the view dirty.
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        // Only a whole-value change (BR._all) marks the view dirty.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x01L;
             }
@@ -160,7 +160,7 @@ public class STBRemoteBindingImpl extends StbRemoteBinding {
         return false;
     }
     private boolean onChangeViewModelSignalRes(ObservableInt viewModelSignalRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x02L;
             }
@@ -169,7 +169,7 @@ public class STBRemoteBindingImpl extends StbRemoteBinding {
         return false;
     }
     private boolean onChangeViewModelVolUpRes(ObservableInt viewModelVolUpRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x04L;
             }
@@ -178,7 +178,7 @@ public class STBRemoteBindingImpl extends StbRemoteBinding {
         return false;
     }
     private boolean onChangeViewModelDeviceName(ObservableField<String> viewModelDeviceName, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x08L;
             }
@@ -187,7 +187,7 @@ public class STBRemoteBindingImpl extends StbRemoteBinding {
         return false;
     }
     private boolean onChangeViewModelChannelUpRes(ObservableInt viewModelChannelUpRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -196,7 +196,7 @@ public class STBRemoteBindingImpl extends StbRemoteBinding {
         return false;
     }
     private boolean onChangeViewModelChannelDownRes(ObservableInt viewModelChannelDownRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -205,7 +205,7 @@ public class STBRemoteBindingImpl extends StbRemoteBinding {
         return false;
     }
     private boolean onChangeViewModelPowerRes(ObservableInt viewModelPowerRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -214,7 +214,7 @@ public class STBRemoteBindingImpl extends StbRemoteBinding {
         return false;
     }
     private boolean onChangeViewModelVolDownRes(ObservableInt viewModelVolDownRes, int fieldId) {
-        if (fieldId == VariableIds.ID_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -231,7 +231,7 @@ public class STBRemoteBindingImpl extends StbRemoteBinding {
             // re-registers all eight observables.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.daldaria.module_manage.VariableIds;
 
 /**
  * Dirty bits: 1 means pyName changed, 2 means the view model was replaced, and 4 means a full
@@ -59,7 +59,7 @@ public class TextItemBinding extends ItemBindingBase {
 
     private boolean onChangeViewModelPyName(ObservableField<String> ViewModelPyName, int fieldId) {
         switch (fieldId) {
-            case VariableIds.ID_DEFAULT: {
+            case BR._all: {
                 synchronized (this) {
                     // Only the whole-field change id marks the title dirty. Any other id returns
                     // false and schedules nothing.
@@ -130,7 +130,7 @@ public class TextItemBinding extends ItemBindingBase {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        if (VariableIds.ID_MAIN == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PyItemViewModel) variable);
         }
         else {
@@ -146,7 +146,7 @@ public class TextItemBinding extends ItemBindingBase {
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(VariableIds.ID_MAIN);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

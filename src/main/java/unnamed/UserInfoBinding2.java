@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldaria.module_mine.BR;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +13,6 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter;
-import com.daldaria.module_mine.ModuleState;
 import com.daldaria.module_mine.R;
 import com.daldaria.module_mine.viewModel.UserInfoViewModel;
 
@@ -107,10 +107,10 @@ public class UserInfoBinding2 extends UserInfoBinding{
     }
     /**
      * The rule is the same for all four handlers. Only a notification whose fieldId equals
-     * ModuleState.NOT_INITIALIZED sets the bit and returns true. Other ids are ignored.
+     * BR._all sets the bit and returns true. Other ids are ignored.
      */
     private boolean onChangeViewModelAccount(androidx.databinding.ObservableField<java.lang.String> ViewModelAccount, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,7 +119,7 @@ public class UserInfoBinding2 extends UserInfoBinding{
         return false;
     }
     private boolean onChangeViewModelPlaceholderRes(androidx.databinding.ObservableInt ViewModelPlaceholderRes, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -128,7 +128,7 @@ public class UserInfoBinding2 extends UserInfoBinding{
         return false;
     }
     private boolean onChangeViewModelAvatar(androidx.databinding.ObservableField<java.lang.String> ViewModelAvatar, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -137,7 +137,7 @@ public class UserInfoBinding2 extends UserInfoBinding{
         return false;
     }
     private boolean onChangeViewModelNickName(androidx.databinding.ObservableField<java.lang.String> ViewModelNickName, int fieldId) {
-        if (fieldId == ModuleState.NOT_INITIALIZED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -255,9 +255,9 @@ public class UserInfoBinding2 extends UserInfoBinding{
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only ModuleState.INITIALIZED is accepted and other ids return false. An object of
+        // Only BR.viewModel is accepted and other ids return false. An object of
         // another type fails the cast.
-        if (ModuleState.INITIALIZED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.daldaria.module_mine.viewModel.UserInfoViewModel) variable);
         }
         else {
@@ -273,7 +273,7 @@ public class UserInfoBinding2 extends UserInfoBinding{
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(ModuleState.INITIALIZED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

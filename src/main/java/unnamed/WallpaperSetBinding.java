@@ -82,7 +82,7 @@ public class WallpaperSetBinding extends ActWallpaperSetBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (com.daldaria.module_mine.ModuleState.INITIALIZED == variableId) {
+        if (com.daldaria.module_mine.BR.viewModel == variableId) {
             setViewModel((WallpaperSetViewModel) variable);
         } else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class WallpaperSetBinding extends ActWallpaperSetBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(com.daldaria.module_mine.ModuleState.INITIALIZED);
+        notifyPropertyChanged(com.daldaria.module_mine.BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class WallpaperSetBinding extends ActWallpaperSetBinding {
     }
 
     private boolean onChangeViewModelResId(ObservableInt ViewModelResId, int fieldId) {
-        if (fieldId == com.daldaria.module_mine.ModuleState.NOT_INITIALIZED) {
+        if (fieldId == com.daldaria.module_mine.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x01L;
             }

@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * The indices must stay equal to VariableIds: 0 is "_all" and 1 is "viewModel".
+     * The indices must stay equal to BR: 0 is "_all" and 1 is "viewModel".
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(2);
 

@@ -1,5 +1,6 @@
 package com.daldaria.module_home.viewModel;
 
+import com.daldaria.module_home.BR;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
@@ -20,7 +21,6 @@ import com.daldaria.module_comm.utils.DensityUtils;
 import com.daldaria.module_comm.utils.RxUtils;
 import com.daldaria.module_comm.utils.ToastUtils;
 import com.daldaria.module_home.R;
-import com.daldaria.module_home.VariableIds;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class HomeDevicesViewModel extends BaseViewModel<HomeRepository> {
         public void onItemBind(ItemBinding itemBinding, int position, DeviceItemViewModel4 item) {
             // The layout follows the item's own itemType field, not the adapter position passed
             // in.
-            itemBinding.set(VariableIds.VIEW_MODEL_ID, item.itemType.get() == 3 ? R.layout.item_home_fm_device_title : R.layout.item_home_fm_device);
+            itemBinding.set(BR.viewModel, item.itemType.get() == 3 ? R.layout.item_home_fm_device_title : R.layout.item_home_fm_device);
         }
     };
     public ObservableInt itemPadding = new ObservableInt(DensityUtils.dp2px(10.0F));

@@ -1,5 +1,6 @@
 package com.daldaria.module_manage.viewModel;
 
+import com.daldaria.module_manage.BR;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.text.SpannableString;
@@ -33,7 +34,6 @@ import com.daldaria.module_comm.utils.RxUtils;
 import com.daldaria.module_comm.utils.SpanUtils;
 import com.daldaria.module_comm.utils.ToastUtils;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -64,7 +64,7 @@ public class AirRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
      */
     public ObservableList<AirRemoteItemViewModel> items = new ObservableArrayList<>();
     // 列表条目绑定
-    public ItemBinding<AirRemoteItemViewModel> itemBinding = ItemBinding.of(VariableIds.ID_MAIN, R.layout.item_air_remote);
+    public ItemBinding<AirRemoteItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_air_remote);
     public ObservableInt deviceId = new ObservableInt();
     public ObservableInt deviceTitle = new ObservableInt();
     public ObservableField<String> name = new ObservableField<>();

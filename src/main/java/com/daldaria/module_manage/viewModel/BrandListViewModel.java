@@ -1,5 +1,6 @@
 package com.daldaria.module_manage.viewModel;
 
+import com.daldaria.module_manage.BR;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -13,7 +14,6 @@ import com.tiqiaa.remote.entity.Brand;
 import com.daldaria.module_comm.base.BaseViewModel;
 import com.daldaria.module_comm.http.ApiClient;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,10 +40,10 @@ import unnamed.SingleLiveEvent;
  */
 public class BrandListViewModel extends BaseViewModel<DeviceManageRepository> {
 
-    public ItemBinding<BrandItemViewModel> itemBinding = ItemBinding.of(VariableIds.ID_MAIN, R.layout.item_brand_list);
+    public ItemBinding<BrandItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_brand_list);
     public ObservableList<BrandItemViewModel> items = new ObservableArrayList<>();
 
-    public ItemBinding<PyItemViewModel> pinyinItemBinding = ItemBinding.of(VariableIds.ID_MAIN, R.layout.item_pinyin_list);
+    public ItemBinding<PyItemViewModel> pinyinItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_pinyin_list);
     public ObservableList<PyItemViewModel> pinyinItems = new ObservableArrayList<>();
 
     /**

@@ -1,5 +1,6 @@
 package com.daldaria.module_manage.viewModel;
 
+import com.daldaria.module_manage.BR;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
@@ -18,7 +19,6 @@ import com.daldaria.module_comm.http.HttpResultObserver;
 import com.daldaria.module_comm.utils.RxUtils;
 import com.daldaria.module_comm.utils.ToastUtils;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class DeviceSceneSettingViewModel extends BaseViewModel<DeviceManageRepos
 
     public ObservableList<DeviceSceneItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<DeviceSceneItemViewModel> itemBinding =
-            ItemBinding.of(VariableIds.ID_MAIN, R.layout.item_device_scene_setting);
+            ItemBinding.of(BR.viewModel, R.layout.item_device_scene_setting);
 
     public ObservableBoolean hasItems = new ObservableBoolean(false);
     /**

@@ -1,5 +1,6 @@
 package com.daldaria.module_manage.viewModel;
 
+import com.daldaria.module_manage.BR;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
@@ -17,7 +18,6 @@ import com.daldaria.module_comm.http.HttpResultObserver;
 import com.daldaria.module_comm.utils.RxUtils;
 import com.daldaria.module_comm.utils.ToastUtils;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
@@ -44,7 +44,7 @@ public class MatchStbDeviceViewModel extends BaseViewModel<DeviceManageRepositor
 
     public ObservableList<CityProviderRemote> cityRemotes = new ObservableArrayList<>();
     public ObservableList<RemoteItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<RemoteItemViewModel> itemBinding = ItemBinding.of(VariableIds.ID_MAIN, R.layout.item_match_stb_device);
+    public ItemBinding<RemoteItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_match_stb_device);
 
     public class MatchEvents {
         public SingleLiveEvent<CityProviderRemote> remoteSelectedEvent = new SingleLiveEvent<>();

@@ -1,5 +1,6 @@
 package com.daldaria.module_manage.viewModel;
 
+import com.daldaria.module_manage.BR;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,6 @@ import androidx.databinding.ObservableList;
 import com.tiqiaa.tv.entity.City;
 import com.daldaria.module_comm.base.BaseViewModel;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import unnamed.RxBus;
 public class ProvinceCityViewModel extends BaseViewModel<DeviceManageRepository> {
 
     public ObservableList<ProvinceCityItemViewModel> cityItems = new ObservableArrayList<>();
-    public ItemBinding<ProvinceCityItemViewModel> cityItemBinding = ItemBinding.of(VariableIds.ID_MAIN, R.layout.item_province_city);
+    public ItemBinding<ProvinceCityItemViewModel> cityItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_province_city);
     public ObservableField<String> provinceName = new ObservableField<>();
     public ObservableInt deviceId = new ObservableInt();
     public ObservableInt type = new ObservableInt();

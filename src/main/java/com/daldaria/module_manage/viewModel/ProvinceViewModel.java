@@ -1,5 +1,6 @@
 package com.daldaria.module_manage.viewModel;
 
+import com.daldaria.module_manage.BR;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -10,7 +11,6 @@ import androidx.databinding.ObservableList;
 import com.tiqiaa.tv.entity.Province;
 import com.daldaria.module_comm.base.BaseViewModel;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class ProvinceViewModel extends BaseViewModel<DeviceManageRepository> {
 
     public ObservableList<ProvinceItemViewModel> provinceItems = new ObservableArrayList<>();
 
-    public ItemBinding<ProvinceItemViewModel> provinceItemBinding = ItemBinding.of(VariableIds.ID_MAIN, R.layout.item_province);
+    public ItemBinding<ProvinceItemViewModel> provinceItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_province);
 
     public ObservableInt provinceCount = new ObservableInt();
     public ObservableInt cityCount = new ObservableInt();

@@ -1,5 +1,6 @@
 package com.daldaria.module_manage.viewModel;
 
+import com.daldaria.module_manage.BR;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,6 @@ import androidx.databinding.ObservableList;
 import com.tiqiaa.tv.entity.TvProvider;
 import com.daldaria.module_comm.base.BaseViewModel;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import unnamed.DeviceManageRepository;
  */
 public class StbOperatorViewModel extends BaseViewModel<DeviceManageRepository> {
     public ObservableList<StbProviderItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<StbProviderItemViewModel> itemBinding = ItemBinding.of(VariableIds.ID_MAIN, R.layout.item_stb_operator);
+    public ItemBinding<StbProviderItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_stb_operator);
     public ObservableField<String> title = new ObservableField<>();
     public ObservableInt selectedId = new ObservableInt();
     public ObservableInt mode = new ObservableInt();

@@ -10,7 +10,6 @@ import androidx.databinding.ObservableList;
 import com.daldaria.module_comm.base.BaseViewModel;
 import com.daldaria.module_comm.entity.response.mine.WallpaperEntity;
 import com.daldaria.module_mine.BR;
-import com.daldaria.module_mine.ModuleState;
 import com.daldaria.module_mine.R;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;

@@ -1,5 +1,6 @@
 package com.daldaria.module_home.ui.fragment;
 
+import com.daldaria.module_home.BR;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -17,7 +18,6 @@ import com.daldaria.module_comm.base.BaseFragment;
 import com.daldaria.module_comm.weight.authConfig.BaseUIConfig;
 import com.daldaria.module_comm.weight.linear.ScrollableHelper;
 import com.daldaria.module_home.R;
-import com.daldaria.module_home.VariableIds;
 import com.daldaria.module_home.viewModel.HomeDevicesViewModel;
 
 import unnamed.HomeDevicesBindingBase;
@@ -80,7 +80,7 @@ public class HomeDevicesFragment extends BaseFragment<HomeDevicesBindingBase, Ho
 
     @Override
     public int initVariableId() {
-        return VariableIds.VIEW_MODEL_ID;
+        return BR.viewModel;
     }
 
     @Override

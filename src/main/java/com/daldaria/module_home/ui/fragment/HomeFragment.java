@@ -1,5 +1,6 @@
 package com.daldaria.module_home.ui.fragment;
 
+import com.daldaria.module_home.BR;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -26,7 +27,6 @@ import com.daldaria.module_comm.weight.linear.ScrollableHelper;
 import com.daldaria.module_comm.weight.linear.ScrollableLayout;
 import com.daldaria.module_comm.weight.slidTab.FragmentStateAdapter;
 import com.daldaria.module_home.R;
-import com.daldaria.module_home.VariableIds;
 import com.daldaria.module_home.viewModel.HomeFMViewModel;
 
 import java.util.ArrayList;
@@ -188,7 +188,7 @@ public class HomeFragment extends BaseFragment<HomeFmHomeBinding, HomeFMViewMode
 
     @Override
     public int initVariableId() {
-        return VariableIds.VIEW_MODEL_ID;
+        return BR.viewModel;
     }
 
     @Override

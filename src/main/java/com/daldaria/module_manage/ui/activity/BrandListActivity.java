@@ -1,5 +1,6 @@
 package com.daldaria.module_manage.ui.activity;
 
+import com.daldaria.module_manage.BR;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -14,7 +15,6 @@ import com.tiqiaa.remote.entity.Brand;
 import com.daldaria.module_comm.base.BaseActivity;
 import com.daldaria.module_comm.utils.LogUtils;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.BrandListViewModel;
 
 import java.lang.ref.WeakReference;
@@ -41,7 +41,7 @@ public class BrandListActivity extends BaseActivity<AbstractBrandListBinding, Br
 
     @Override
     public int initVariableId() {
-        return VariableIds.ID_MAIN;
+        return BR.viewModel;
     }
 
     @Override

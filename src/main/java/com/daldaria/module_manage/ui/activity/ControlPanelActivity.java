@@ -1,5 +1,6 @@
 package com.daldaria.module_manage.ui.activity;
 
+import com.daldaria.module_manage.BR;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -16,7 +17,6 @@ import com.daldaria.module_comm.base.BaseActivity;
 import com.daldaria.module_comm.entity.response.manage.ControlRemoteResponse;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.ControlPanelViewModel;
 
 import unnamed.ControlPanelBinding;
@@ -45,7 +45,7 @@ public class ControlPanelActivity extends BaseActivity<ControlPanelBinding, Cont
 
     @Override
     public int initVariableId() {
-        return VariableIds.ID_MAIN;
+        return BR.viewModel;
     }
 
     @Override

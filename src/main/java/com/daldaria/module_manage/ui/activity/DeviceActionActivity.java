@@ -1,5 +1,6 @@
 package com.daldaria.module_manage.ui.activity;
 
+import com.daldaria.module_manage.BR;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.text.TextUtils;
@@ -21,7 +22,6 @@ import com.daldaria.module_comm.utils.SpUtils;
 import com.daldaria.module_comm.utils.ToastUtils;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.DeviceActionViewModel;
 
 import java.util.List;
@@ -210,7 +210,7 @@ public class DeviceActionActivity extends BaseActivity<ActDeviceActionBinding, D
 
     @Override
     public int initVariableId() {
-        return VariableIds.ID_MAIN;
+        return BR.viewModel;
     }
 
     @Override

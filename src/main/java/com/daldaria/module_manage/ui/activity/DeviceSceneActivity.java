@@ -1,5 +1,6 @@
 package com.daldaria.module_manage.ui.activity;
 
+import com.daldaria.module_manage.BR;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -8,7 +9,6 @@ import com.daldaria.module_comm.base.BaseActivity;
 import com.daldaria.module_comm.utils.SpUtils;
 import com.daldaria.module_comm.weight.dialog.DeviceSceneDialog;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.DeviceSceneViewModel;
 
 import unnamed.ActDeviceSceneBinding;
@@ -24,7 +24,7 @@ public class DeviceSceneActivity extends BaseActivity<ActDeviceSceneBinding, Dev
 
     @Override
     public int initVariableId() {
-        return VariableIds.ID_MAIN;
+        return BR.viewModel;
     }
 
     @Override

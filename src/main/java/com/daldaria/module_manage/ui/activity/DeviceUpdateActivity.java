@@ -1,5 +1,6 @@
 package com.daldaria.module_manage.ui.activity;
 
+import com.daldaria.module_manage.BR;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
 import android.view.animation.LinearInterpolator;
@@ -12,7 +13,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.daldaria.module_comm.base.BaseActivity;
 import com.daldaria.module_comm.utils.DensityUtils;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.DeviceUpdateViewModel;
 
 import unnamed.DeviceUpdateBinding;
@@ -29,7 +29,7 @@ public class DeviceUpdateActivity extends BaseActivity<DeviceUpdateBinding, Devi
 
     @Override
     public int initVariableId() {
-        return VariableIds.ID_MAIN;
+        return BR.viewModel;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.daldaria.module_manage.ui.activity;
 
+import com.daldaria.module_manage.BR;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -18,7 +19,6 @@ import com.tiqiaa.remote.entity.Remote;
 import com.daldaria.module_comm.base.BaseActivity;
 import com.daldaria.module_comm.utils.ToastUtils;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.MatchDeviceViewModel;
 
 import java.lang.ref.WeakReference;
@@ -54,7 +54,7 @@ public class MatchDeviceActivity extends BaseActivity<MatchDeviceBinding, MatchD
 
     @Override
     public int initVariableId() {
-        return VariableIds.ID_MAIN;
+        return BR.viewModel;
     }
 
     @Override

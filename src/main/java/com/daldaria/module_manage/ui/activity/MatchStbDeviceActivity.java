@@ -1,5 +1,6 @@
 package com.daldaria.module_manage.ui.activity;
 
+import com.daldaria.module_manage.BR;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
@@ -12,7 +13,6 @@ import com.tiqiaa.tv.entity.CityProviderRemote;
 import com.daldaria.module_comm.base.BaseActivity;
 import com.daldaria.module_comm.utils.ToastUtils;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.MatchStbDeviceViewModel;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public class MatchStbDeviceActivity extends BaseActivity<ActMatchStbDeviceBindin
 
     @Override
     public int initVariableId() {
-        return VariableIds.ID_MAIN;
+        return BR.viewModel;
     }
 
     @Override

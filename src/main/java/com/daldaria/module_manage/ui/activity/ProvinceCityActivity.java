@@ -1,5 +1,6 @@
 package com.daldaria.module_manage.ui.activity;
 
+import com.daldaria.module_manage.BR;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -7,7 +8,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tiqiaa.tv.entity.City;
 import com.daldaria.module_comm.base.BaseActivity;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.ProvinceCityViewModel;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public class ProvinceCityActivity extends BaseActivity<ActProvinceCityBinding, P
 
     @Override
     public int initVariableId() {
-        return VariableIds.ID_MAIN;
+        return BR.viewModel;
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.daldaria.module_manage.ui.activity;
 
+import com.daldaria.module_manage.BR;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.daldaria.module_comm.base.BaseActivity;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.RemoteSetViewModel;
 
 import unnamed.RemoteSetBinding;
@@ -38,6 +38,6 @@ public class RemoteSetActivity extends BaseActivity<RemoteSetBinding, RemoteSetV
 
     @Override
     public int initVariableId() {
-        return VariableIds.ID_MAIN;
+        return BR.viewModel;
     }
 }

@@ -1,5 +1,6 @@
 package com.daldaria.module_manage.ui.activity;
 
+import com.daldaria.module_manage.BR;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +29,6 @@ import com.daldaria.module_comm.weight.dialog.LinkDeviceFailedDialog;
 import com.daldaria.module_comm.weight.dialog.LinkDeviceProgressDialog;
 import com.daldaria.module_comm.weight.dialog.LinkWifiDialog;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.base.WifiUtils;
 import com.daldaria.module_manage.viewModel.RoomEspTouchViewModel;
 
@@ -96,7 +96,7 @@ public class RoomEspTouchActivity extends BaseActivity<AbstractRoomEspTouchBindi
 
     @Override
     public int initVariableId() {
-        return VariableIds.ID_MAIN;
+        return BR.viewModel;
     }
 
     @Override

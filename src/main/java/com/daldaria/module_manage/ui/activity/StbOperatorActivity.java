@@ -1,5 +1,6 @@
 package com.daldaria.module_manage.ui.activity;
 
+import com.daldaria.module_manage.BR;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -9,7 +10,6 @@ import com.tiqiaa.tv.entity.City;
 import com.tiqiaa.tv.entity.TvProvider;
 import com.daldaria.module_comm.base.BaseActivity;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.StbOperatorViewModel;
 
 import java.util.List;
@@ -79,7 +79,7 @@ public class StbOperatorActivity extends BaseActivity<ManageActStbOperatorBindin
 
     @Override
     public int initVariableId() {
-        return VariableIds.ID_MAIN;
+        return BR.viewModel;
     }
 
     @Override

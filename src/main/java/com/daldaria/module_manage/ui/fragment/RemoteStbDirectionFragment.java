@@ -1,5 +1,6 @@
 package com.daldaria.module_manage.ui.fragment;
 
+import com.daldaria.module_manage.BR;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,7 +15,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.daldaria.module_comm.base.BaseFragment;
 import com.daldaria.module_comm.entity.request.manage.KeyEntity;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.RemoteStbDirectionViewModel;
 
 import unnamed.IntCallback;
@@ -61,7 +61,7 @@ public class RemoteStbDirectionFragment extends BaseFragment<RemoteStbDirectionB
 
     @Override
     public int initVariableId() {
-        return VariableIds.ID_MAIN;
+        return BR.viewModel;
     }
 
     @Override

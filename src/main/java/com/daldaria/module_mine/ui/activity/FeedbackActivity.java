@@ -1,5 +1,6 @@
 package com.daldaria.module_mine.ui.activity;
 
+import com.daldaria.module_mine.BR;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -8,7 +9,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.daldaria.module_comm.base.BaseActivity;
 import com.daldaria.module_comm.weight.dialog.AddPicDialog;
-import com.daldaria.module_mine.ModuleState;
 import com.daldaria.module_mine.R;
 import com.daldaria.module_mine.viewModel.FeedbackViewModel;
 
@@ -68,7 +68,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackBinding, FeedbackView
 
     @Override
     public int initVariableId() {
-        return ModuleState.INITIALIZED;
+        return BR.viewModel;
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.daldaria.module_mine.ui.activity;
 
+import com.daldaria.module_mine.BR;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.daldaria.module_comm.base.BaseActivity;
 import com.daldaria.module_comm.utils.CountDownManager;
-import com.daldaria.module_mine.ModuleState;
 import com.daldaria.module_mine.R;
 import com.daldaria.module_mine.viewModel.ForgetPwdViewModel;
 
@@ -23,7 +23,7 @@ public class ForgetPwdActivity extends BaseActivity<ActForgetPwdBinding, ForgetP
 
     @Override
     public int initVariableId() {
-        return ModuleState.INITIALIZED;
+        return BR.viewModel;
     }
 
     @Override

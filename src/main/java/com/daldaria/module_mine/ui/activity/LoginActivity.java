@@ -1,5 +1,6 @@
 package com.daldaria.module_mine.ui.activity;
 
+import com.daldaria.module_mine.BR;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
@@ -11,7 +12,6 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.daldaria.module_comm.base.BaseActivity;
 import com.daldaria.module_comm.utils.CountDownManager;
-import com.daldaria.module_mine.ModuleState;
 import com.daldaria.module_mine.R;
 import com.daldaria.module_mine.viewModel.LoginViewModel;
 
@@ -51,7 +51,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
 
     @Override
     public int initVariableId() {
-        return ModuleState.INITIALIZED;
+        return BR.viewModel;
     }
 
     @Override

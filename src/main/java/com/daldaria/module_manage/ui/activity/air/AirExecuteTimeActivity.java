@@ -1,5 +1,6 @@
 package com.daldaria.module_manage.ui.activity.air;
 
+import com.daldaria.module_manage.BR;
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,7 +13,6 @@ import com.daldaria.module_comm.utils.TimeUtils;
 import com.daldaria.module_comm.utils.ToastUtils;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.AirExecuteTimeViewModel;
 
 import java.util.Calendar;
@@ -89,7 +89,7 @@ public class AirExecuteTimeActivity extends BaseActivity<AbstractAirExecuteTimeB
 
     @Override
     public int initVariableId() {
-        return VariableIds.ID_MAIN;
+        return BR.viewModel;
     }
 
     @Override

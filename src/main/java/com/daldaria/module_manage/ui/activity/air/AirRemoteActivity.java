@@ -1,5 +1,6 @@
 package com.daldaria.module_manage.ui.activity.air;
 
+import com.daldaria.module_manage.BR;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,7 +25,6 @@ import com.daldaria.module_comm.weight.dialog.AirKeyMoreDialog;
 import com.daldaria.module_comm.weight.dialog.AirTimingOffDialog;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.AirRemoteViewModel;
 
 import java.lang.ref.WeakReference;
@@ -190,7 +190,7 @@ public class AirRemoteActivity extends BaseActivity<AirRemoteBinding, AirRemoteV
 
     @Override
     public int initVariableId() {
-        return VariableIds.ID_MAIN;
+        return BR.viewModel;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.daldaria.module_manage.ui.activity.air;
 
+import com.daldaria.module_manage.BR;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,7 +17,6 @@ import com.tiqiaa.remote.entity.Remote;
 import com.daldaria.module_comm.base.BaseActivity;
 import com.daldaria.module_comm.utils.ToastUtils;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.AirSceneViewModel;
 
 import java.util.HashMap;
@@ -93,7 +93,7 @@ public class AirSceneActivity extends BaseActivity<ActAirSceneBinding, AirSceneV
 
     @Override
     public int initVariableId() {
-        return VariableIds.ID_MAIN;
+        return BR.viewModel;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.daldaria.module_manage.ui.activity.air;
 
+import com.daldaria.module_manage.BR;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,7 +23,6 @@ import com.daldaria.module_comm.utils.ToastUtils;
 import com.daldaria.module_comm.weight.dialog.NormalTextPicDialog;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.AirSceneGoHomeViewModel;
 
 import java.util.ArrayList;
@@ -254,7 +254,7 @@ public class AirSceneGoHomeActivity extends BaseActivity<ActAirSceneGoHomeBindin
 
     @Override
     public int initVariableId() {
-        return VariableIds.ID_MAIN;
+        return BR.viewModel;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.daldaria.module_manage.ui.activity.air;
 
+import com.daldaria.module_manage.BR;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -19,7 +20,6 @@ import com.daldaria.module_comm.entity.response.manage.DeviceRecordResponse;
 import com.daldaria.module_comm.utils.DensityUtils;
 import com.daldaria.module_comm.utils.TimeUtils;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.base.MyMarkerView;
 import com.daldaria.module_manage.viewModel.AirTempHumidityChartViewModel;
 
@@ -53,7 +53,7 @@ public class AirTempHumidityChartActivity extends BaseActivity<ManageActAirTempH
 
     @Override
     public int initVariableId() {
-        return VariableIds.ID_MAIN;
+        return BR.viewModel;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.daldaria.module_manage.ui.activity.aircleaner;
 
+import com.daldaria.module_manage.BR;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -21,7 +22,6 @@ import com.daldaria.module_comm.utils.ToastUtils;
 import com.daldaria.module_comm.weight.dialog.RemoteKeyMoreDialog;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.AirCleanerRemoteViewModel;
 
 import java.util.List;
@@ -74,7 +74,7 @@ public class AirCleanerRemoteActivity extends BaseActivity<AirCleanerBindingBase
 
     @Override
     public int initVariableId() {
-        return VariableIds.ID_MAIN;
+        return BR.viewModel;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.daldaria.module_manage.ui.activity.heater;
 
+import com.daldaria.module_manage.BR;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -20,7 +21,6 @@ import com.daldaria.module_comm.utils.ToastUtils;
 import com.daldaria.module_comm.weight.dialog.RemoteKeyMoreDialog;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.HeaterRemoteViewModel;
 
 import java.util.List;
@@ -187,7 +187,7 @@ public class HeaterRemoteActivity extends BaseActivity<HeaterRemoteBinding, Heat
 
     @Override
     public int initVariableId() {
-        return VariableIds.ID_MAIN;
+        return BR.viewModel;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.daldaria.module_manage.ui.activity.light;
 
+import com.daldaria.module_manage.BR;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -21,7 +22,6 @@ import com.daldaria.module_comm.utils.ToastUtils;
 import com.daldaria.module_comm.weight.dialog.RemoteKeyMoreDialog;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.LightRemoteViewModel;
 
 import java.util.List;
@@ -66,7 +66,7 @@ public class LightRemoteActivity extends BaseActivity<LightRemoteActBinding, Lig
 
     @Override
     public int initVariableId() {
-        return VariableIds.ID_MAIN;
+        return BR.viewModel;
     }
 
     @Override

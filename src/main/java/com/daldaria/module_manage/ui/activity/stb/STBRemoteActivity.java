@@ -1,5 +1,6 @@
 package com.daldaria.module_manage.ui.activity.stb;
 
+import com.daldaria.module_manage.BR;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -24,7 +25,6 @@ import com.daldaria.module_comm.weight.dialog.RemoteKeyMoreDialog;
 import com.daldaria.module_comm.weight.slidTab.FragmentAdapter;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.STBRemoteViewModel;
 
 import java.util.ArrayList;
@@ -231,7 +231,7 @@ public class STBRemoteActivity extends BaseActivity<StbRemoteBinding, STBRemoteV
 
     @Override
     public int initVariableId() {
-        return VariableIds.ID_MAIN;
+        return BR.viewModel;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.daldaria.module_manage.ui.activity.tv;
 
+import com.daldaria.module_manage.BR;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -24,7 +25,6 @@ import com.daldaria.module_comm.weight.dialog.RemoteKeyMoreDialog;
 import com.daldaria.module_comm.weight.slidTab.FragmentAdapter;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
-import com.daldaria.module_manage.VariableIds;
 import com.daldaria.module_manage.viewModel.TVRemoteViewModel;
 
 import java.util.ArrayList;
@@ -227,7 +227,7 @@ public class TVRemoteActivity extends BaseActivity<RemoteControlBindingBase, TVR
 
     @Override
     public int initVariableId() {
-        return VariableIds.ID_MAIN;
+        return BR.viewModel;
     }
 
     @Override
