@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -59,14 +60,14 @@ public class BrandItemViewModel extends BaseViewModel2<BrandListViewModel> {
                 if (applianceType.get() == 2
                         || applianceType.get() == 7
                         || applianceType.get() == 8) {
-                    Router.getInstance().build("/manage/match/device/automatic")
+                    ARouter.getInstance().build("/manage/match/device/automatic")
                             .withInt("applianceType", applianceType.get())
                             .withLong("brandId", brandId.get())
                             .withString("brandName", brandName.get())
                             .withInt("deviceId", spanSize)
                             .navigation();
                 } else {
-                    Router.getInstance().build("/manage/match/device")
+                    ARouter.getInstance().build("/manage/match/device")
                             .withInt("applianceType", applianceType.get())
                             .withLong("brandId", brandId.get())
                             .withString("brandName", brandName.get())

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -137,7 +138,7 @@ public class ControlRemoteAdapter extends RecyclerView.Adapter<ControlRemoteAdap
                 controlViewHolder.airSceneSpace.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Router.getInstance().build("/manage/air/scene")
+                        ARouter.getInstance().build("/manage/air/scene")
                                 .withInt("deviceRemoteId", id)
                                 .withInt("deviceId", deviceId)
                                 .withInt("familyId", familyId)
@@ -207,7 +208,7 @@ public class ControlRemoteAdapter extends RecyclerView.Adapter<ControlRemoteAdap
                         path = "/manage/stb/remote";
                     }
                     if (!TextUtils.isEmpty(path)) {
-                        Router.getInstance().build(path)
+                        ARouter.getInstance().build(path)
                                 .withString("remoteId", remoteId)
                                 .withInt("deviceId", deviceId)
                                 .withInt("familyId", familyId)
@@ -313,7 +314,7 @@ public class ControlRemoteAdapter extends RecyclerView.Adapter<ControlRemoteAdap
                         path = "/manage/stb/remote";
                     }
                     if (!TextUtils.isEmpty(path)) {
-                        Router.getInstance().build(path)
+                        ARouter.getInstance().build(path)
                                 .withString("remoteId", remoteId)
                                 .withInt("deviceId", deviceId)
                                 .withInt("familyId", familyId)
@@ -419,7 +420,7 @@ public class ControlRemoteAdapter extends RecyclerView.Adapter<ControlRemoteAdap
                 // Only editable adapters open the type picker. Otherwise a toast is shown and no
                 // route opens.
                 if (editable) {
-                    Router.getInstance().build("/manage/equipment/type")
+                    ARouter.getInstance().build("/manage/equipment/type")
                             .withInt("deviceId", ControlRemoteAdapter.this.deviceId)
                             .navigation();
                 } else {

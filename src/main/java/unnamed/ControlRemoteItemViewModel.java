@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -26,7 +27,7 @@ public class ControlRemoteItemViewModel extends BaseViewModel2<ControlPanelViewM
       // panel, not from this item's deviceId field.
       if (viewModel instanceof ControlPanelViewModel) {
         int deviceId = ((ControlPanelViewModel) viewModel).deviceId.get();
-        Router.getInstance()
+        ARouter.getInstance()
             .build("/manage/equipment/type")
             .withInt("deviceId", deviceId)
             .navigation();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -45,7 +46,7 @@ public class DeviceControlSelectItemViewModel extends BaseViewModel2<DeviceContr
                 // For type 2, controlId is sent as "controlId" and the row id as "remoteId". The
                 // other pages get controlId as "remoteId" and the row id as "deviceRemoteId".
                 if (remoteType.get() == 2) {
-                    Router.getInstance().build("/manage/device/action")
+                    ARouter.getInstance().build("/manage/device/action")
                             .withString("controlId", controlId.get())
                             .withInt("deviceId", deviceId.get())
                             .withInt("keyId", keyId)
@@ -70,7 +71,7 @@ public class DeviceControlSelectItemViewModel extends BaseViewModel2<DeviceContr
                     }
                     // An unlisted type leaves path null, so the click does nothing.
                     if (!TextUtils.isEmpty(path)) {
-                        Router.getInstance().build(path)
+                        ARouter.getInstance().build(path)
                                 .withString("remoteId", controlId.get())
                                 .withInt("deviceId", deviceId.get())
                                 .withInt("deviceRemoteId", deviceRemoteId.get())

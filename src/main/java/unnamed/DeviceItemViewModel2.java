@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -49,7 +50,7 @@ public class DeviceItemViewModel2 extends BaseViewModel2<DeviceListViewModel> {
     public BindingCommand detailCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            Router.getInstance().build("/mine/device/detail")
+            ARouter.getInstance().build("/mine/device/detail")
                     .withSerializable("deviceinfo", (Serializable) deviceInfo.get()).navigation();
         }
     });

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -117,13 +118,13 @@ public class DeviceItemViewModel4 extends BaseViewModel2<HomeDevicesViewModel> {
                 // happens only when selectedIndex is above 0, so 0 or a negative does nothing.
                 if (((HomeDevicesViewModel) viewModel).roomId.get() == 0) {
                     if (((HomeDevicesViewModel) viewModel).selectedIndex.get() > 0) {
-                        Router.getInstance().build("/manage/esptouch/type")
+                        ARouter.getInstance().build("/manage/esptouch/type")
                                 .withInt("roomId", ((HomeDevicesViewModel) viewModel).selectedIndex.get())
                                 .withInt("familyId", familyId.get())
                                 .navigation();
                     }
                 } else {
-                    Router.getInstance().build("/manage/esptouch/type")
+                    ARouter.getInstance().build("/manage/esptouch/type")
                             .withInt("roomId", ((HomeDevicesViewModel) viewModel).roomId.get())
                             .withInt("familyId", familyId.get())
                             .navigation();
@@ -140,7 +141,7 @@ public class DeviceItemViewModel4 extends BaseViewModel2<HomeDevicesViewModel> {
                     // The type 1 panel opens whatever this flag is; the flag is only forwarded as
                     // isCreater.
                     boolean isCreater = ((HomeDevicesViewModel) viewModel).isRefreshing.get();
-                    Router.getInstance().build("/manage/control/panel")
+                    ARouter.getInstance().build("/manage/control/panel")
                             .withInt("deviceId", deviceId.get())
                             .withInt("familyId", familyId.get())
                             .withInt("roomId", roomId.get())
@@ -177,7 +178,7 @@ public class DeviceItemViewModel4 extends BaseViewModel2<HomeDevicesViewModel> {
                 if (!TextUtils.isEmpty(secondKey)) {
                     // The string controlId is sent under the key "remoteId"; the int remoteId is
                     // not passed on.
-                    Router.getInstance().build(secondKey)
+                    ARouter.getInstance().build(secondKey)
                             .withString("remoteId", controlId.get())
                             .withInt("deviceId", deviceId.get())
                             .withInt("deviceRemoteId", deviceRemoteId.get())
@@ -200,7 +201,7 @@ public class DeviceItemViewModel4 extends BaseViewModel2<HomeDevicesViewModel> {
                     return;
                 }
 
-                Router.getInstance().build("/mine/device/manage")
+                ARouter.getInstance().build("/mine/device/manage")
                         .withInt("familyId", familyId.get())
                         .withInt("deviceId", deviceId.get())
                         .withInt("roomId", roomId.get())

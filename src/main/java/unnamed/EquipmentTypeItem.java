@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -34,7 +36,7 @@ public class EquipmentTypeItem extends BaseViewModel2<EquipmentTypeViewModel> {
                     // province picker.
                     if (TextUtils.isEmpty(title)) {
                         //如果当前没有选中地点，就先选择地点，否则直接搜索运营商
-                        Router
+                        ARouter
                                 .getInstance()
                                 .build("/manage/stb/province")
                                 .withInt("deviceId",deviceId)
@@ -42,7 +44,7 @@ public class EquipmentTypeItem extends BaseViewModel2<EquipmentTypeViewModel> {
                                 .navigation();
                     } else {
                         //选择了地点，直接进入机顶盒运营商页
-                        Router
+                        ARouter
                                 .getInstance()
                                 .build("/manage/stb/operator")
                                 .withString("provinceName", title)
@@ -53,7 +55,7 @@ public class EquipmentTypeItem extends BaseViewModel2<EquipmentTypeViewModel> {
                     }
                 } else {
                     // The brand list receives only the type and the device id, with no place data.
-                    Router
+                    ARouter
                             .getInstance()
                             .build("/manage/brand/list")
                             .withInt("type", type.get())

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
@@ -22,7 +23,7 @@ public class EspTouchItemViewModel extends BaseViewModel2<EspTouchTypeViewModel>
     public BindingCommand clickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            Router.getInstance().build("/manage/esptouch/tip")
+            ARouter.getInstance().build("/manage/esptouch/tip")
                     .withSerializable("productInfo", product)
                     .withInt("familyId", viewModel.familyId.get())
                     .withInt("roomId", viewModel.roomId.get())

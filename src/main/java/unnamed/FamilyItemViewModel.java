@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -37,7 +38,7 @@ public class FamilyItemViewModel extends BaseViewModel2 {
     public BindingCommand detailCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/mine/family/detail")
                     .withInt("familyId",familyId.get())
                     .navigation();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -36,7 +37,7 @@ public class ProvinceCityItemViewModel extends BaseViewModel2<ProvinceCityViewMo
                 // from the parent at click time.
                 int deviceId = ((ProvinceCityViewModel) ProvinceCityItemViewModel.this.viewModel).deviceId.get();
                 int type = ((ProvinceCityViewModel) ProvinceCityItemViewModel.this.viewModel).type.get();
-                Router.getInstance().build("/manage/stb/operator").withInt("cityId", cityId.get())
+                ARouter.getInstance().build("/manage/stb/operator").withInt("cityId", cityId.get())
                         .withString("cityName", cityName.get()).withInt("deviceId", deviceId)
                         .withInt("type", type).navigation();
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -26,7 +27,7 @@ public class ProvinceItemViewModel extends BaseViewModel2<ProvinceViewModel> {
         @Override
         public void call() {
             // provinceCount holds the hub id and cityCount the appliance type (ProvinceActivity).
-            Router.getInstance().build("/manage/stb/province/city")
+            ARouter.getInstance().build("/manage/stb/province/city")
                     .withInt("provinceId", provinceId.get())
                     .withString("provinceName", provinceName.get())
                     .withInt("deviceId", viewModel.provinceCount.get())

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
@@ -20,7 +21,7 @@ public class RoomEspTouchItemViewModel extends BaseViewModel2<RoomEspTouchViewMo
     public BindingCommand openEspTouchCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            Router.getInstance().build("/manage/esptouch/type")
+            ARouter.getInstance().build("/manage/esptouch/type")
                     .withInt("roomId", roomId.get())
                     .withInt("familyId", familyId.get())
                     .navigation();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -30,7 +31,7 @@ public class RoomItemViewModel extends ItemViewModel<RoomListViewModel> {
         public void call() {
 
             // Route arguments are read at click time, so a later rename of this row is passed on.
-            Router.getInstance().build("/mine/room/name")
+            ARouter.getInstance().build("/mine/room/name")
                     .withInt("type", 3)
                     .withInt("roomId", roomId.get())
                     .withString("roomName", name.get())

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -41,11 +42,11 @@ public class StbProviderItemViewModel extends BaseViewModel2<StbOperatorViewMode
                 // A providerId of -1 goes to the brand list with only type and deviceId. Any other
                 // id also passes the provider id and name.
                 if (providerId.get() == -1) {
-                    Router.getInstance().build("/manage/brand/list")
+                    ARouter.getInstance().build("/manage/brand/list")
                             .withInt("type", type)
                             .withInt("deviceId", deviceId).navigation();
                 } else {
-                    Router.getInstance().build("/manage/match/stb/device")
+                    ARouter.getInstance().build("/manage/match/stb/device")
                             .withInt("cityId",cityId)
                             .withInt("deviceId", deviceId)
                             .withInt("providerId", providerId.get())

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -32,7 +33,7 @@ public class WallpaperItemViewModel extends BaseViewModel2<WallpaperListViewMode
                 // selectedId is read at click time, so the route carries the parent's current
                 // selection.
                 int familyId = ((WallpaperListViewModel) viewModel).selectedId.get();
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/mine/wallpaper/set")
                         .withInt("type", type.get())
                         .withInt("familyId", familyId)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -66,7 +67,7 @@ public class WebJsBridge {
 
             @Override
             public void openNewPage(String tag, String params) {
-                Router.getInstance().build("/main/normal/view")
+                ARouter.getInstance().build("/main/normal/view")
                         .withString("url", IFlyHome.INSTANCE.getTagConfigMap().get(tag).getUrl())
                         .navigation(page);
             }

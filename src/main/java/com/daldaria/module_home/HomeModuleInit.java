@@ -5,7 +5,7 @@ import android.app.Application;
 import com.daldaria.module_comm.base.ModuleInit;
 import com.daldaria.module_comm.utils.LogUtils;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Startup hook for the home module.
@@ -15,8 +15,8 @@ public class HomeModuleInit implements ModuleInit {
     @Override
     public boolean onInitAhead(Application application) {
         LogUtils.e("Home模块初始化 -- onInitAhead");
-        // The Router is initialised here, before any route such as "/home/Home" is built.
-        Router.init(application);
+        // The ARouter is initialised here, before any route such as "/home/Home" is built.
+        ARouter.init(application);
         return false;
     }
 

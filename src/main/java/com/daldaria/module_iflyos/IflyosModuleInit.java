@@ -5,14 +5,14 @@ import android.app.Application;
 import com.daldaria.module_comm.base.ModuleInit;
 import com.daldaria.module_comm.utils.LogUtils;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class IflyosModuleInit implements ModuleInit {
     @Override
     public boolean onInitAhead(final Application application) {
         LogUtils.e("Home模块初始化 -- onInitAhead");
-        // Router is set up with the application here; onInitLow does no further setup.
-        Router.init(application);
+        // ARouter is set up with the application here; onInitLow does no further setup.
+        ARouter.init(application);
 
         return false;
     }

@@ -6,7 +6,7 @@ import com.daldaria.module_comm.base.ModuleInit;
 
 import com.daldaria.module_comm.utils.LogUtils;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 主页面模块初始化入口
@@ -16,7 +16,7 @@ public class MainModuleInit implements ModuleInit {
     @Override
     public boolean onInitAhead(Application application) {
         LogUtils.e("主页面模块初始化 -- onInitAhead");
-        Router.init(application);
+        ARouter.init(application);
         return false;
     }
 

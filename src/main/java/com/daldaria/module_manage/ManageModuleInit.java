@@ -5,14 +5,14 @@ import android.app.Application;
 import com.daldaria.module_comm.base.ModuleInit;
 import com.daldaria.module_comm.utils.LogUtils;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ManageModuleInit implements ModuleInit {
 
     @Override
     public boolean onInitAhead(Application application) {
         LogUtils.e("管理控制模块初始化 -- onInitAhead");
-        Router.init(application);
+        ARouter.init(application);
         return false;
     }
 

@@ -5,21 +5,21 @@ import android.app.Application;
 import com.daldaria.module_comm.base.ModuleInit;
 import com.daldaria.module_comm.utils.LogUtils;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 用户模块子模块初始化入口
  */
 public class MineModuleInit implements ModuleInit {
     /**
-     * Initializes Router in the early phase. Both hooks return false.
+     * Initializes ARouter in the early phase. Both hooks return false.
      */
     @Override
     public boolean onInitAhead(Application application) {
         LogUtils.e("用户模块初始化 -- onInitAhead");
 
         //用户模块使用router
-        Router.init(application);
+        ARouter.init(application);
 
         return false;
     }

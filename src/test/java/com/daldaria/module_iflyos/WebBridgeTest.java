@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.WebJsBridge;
 
 /**
@@ -39,7 +39,7 @@ public class WebBridgeTest extends IflyosTestBase {
     /** The app's web page, opened by its route with a page of the server. */
     private WebJsBridge openPage() {
         SplashActivity splash = startApp();
-        Router.getInstance().build("/main/normal/view").withString("url", server.baseUrl() + "files/iflyos.html").navigation();
+        ARouter.getInstance().build("/main/normal/view").withString("url", server.baseUrl() + "files/iflyos.html").navigation();
         page = openNext(splash);
         return (WebJsBridge) shadowOf(webView()).getJavascriptInterface("jsCallBack");
     }

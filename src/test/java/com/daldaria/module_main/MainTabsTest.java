@@ -13,7 +13,7 @@ import com.daldaria.module_mine.ui.fragment.MineFragment;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * MAIN-M3: the main screen's two tabs, home first; "index" in a new intent picks the tab.
@@ -35,7 +35,7 @@ public class MainTabsTest extends MainTestBase {
         MainActivity main = controller.get();
         assertTrue(tab(main, HomeFragment.class).isResumed());
 
-        Router.getInstance().build("/main/main").withInt("index", 1).navigation();
+        ARouter.getInstance().build("/main/main").withInt("index", 1).navigation();
         Intent again = nextStarted();
         controller.newIntent(again);
 

@@ -14,7 +14,7 @@ import com.daldaria.module_main.ui.activity.NormalWebViewActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TokenStore;
 import unnamed.WebJsBridge;
 
@@ -27,7 +27,7 @@ public class WebPageTest extends MainTestBase {
     /** Opens /main/normal/view the way its callers do and answers the page. */
     private static NormalWebViewActivity openPage(String title, String url, String specification) {
         startApp();
-        Router.getInstance().build("/main/normal/view").withString("title", title).withString("url", url)
+        ARouter.getInstance().build("/main/normal/view").withString("title", title).withString("url", url)
                 .withString("specification", specification).navigation();
         return Robolectric.buildActivity(NormalWebViewActivity.class, nextStarted()).setup().get();
     }

@@ -11,6 +11,7 @@ import com.daldaria.module_comm.http.ApiClient;
 import com.daldaria.module_comm.utils.CountDownManager;
 import com.daldaria.module_main.ui.activity.SplashActivity;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.tools.DoubleUtils;
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -45,7 +47,6 @@ import unnamed.LocalRemoteStore;
 import unnamed.PictureSelectorManager;
 import unnamed.RxBus;
 import unnamed.MineApiManager;
-import unnamed.Router;
 import unnamed.TokenStore;
 
 /**
@@ -57,6 +58,7 @@ import unnamed.TokenStore;
 public abstract class AppTestBase {
 
     protected static StandInServer server;
+    private static boolean routeTablesRegistered;
 
     @Before
     public void startServer() throws Exception {
@@ -71,7 +73,8 @@ public abstract class AppTestBase {
             hasInit.setAccessible(true);
             hasInit.set(null, false);
         }
-        Router.init(RuntimeEnvironment.getApplication());
+        registerRouteTables();
+        ARouter.init(RuntimeEnvironment.getApplication());
         Field sp = SpUtils.class.getDeclaredField("instance");
         sp.setAccessible(true);
         sp.set(null, null);
@@ -79,6 +82,30 @@ public abstract class AppTestBase {
         factory.setAccessible(true);
         factory.set(null, null);
         freshProcessState();
+    }
+
+    /**
+     * ARouter finds the generated route tables by scanning the APK's dex files; on this JVM host there is no dex, so
+     * the tables are registered by name, as ARouter's register plugin would do in an Android build.
+     */
+    private static synchronized void registerRouteTables() throws ReflectiveOperationException {
+        if (routeTablesRegistered) {
+            return;
+        }
+        routeTablesRegistered = true;
+        Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+        register.setAccessible(true);
+        for (String module : new String[]{"arouterapi", "smarthome"}) {
+            for (String table : new String[]{"Root", "Providers", "Interceptors"}) {
+                String name = "com.alibaba.android.arouter.routes.ARouter$$" + table + "$$" + module;
+                try {
+                    Class.forName(name);
+                } catch (ClassNotFoundException e) {
+                    continue;
+                }
+                register.invoke(null, name);
+            }
+        }
     }
 
     /**

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.daldaria.module_comm.utils.LogUtils;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 基础模块初始化入口
@@ -14,7 +14,7 @@ public class BaseModuleInit implements ModuleInit {
     @Override
     public boolean onInitAhead(Application application) {
         LogUtils.e("基础模块初始化 -- onInitAhead");
-        Router.init(application);
+        ARouter.init(application);
         return false;
     }
 

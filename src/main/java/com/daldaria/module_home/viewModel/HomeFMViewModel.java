@@ -29,7 +29,7 @@ import unnamed.EventConsumer;
 import unnamed.HomeApi;
 import unnamed.HomeRepository;
 import unnamed.RefreshState;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.TokenStore;
@@ -69,7 +69,7 @@ public class HomeFMViewModel extends BaseViewModel<HomeRepository> {
                 } else {
                     if (rooms != null && rooms.size() > 0) {
                         int romId = rooms.get(0).getId();
-                        Router.getInstance().build("/manage/esptouch/type")
+                        ARouter.getInstance().build("/manage/esptouch/type")
                                 .withInt("roomId", romId)
                                 .withInt("familyId", familyId.get())
                                 .navigation();

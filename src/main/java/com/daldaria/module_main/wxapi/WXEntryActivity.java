@@ -27,7 +27,7 @@ import unnamed.FamilyApi;
 import unnamed.LoginResult;
 import unnamed.MineApiManager;
 import unnamed.RefreshState;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.TokenStore;
 
@@ -109,11 +109,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     public void onResult(UserInfoResponse response) {
                         TokenStore.saveUserInfo(response);
                         if (TextUtils.isEmpty(response.getMobile())) {
-                            Router.getInstance().build("/mine/third/login").navigation();
+                            ARouter.getInstance().build("/mine/third/login").navigation();
                         } else {
                             RxBus.getDefault().post(new LoginResult(true));
                             RxBus.getDefault().post(new RefreshState(true));
-                            Router.getInstance().build("/main/main").navigation();
+                            ARouter.getInstance().build("/main/main").navigation();
                         }
                         finish();
                     }

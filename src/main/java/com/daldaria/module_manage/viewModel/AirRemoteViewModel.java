@@ -52,7 +52,7 @@ import unnamed.SceneUpdateEvent;
 import unnamed.DeviceApi;
 import unnamed.AirRemoteItemViewModel;
 import unnamed.RxBus;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 空调遥控器界面ViewModel
@@ -596,7 +596,7 @@ public class AirRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
         @Override
         public void call() {
             // Passes the current device id, which is 0 if it has not been set yet.
-            Router.getInstance().build("/manage/air/temp/humidity/chart").withInt("deviceId", deviceId.get()).navigation();
+            ARouter.getInstance().build("/manage/air/temp/humidity/chart").withInt("deviceId", deviceId.get()).navigation();
         }
     });
 

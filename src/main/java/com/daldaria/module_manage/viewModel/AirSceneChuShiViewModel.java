@@ -31,7 +31,7 @@ import unnamed.DeviceApi;
 import unnamed.DeviceManageRepository;
 import unnamed.EventConsumer;
 import unnamed.RxBus;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TimeSelectEvent;
 
 /**
@@ -91,7 +91,7 @@ public class AirSceneChuShiViewModel extends BaseViewModel<DeviceManageRepositor
             public void call() {
                 // The current window is passed to the picker so it opens on the saved times. The
                 // result comes back as a TimeSelectEvent with the same timeType.
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/manage/air/execute/time")
                         .withInt("timeType", 1)
                         .withString("startTime", openStartTime.get())
@@ -102,7 +102,7 @@ public class AirSceneChuShiViewModel extends BaseViewModel<DeviceManageRepositor
         closeTimeCommand = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/manage/air/execute/time")
                         .withInt("timeType", 2)
                         .withString("startTime", closeStartTime.get())

@@ -31,7 +31,7 @@ import unnamed.DeviceApi;
 import unnamed.DeviceManageRepository;
 import unnamed.EventConsumer;
 import unnamed.RxBus;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SingleLiveEvent;
 import unnamed.TimeSelectEvent;
 
@@ -133,7 +133,7 @@ public class AirSceneCoolViewModel extends BaseViewModel<DeviceManageRepository>
                 // timeType 1 marks the high-temperature window, and the picker's reply comes back
                 // as a TimeSelectEvent handled below. Passing the current times makes the picker
                 // open on them.
-                Router.getInstance().build("/manage/air/execute/time")
+                ARouter.getInstance().build("/manage/air/execute/time")
                         .withInt("timeType", 1)
                         .withString("startTime", highStartTime.get())
                         .withString("endTime", highEndTime.get())
@@ -146,7 +146,7 @@ public class AirSceneCoolViewModel extends BaseViewModel<DeviceManageRepository>
             @Override
             public void call() {
                 // timeType 2 marks the low-temperature window.
-                Router.getInstance().build("/manage/air/execute/time")
+                ARouter.getInstance().build("/manage/air/execute/time")
                         .withInt("timeType", 2)
                         .withString("startTime", lowStartTime.get())
                         .withString("endTime", lowEndTime.get())

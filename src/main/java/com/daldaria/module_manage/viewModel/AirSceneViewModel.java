@@ -28,7 +28,7 @@ import unnamed.BindingCommand;
 import unnamed.DeviceApi;
 import unnamed.DeviceManageRepository;
 import unnamed.RefreshState;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.SceneUpdateEvent;
 
@@ -64,7 +64,7 @@ public class AirSceneViewModel extends BaseViewModel<DeviceManageRepository> {
     public BindingCommand warmCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            Router.getInstance().build("/manage/air/scene/warm")
+            ARouter.getInstance().build("/manage/air/scene/warm")
                     .withInt("deviceRemoteId", deviceRemoteId.get())
                     .withInt("deviceId", deviceId.get())
                     .withInt("familyId", familyId.get())
@@ -76,7 +76,7 @@ public class AirSceneViewModel extends BaseViewModel<DeviceManageRepository> {
     public BindingCommand coolCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            Router.getInstance().build("/manage/air/scene/cool")
+            ARouter.getInstance().build("/manage/air/scene/cool")
                     .withInt("deviceRemoteId", deviceRemoteId.get())
                     .withInt("deviceId", deviceId.get())
                     .withInt("familyId", familyId.get())
@@ -88,7 +88,7 @@ public class AirSceneViewModel extends BaseViewModel<DeviceManageRepository> {
     public BindingCommand initCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            Router.getInstance().build("/manage/air/scene/chushi")
+            ARouter.getInstance().build("/manage/air/scene/chushi")
                     .withInt("deviceRemoteId", deviceRemoteId.get())
                     .withInt("deviceId", deviceId.get())
                     .withInt("familyId", familyId.get())
@@ -99,7 +99,7 @@ public class AirSceneViewModel extends BaseViewModel<DeviceManageRepository> {
     public BindingCommand goHomeCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            Router.getInstance().build("/manage/air/scene/gohome")
+            ARouter.getInstance().build("/manage/air/scene/gohome")
                     .withInt("deviceRemoteId", deviceRemoteId.get())
                     .withInt("deviceId", deviceId.get())
                     .withInt("familyId", familyId.get())

@@ -33,7 +33,7 @@ import unnamed.EventConsumer;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.TimeSelectEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Editor for scene 1 of one remote. It holds two rules: warm (sent as type "OPEN") and cool (sent
@@ -117,7 +117,7 @@ public class AirSceneWarmViewModel extends BaseViewModel<DeviceManageRepository>
             public void call() {
                 // timeType 1 marks the warm window. The TimeSelectEvent handler below treats 1 as
                 // warm and any other value as cool.
-                Router.getInstance().build("/manage/air/execute/time")
+                ARouter.getInstance().build("/manage/air/execute/time")
                         .withInt("timeType", 1)
                         .withString("startTime", warmStartTime.get())
                         .withString("endTime", warmEndTime.get())
@@ -127,7 +127,7 @@ public class AirSceneWarmViewModel extends BaseViewModel<DeviceManageRepository>
         coolTimeCommand = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
-                Router.getInstance().build("/manage/air/execute/time")
+                ARouter.getInstance().build("/manage/air/execute/time")
                         .withInt("timeType", 2)
                         .withString("startTime", coolStartTime.get())
                         .withString("endTime", coolEndTime.get())

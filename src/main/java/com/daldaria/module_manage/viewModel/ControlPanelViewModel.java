@@ -46,7 +46,7 @@ import unnamed.RefreshState;
 import unnamed.DeviceManageRepository;
 import unnamed.DeviceApi;
 import unnamed.RxBus;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ControlPanelViewModel extends BaseViewModel<DeviceManageRepository> {
     //设备Id
@@ -174,7 +174,7 @@ public class ControlPanelViewModel extends BaseViewModel<DeviceManageRepository>
     public BindingCommand chartCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            Router.getInstance().build("/manage/air/temp/humidity/chart")
+            ARouter.getInstance().build("/manage/air/temp/humidity/chart")
                     .withInt("deviceId", deviceId.get())
                     .navigation();
         }

@@ -29,7 +29,7 @@ import unnamed.EventConsumer;
 import unnamed.RefreshState;
 import unnamed.RoomChangedEvent;
 import unnamed.RxBus;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Device detail screen: it loads device data, renames the device, and opens the location, scene,
@@ -84,7 +84,7 @@ public class DeviceInfoViewModel extends BaseViewModel<DeviceManageRepository> {
         public void call() {
             // The location screen receives the current room. When it saves, it posts
             // RoomChangedEvent, which the constructor's subscription applies here.
-            Router.getInstance().build("/manage/device/location").withInt("familyId", familyId.get()).withInt("deviceId", deviceId.get()).withInt("roomId", roomId.get()).navigation();
+            ARouter.getInstance().build("/manage/device/location").withInt("familyId", familyId.get()).withInt("deviceId", deviceId.get()).withInt("roomId", roomId.get()).navigation();
         }
     });
 
@@ -94,7 +94,7 @@ public class DeviceInfoViewModel extends BaseViewModel<DeviceManageRepository> {
             if (deviceData.get() == null) {
                 return;
             }
-            Router.getInstance().build("/manage/device/scene").withString("serialNumber", deviceData.get().getSerialNumber()).withInt("deviceId", deviceId.get()).navigation();
+            ARouter.getInstance().build("/manage/device/scene").withString("serialNumber", deviceData.get().getSerialNumber()).withInt("deviceId", deviceId.get()).navigation();
         }
     });
 
@@ -104,9 +104,9 @@ public class DeviceInfoViewModel extends BaseViewModel<DeviceManageRepository> {
             // An inline specification takes precedence over a URL. With neither, only a toast is
             // shown.
             if (!TextUtils.isEmpty(manualSpecification.get())) {
-                Router.getInstance().build("/main/normal/view").withString("title", "用户手册").withString("specification", manualSpecification.get()).navigation();
+                ARouter.getInstance().build("/main/normal/view").withString("title", "用户手册").withString("specification", manualSpecification.get()).navigation();
             } else if (!TextUtils.isEmpty(manualUrl.get())) {
-                Router.getInstance().build("/main/normal/view").withString("title", "用户手册").withString("url", manualUrl.get()).navigation();
+                ARouter.getInstance().build("/main/normal/view").withString("title", "用户手册").withString("url", manualUrl.get()).navigation();
             } else {
                 ToastUtils.failToastShort("暂无用户手册");
             }
@@ -116,7 +116,7 @@ public class DeviceInfoViewModel extends BaseViewModel<DeviceManageRepository> {
     public BindingCommand upgradeCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            Router.getInstance().build("/manage/device/update").withInt("deviceId", deviceId.get()).withString("version", version.get()).navigation();
+            ARouter.getInstance().build("/manage/device/update").withInt("deviceId", deviceId.get()).withString("version", version.get()).navigation();
         }
     });
 

@@ -31,7 +31,7 @@ import unnamed.DeviceManageRepository;
 import unnamed.DeviceSceneItemViewModel;
 import unnamed.EventConsumer;
 import unnamed.OperationResultEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 
 /**
@@ -77,7 +77,7 @@ public class DeviceSceneSettingViewModel extends BaseViewModel<DeviceManageRepos
     public BindingCommand selectCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/manage/device/control/select")
                     .withInt("keyId", keyId.get())
                     .withInt("deviceId", deviceId.get())

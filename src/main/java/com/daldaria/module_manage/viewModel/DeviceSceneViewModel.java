@@ -23,7 +23,7 @@ import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.DeviceApi;
 import unnamed.DeviceManageRepository;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows the double-click and long-press keys of one device, identified by serialNumber. Each key
@@ -82,7 +82,7 @@ public class DeviceSceneViewModel extends BaseViewModel<DeviceManageRepository> 
         @Override
         public void call() {
             if (keyId.get() > 0) {
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/manage/device/scene/setting")
                         .withInt("button", 1)
                         .withInt("deviceId", deviceId.get())
@@ -118,7 +118,7 @@ public class DeviceSceneViewModel extends BaseViewModel<DeviceManageRepository> 
         @Override
         public void call() {
             if (longPressKeyId.get() > 0) {
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/manage/device/scene/setting")
                         .withInt("button", 2)
                         .withInt("keyId", longPressKeyId.get())
@@ -164,7 +164,7 @@ public class DeviceSceneViewModel extends BaseViewModel<DeviceManageRepository> 
                                 switchIcon.set(R.mipmap.ic_switch_on_3);
                                 buttonText.set("双击-空调-开");
                                 if (autoJump) {
-                                    Router.getInstance()
+                                    ARouter.getInstance()
                                             .build("/manage/device/scene/setting")
                                             .withInt("button", 1)
                                             .withInt("deviceId", deviceId.get())
@@ -185,7 +185,7 @@ public class DeviceSceneViewModel extends BaseViewModel<DeviceManageRepository> 
                                 longPressIcon.set(R.mipmap.ic_switch_on_3);
                                 longPressText.set("长按-空调-开");
                                 if (autoJump) {
-                                    Router.getInstance()
+                                    ARouter.getInstance()
                                             .build("/manage/device/scene/setting")
                                             .withInt("button", 2)
                                             .withInt("deviceId", deviceId.get())

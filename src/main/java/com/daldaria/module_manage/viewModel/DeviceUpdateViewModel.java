@@ -27,7 +27,7 @@ import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.DeviceApi;
 import unnamed.DeviceManageRepository;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SingleLiveEvent;
 
 /**
@@ -59,7 +59,7 @@ public class DeviceUpdateViewModel extends BaseViewModel<DeviceManageRepository>
     public BindingCommand openVersionCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/manage/device/version")
                     .withString("version", newVersion.get())
                     .withString("versionDesc", versionDesc.get())

@@ -24,7 +24,7 @@ import unnamed.SingleLiveEvent;
 import unnamed.BindingCommand;
 import unnamed.DeviceManageRepository;
 import unnamed.DeviceApi;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * @describe：esp配网连接设备成功、绑定设备
@@ -75,7 +75,7 @@ public class EspTouchTipViewModel extends BaseViewModel<DeviceManageRepository> 
     //点击查看产品详情
     public BindingCommand detailCommand = new BindingCommand<>(() -> {
         // If setData has not returned yet, the specification passed here is still null.
-        Router.getInstance().build("/main/normal/view")
+        ARouter.getInstance().build("/main/normal/view")
                 .withString("title", "产品详情")
                 .withString("specification", specification.get())
                 .navigation();

@@ -12,7 +12,7 @@ import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.EventConsumer;
 import unnamed.MineApiManager;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 
 /**
@@ -24,7 +24,7 @@ public class AccountCancelTipViewModel extends BaseViewModel<MineApiManager> {
     public BindingCommand checkCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            Router.getInstance().build("/mine/account/check")
+            ARouter.getInstance().build("/mine/account/check")
                     .withInt("type", 3)
                     .navigation();
         }

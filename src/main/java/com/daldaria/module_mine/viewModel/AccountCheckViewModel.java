@@ -28,7 +28,7 @@ import unnamed.BindingConsumer;
 import unnamed.FamilyApi;
 import unnamed.IflyosTokenStore;
 import unnamed.MineApiManager;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.TokenStore;
@@ -75,7 +75,7 @@ public class AccountCheckViewModel extends BaseViewModel<MineApiManager> {
             }else if (accountType.get()== 2){
                 // No request is made here for a password change. The entered code is passed to the
                 // password screen as the "code" route extra.
-                Router.getInstance().build("/mine/change/pwd")
+                ARouter.getInstance().build("/mine/change/pwd")
                         .withString("code",code.get())
                         .navigation();
             }else if (accountType.get()==3){
@@ -157,7 +157,7 @@ public class AccountCheckViewModel extends BaseViewModel<MineApiManager> {
                     public void onResult(BaseResponse data) {
                         // After the first rebind step succeeds, the same code is forwarded to the
                         // new-phone screen as a route extra.
-                        Router.getInstance().build("/mine/bind/phone/again")
+                        ARouter.getInstance().build("/mine/bind/phone/again")
                                 .withString("code",code.get())
                                 .navigation();
                     }

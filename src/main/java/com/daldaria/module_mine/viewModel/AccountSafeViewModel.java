@@ -14,7 +14,7 @@ import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.EventConsumer;
 import unnamed.MineApiManager;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.TokenStore;
 import unnamed.UserChangedEvent;
@@ -29,7 +29,7 @@ public class AccountSafeViewModel extends BaseViewModel<MineApiManager> {
     public BindingCommand verifyPhoneCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            Router.getInstance().build("/mine/account/check")
+            ARouter.getInstance().build("/mine/account/check")
                     .withInt("type", 1)
                     .navigation();
         }
@@ -37,7 +37,7 @@ public class AccountSafeViewModel extends BaseViewModel<MineApiManager> {
     public BindingCommand changePwdCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            Router.getInstance().build("/mine/account/check")
+            ARouter.getInstance().build("/mine/account/check")
                     .withInt("type", 2)
                     .navigation();
         }
@@ -45,7 +45,7 @@ public class AccountSafeViewModel extends BaseViewModel<MineApiManager> {
     public BindingCommand cancelAccountCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            Router.getInstance().build("/mine/account/cancel")
+            ARouter.getInstance().build("/mine/account/cancel")
                     .withInt("type", 3)
                     .navigation();
         }

@@ -31,7 +31,7 @@ import unnamed.FamilyApi;
 import unnamed.LoginResult;
 import unnamed.MineApiManager;
 import unnamed.RefreshState;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.TokenStore;
@@ -183,7 +183,7 @@ public class BindPhoneViewModel extends BaseViewModel<MineApiManager> {
                             TokenStore.saveUserInfo(data);
                             finish();
                             RxBus.getDefault().post(new RefreshState(true));
-                            Router.getInstance().build("/main/main").navigation();
+                            ARouter.getInstance().build("/main/main").navigation();
                         }
                     }
                 });

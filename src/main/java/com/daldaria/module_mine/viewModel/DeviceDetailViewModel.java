@@ -29,7 +29,7 @@ import unnamed.RefreshEvent;
 import unnamed.RefreshState;
 import unnamed.RoomChangedEvent;
 import unnamed.RxBus;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Device detail screen. Rename, move and delete are all blocked while editPermission is 0.
@@ -88,7 +88,7 @@ public class DeviceDetailViewModel extends BaseViewModel<MineApiManager> {
             }
             // Only the current ids are passed. A new room comes back through RoomChangedEvent,
             // which the constructor handles.
-            Router.getInstance().build("/manage/device/location")
+            ARouter.getInstance().build("/manage/device/location")
                     .withInt("familyId", familyId.get())
                     .withInt("deviceId", deviceId.get())
                     .withInt("roomId", roomId.get())

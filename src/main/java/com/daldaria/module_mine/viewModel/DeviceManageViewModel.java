@@ -38,7 +38,7 @@ import unnamed.FamilyApi;
 import unnamed.MineApiManager;
 import unnamed.RefreshState;
 import unnamed.RxBus;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Device list of one family with multi-select deletion. selectedItems, hasSelection and deleteIcon
@@ -121,7 +121,7 @@ public class DeviceManageViewModel extends BaseViewModel<MineApiManager> {
         @Override
         public void call() {
             if (familyId.get() > 0) {
-                Router.getInstance().build("/manage/esptouch/type")
+                ARouter.getInstance().build("/manage/esptouch/type")
                         .withInt("roomId", roomId.get())
                         .withInt("familyId", familyId.get())
                         .navigation();

@@ -38,7 +38,7 @@ import unnamed.MineApiManager;
 import unnamed.RefreshState;
 import unnamed.RoomNameChangedEvent;
 import unnamed.RxBus;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SingleLiveEvent;
 
 /**
@@ -86,7 +86,7 @@ public class FamilyCreateViewModel extends BaseViewModel<MineApiManager> {
         public void call() {
             // Opens the name screen with the current name and request code 1000, so the result
             // returns to the current activity.
-            Router.getInstance().build("/mine/family/name")
+            ARouter.getInstance().build("/mine/family/name")
                     .withString("familyName", familyName.get())
                     .navigation(AppManager.getAppManager().currentActivity(), 1000);
 
@@ -99,7 +99,7 @@ public class FamilyCreateViewModel extends BaseViewModel<MineApiManager> {
         public void call() {
             // type 1 is passed to the room name screen. The new name arrives back through
             // RoomNameChangedEvent.
-            Router.getInstance().build("/mine/room/name")
+            ARouter.getInstance().build("/mine/room/name")
                     .withInt("type", 1).navigation();
 
         }

@@ -39,7 +39,7 @@ import unnamed.FamilyRefreshEvent;
 import unnamed.MineApiManager;
 import unnamed.RefreshState;
 import unnamed.RoomNameChangedEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.TokenStore;
@@ -196,7 +196,7 @@ public class FamilyDetailViewModel extends BaseViewModel<MineApiManager> {
                 ToastUtils.failToastShort("暂无权限编辑");
                 return;
             }
-            Router.getInstance().build("/mine/family/name").withInt("editType", 2).withInt("familyId", familyId.get()).withString("familyName", familyName.get()).navigation(AppManager.getAppManager().currentActivity(), 1000);
+            ARouter.getInstance().build("/mine/family/name").withInt("editType", 2).withInt("familyId", familyId.get()).withString("familyName", familyName.get()).navigation(AppManager.getAppManager().currentActivity(), 1000);
         }
     });
 
@@ -213,7 +213,7 @@ public class FamilyDetailViewModel extends BaseViewModel<MineApiManager> {
                 ToastUtils.failToastShort("暂无权限编辑");
                 return;
             }
-            Router.getInstance().build("/mine/room/list").withSerializable("familyDetail", familyDetail).navigation();
+            ARouter.getInstance().build("/mine/room/list").withSerializable("familyDetail", familyDetail).navigation();
         }
     });
 
@@ -270,7 +270,7 @@ public class FamilyDetailViewModel extends BaseViewModel<MineApiManager> {
                 ToastUtils.failToastShort("暂无权限编辑");
                 return;
             }
-            Router.getInstance().build("/mine/wallpaper/list").withInt("familyId", familyId.get()).navigation();
+            ARouter.getInstance().build("/mine/wallpaper/list").withInt("familyId", familyId.get()).navigation();
         }
     });
 
@@ -427,7 +427,7 @@ public class FamilyDetailViewModel extends BaseViewModel<MineApiManager> {
      */
     public void lookMember(FamilyDetailResponse.MembersDTO member) {
         // Passes isOwner and the owner id as they stood at the last load.
-        Router.getInstance().build("/mine/family/member")
+        ARouter.getInstance().build("/mine/family/member")
                 .withSerializable("memberInfo", member)
                 .withInt("familyId", familyId.get())
                 .withBoolean("isOwner", isOwner.get())

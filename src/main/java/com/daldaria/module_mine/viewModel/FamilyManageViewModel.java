@@ -26,7 +26,7 @@ import unnamed.FamilyItemViewModel;
 import unnamed.FamilyRefreshEvent;
 import unnamed.MineApiManager;
 import unnamed.RxBus;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Backs the family list. It shows the user's families followed by two fixed trailing entries, and
@@ -97,14 +97,14 @@ public class FamilyManageViewModel extends BaseViewModel<MineApiManager> {
      * 创建家庭
      */
     public void familyCreate() {
-        Router.getInstance().build("/mine/family/create").navigation();
+        ARouter.getInstance().build("/mine/family/create").navigation();
     }
 
     /**
      * 加入家庭
      */
     public void joinFamily() {
-        Router.getInstance().build("/mine/family/join").navigation();
+        ARouter.getInstance().build("/mine/family/join").navigation();
     }
 
 

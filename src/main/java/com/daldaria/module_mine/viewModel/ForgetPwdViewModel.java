@@ -29,7 +29,7 @@ import unnamed.LoginResult;
 import unnamed.MineApiManager;
 import unnamed.FamilyApi;
 import unnamed.RxBus;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TokenStore;
 
 /**
@@ -141,7 +141,7 @@ public class ForgetPwdViewModel extends BaseViewModel<MineApiManager> {
                         TokenStore.saveAccessToken(response.getAccess_token());
                         AppManager.getAppManager().currentActivity().finish();
                         RxBus.getDefault().post(new LoginResult(true));
-                        Router.getInstance().build("/mine/set/pwd")
+                        ARouter.getInstance().build("/mine/set/pwd")
                                 .withInt("type", 2)
                                 .navigation();
                     }

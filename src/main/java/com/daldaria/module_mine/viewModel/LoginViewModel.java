@@ -34,7 +34,7 @@ import unnamed.MineApiManager;
 import unnamed.FamilyApi;
 import unnamed.RefreshState;
 import unnamed.RxBus;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TokenStore;
 
 /**
@@ -82,7 +82,7 @@ public class LoginViewModel extends BaseViewModel<MineApiManager> {
     public BindingCommand userAgreementCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            Router.getInstance().build("/main/normal/view")
+            ARouter.getInstance().build("/main/normal/view")
                     .withString("url", "https://www.app.example/static/protocol/protocol.html")
                     .navigation();
         }
@@ -91,7 +91,7 @@ public class LoginViewModel extends BaseViewModel<MineApiManager> {
     public BindingCommand privacyCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            Router.getInstance().build("/main/normal/view")
+            ARouter.getInstance().build("/main/normal/view")
                     .withString("url", "https://www.app.example/static/protocol/privacy.html")
                     .navigation();
         }
@@ -100,7 +100,7 @@ public class LoginViewModel extends BaseViewModel<MineApiManager> {
     public BindingCommand bindPhoneCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            Router.getInstance().build("/mine/bind/phone")
+            ARouter.getInstance().build("/mine/bind/phone")
                     .withInt("type", 1)
                     .navigation();
         }
@@ -109,7 +109,7 @@ public class LoginViewModel extends BaseViewModel<MineApiManager> {
     public BindingCommand forgetPwdCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            Router.getInstance().build("/mine/forget/pwd").navigation();
+            ARouter.getInstance().build("/mine/forget/pwd").navigation();
         }
     });
 
@@ -222,7 +222,7 @@ public class LoginViewModel extends BaseViewModel<MineApiManager> {
                 ToastUtils.failToastShort("请先阅读并勾选用户协议!");
                 return;
             }
-            Router.getInstance().build("/mine/third/login").navigation();
+            ARouter.getInstance().build("/mine/third/login").navigation();
         }
     });
 
@@ -277,7 +277,7 @@ public class LoginViewModel extends BaseViewModel<MineApiManager> {
                             TokenStore.saveUserInfo(response);
                             finish();
                             RxBus.getDefault().post(new RefreshState(true));
-                            Router.getInstance().build("/main/main").navigation();
+                            ARouter.getInstance().build("/main/main").navigation();
                         }
                     }
                 });

@@ -24,7 +24,7 @@ import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.FamilyApi;
 import unnamed.MineApiManager;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SingleLiveEvent;
 import unnamed.TokenStore;
 
@@ -67,7 +67,7 @@ public class MineViewModel extends BaseViewModel<MineApiManager> {
                 events.loginRequiredEvent.setValue(true);
                 return;
             }
-            Router.getInstance().build("/mine/account/safe").navigation();
+            ARouter.getInstance().build("/mine/account/safe").navigation();
         }
     });
 
@@ -79,7 +79,7 @@ public class MineViewModel extends BaseViewModel<MineApiManager> {
                 events.loginRequiredEvent.setValue(true);
                 return;
             }
-            Router.getInstance().build("/mine/user/info").navigation();
+            ARouter.getInstance().build("/mine/user/info").navigation();
         }
     });
 
@@ -123,7 +123,7 @@ public class MineViewModel extends BaseViewModel<MineApiManager> {
                 events.loginRequiredEvent.setValue(true);
                 return;
             }
-            Router.getInstance().build("/mine/family/manage").navigation();
+            ARouter.getInstance().build("/mine/family/manage").navigation();
         }
     });
 
@@ -135,7 +135,7 @@ public class MineViewModel extends BaseViewModel<MineApiManager> {
                 events.loginRequiredEvent.setValue(true);
                 return;
             }
-            Router.getInstance().build("/mine/device/list").navigation();
+            ARouter.getInstance().build("/mine/device/list").navigation();
         }
     });
 
@@ -147,14 +147,14 @@ public class MineViewModel extends BaseViewModel<MineApiManager> {
                 events.loginRequiredEvent.setValue(true);
                 return;
             }
-            Router.getInstance().build("/mine/feedback").navigation();
+            ARouter.getInstance().build("/mine/feedback").navigation();
         }
     });
 
     public BindingCommand protocolCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            Router.getInstance().build("/main/normal/view")
+            ARouter.getInstance().build("/main/normal/view")
                     .withString("url", "https://app.example/static/protocol/protocol.html")
                     .navigation();
         }
@@ -163,7 +163,7 @@ public class MineViewModel extends BaseViewModel<MineApiManager> {
     public BindingCommand privacyCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            Router.getInstance().build("/main/normal/view")
+            ARouter.getInstance().build("/main/normal/view")
                     .withString("url", "https://app.example/static/protocol/privacy.html")
                     .navigation();
         }
@@ -172,7 +172,7 @@ public class MineViewModel extends BaseViewModel<MineApiManager> {
     public BindingCommand netConfigCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            Router.getInstance().build("/iflyos/ap/net").navigation();
+            ARouter.getInstance().build("/iflyos/ap/net").navigation();
         }
     });
 
@@ -235,7 +235,7 @@ public class MineViewModel extends BaseViewModel<MineApiManager> {
     }
 
     public void goToScan(){
-        Router.getInstance().build("/mine/scan").navigation();
+        ARouter.getInstance().build("/mine/scan").navigation();
     }
 
     /**

@@ -29,7 +29,7 @@ import unnamed.FamilyApi;
 import unnamed.MineApiManager;
 import unnamed.RoomItemViewModel;
 import unnamed.RoomNameChangedEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 
 /**
@@ -61,7 +61,7 @@ public class RoomListViewModel extends BaseViewModel<MineApiManager> {
         public void call() {
             // familyId is 0 until setRoomList has run. Type 2 is passed to the room name screen as
             // is.
-            Router.getInstance().build("/mine/room/name")
+            ARouter.getInstance().build("/mine/room/name")
                     .withInt("type", 2)
                     .withInt("familyId",  familyId.get())
                     .navigation();

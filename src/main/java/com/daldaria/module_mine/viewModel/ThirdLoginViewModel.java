@@ -14,7 +14,7 @@ import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.MineApiManager;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Built without an API manager, so model is not used. Every command here acts only on the UI.
@@ -43,7 +43,7 @@ public class ThirdLoginViewModel extends BaseViewModel<MineApiManager>
         @Override
         public void call()
         {
-            Router.getInstance().build("/mine/bind/phone").navigation();
+            ARouter.getInstance().build("/mine/bind/phone").navigation();
         }
     });
 

@@ -23,7 +23,7 @@ import unnamed.BindingCommand;
 import unnamed.FamilyApi;
 import unnamed.IflyosTokenStore;
 import unnamed.MineApiManager;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TokenStore;
 
 /**
@@ -42,7 +42,7 @@ public class UserInfoViewModel extends BaseViewModel<MineApiManager>
         @Override
         public void call()
         {
-            Router.getInstance().build("/mine/user/avatar").navigation();
+            ARouter.getInstance().build("/mine/user/avatar").navigation();
         }
     });
 
@@ -62,7 +62,7 @@ public class UserInfoViewModel extends BaseViewModel<MineApiManager>
         public void call()
         {
             // The current nickname goes to the edit screen as the "nickName" extra.
-            Router.getInstance().build("/mine/user/name")
+            ARouter.getInstance().build("/mine/user/name")
                     .withString("nickName", nickName.get())
                     .navigation();
         }

@@ -42,7 +42,7 @@ import unnamed.DeviceManageRepository;
 import unnamed.FamilyApi;
 import unnamed.MainSplashBinding;
 import unnamed.MineApiManager;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shared steps of the pairing and device tests: a signed-in owner with a family, hubs bound through the app's own
@@ -129,7 +129,7 @@ abstract class ManageDevTestBase extends AppTestBase {
     }
 
     static com.alibaba.android.arouter.facade.Postcard route(String path) {
-        return Router.getInstance().build(path);
+        return ARouter.getInstance().build(path);
     }
 
     /** Skips the splash countdown by tapping it and returns the main screen. */

@@ -41,7 +41,7 @@ import unnamed.DeviceManageRepository;
 import unnamed.FamilyApi;
 import unnamed.MainSplashBinding;
 import unnamed.MineApiManager;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shared steps of the IR remote tests: a signed-in owner whose family has a hub, remotes bound to
@@ -139,7 +139,7 @@ abstract class IrTestBase extends AppTestBase {
     }
 
     static Postcard route(String path) {
-        return Router.getInstance().build(path);
+        return ARouter.getInstance().build(path);
     }
 
     /** A remote screen opened as the control panel's card opens it. */

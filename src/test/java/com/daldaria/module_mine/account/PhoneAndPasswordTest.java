@@ -31,7 +31,7 @@ import unnamed.ActForgetPwdBinding;
 import unnamed.BindPhoneActivityBinding;
 import unnamed.LoginActivityBinding;
 import unnamed.MineFragmentBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SetPwdBinding;
 import unnamed.TokenStore;
 
@@ -158,7 +158,7 @@ public class PhoneAndPasswordTest extends MineAccountTestBase {
         String phone = newPhone();
         signIn(phone);
         openMain();
-        Router.getInstance().build("/mine/set/pwd").withInt("type", 1).navigation();
+        ARouter.getInstance().build("/mine/set/pwd").withInt("type", 1).navigation();
         SetPwdActivity set = openNext(mainController.get());
         SetPwdBinding screen = bindingOf(set);
         assertEquals(set.getString(R.string.set_pwd), screen.titleView.getText().toString());

@@ -29,7 +29,7 @@ import java.util.Map;
 import unnamed.DeviceApi;
 import unnamed.DeviceManageBinding;
 import unnamed.MineActDeviceDetailBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /** MINE-J41 device list, J42 device detail (rename, move, delete), J43 device manage. */
 public class DeviceTest extends MineFamilyTestBase {
@@ -156,7 +156,7 @@ public class DeviceTest extends MineFamilyTestBase {
         remote.setBrand("格力");
         remote.setName("空调");
         ApiClient.getInstance().create(DeviceApi.class).bindRemote(remote).blockingFirst();
-        Router.getInstance().build("/mine/device/manage").withInt("familyId", familyId).navigation();
+        ARouter.getInstance().build("/mine/device/manage").withInt("familyId", familyId).navigation();
         DeviceManageActivity manage = openFromApp();
         DeviceManageBinding binding = bindingOf(manage);
         idleUntil(() -> binding.getViewModel().devices.size() == 2);
@@ -174,7 +174,7 @@ public class DeviceTest extends MineFamilyTestBase {
     @Test
     public void nothingSelectedOpensNoDeleteDialog() {
         ownerWithHub();
-        Router.getInstance().build("/mine/device/manage").withInt("familyId", familyId).navigation();
+        ARouter.getInstance().build("/mine/device/manage").withInt("familyId", familyId).navigation();
         DeviceManageActivity manage = openFromApp();
         DeviceManageBinding binding = bindingOf(manage);
         idleUntil(() -> binding.getViewModel().devices.size() == 1);

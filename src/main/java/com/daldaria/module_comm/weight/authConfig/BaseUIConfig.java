@@ -2,7 +2,7 @@ package com.daldaria.module_comm.weight.authConfig;
 
 import android.app.Activity;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * description:登录入口：sdkInit() 从所在页面打开登录页 /mine/login
@@ -23,6 +23,6 @@ public class BaseUIConfig {
      * 打开登录页
      */
     public void sdkInit() {
-        Router.getInstance().build("/mine/login").navigation(activity);
+        ARouter.getInstance().build("/mine/login").navigation(activity);
     }
 }

@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.daldaria.module_comm.R;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Centered tip that back presses and outside taps cannot cancel. The back icon only notifies the
@@ -77,7 +77,7 @@ public class DeviceOfflineTipDialog extends Dialog {
             @Override
             public void onClick(View widget) {
 
-                Router.getInstance().build("/manage/esptouch/tip")
+                ARouter.getInstance().build("/manage/esptouch/tip")
                         .withInt("roomId", roomId)
                         .withInt("familyId", familyId)
                         .withString("proNo", proNo)

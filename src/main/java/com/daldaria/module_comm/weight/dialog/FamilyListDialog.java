@@ -29,7 +29,7 @@ import com.daldaria.module_comm.weight.recycleview.MaxHeightRecyclerView;
 
 import java.util.List;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TokenStore;
 
 /**
@@ -79,7 +79,7 @@ public class FamilyListDialog extends Dialog {
                 if (TextUtils.isEmpty(TokenStore.getAccessToken())) {
                     mUIConfig.sdkInit();
                 }else {
-                    Router.getInstance().build("/mine/family/manage").navigation();
+                    ARouter.getInstance().build("/mine/family/manage").navigation();
                 }
             }
         });

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 
 import com.daldaria.module_comm.R;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Consent dialog for the user agreement and privacy policy. It cannot be dismissed by back or by
@@ -80,7 +80,7 @@ public class PrivacyDialog extends Dialog {
         serviceText.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                Router.getInstance().build("/main/normal/view")
+                ARouter.getInstance().build("/main/normal/view")
                         .withString("url", "https://app.example/static/protocol/protocol.html")
                         .navigation();
             }
@@ -98,7 +98,7 @@ public class PrivacyDialog extends Dialog {
         privacyText.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                Router.getInstance().build("/main/normal/view")
+                ARouter.getInstance().build("/main/normal/view")
                         .withString("url", "https://app.example/static/protocol/privacy.html")
                         .navigation();
 

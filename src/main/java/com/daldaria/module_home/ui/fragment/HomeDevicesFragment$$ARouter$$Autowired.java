@@ -3,7 +3,7 @@ package com.daldaria.module_home.ui.fragment;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the fragment arguments into HomeDevicesFragment's fields by key. The keys must match the
@@ -14,7 +14,7 @@ public class HomeDevicesFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     HomeDevicesFragment substitute = (HomeDevicesFragment)target;
     // getArguments() must not be null, so the fragment has to be created with arguments. Missing
     // keys read as 0, null or false.

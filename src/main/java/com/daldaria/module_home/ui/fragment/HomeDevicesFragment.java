@@ -21,7 +21,7 @@ import com.daldaria.module_home.R;
 import com.daldaria.module_home.viewModel.HomeDevicesViewModel;
 
 import unnamed.HomeDevicesBindingBase;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TokenStore;
 
 @Route(path = "/home/Home/devices")
@@ -86,7 +86,7 @@ public class HomeDevicesFragment extends BaseFragment<HomeDevicesBindingBase, Ho
     @Override
     public void initParam() {
         // Fills the @Autowired fields from the arguments before the base class initialises.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -35,7 +35,7 @@ import java.util.List;
 import unnamed.HomeFmHomeBinding;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TokenStore;
 
 /**
@@ -151,7 +151,7 @@ public class HomeFragment extends BaseFragment<HomeFmHomeBinding, HomeFMViewMode
                             // first room's id is passed as the starting room.
                             if (viewModel.canEdit.get()) {
                                 if (viewModel.rooms != null && viewModel.rooms.size() > 0) {
-                                    Router.getInstance().build("/mine/device/manage")
+                                    ARouter.getInstance().build("/mine/device/manage")
                                             .withInt("roomId", viewModel.rooms.get(0).getId())
                                             .withInt("familyId", viewModel.familyId.get())
                                             .navigation();
@@ -171,7 +171,7 @@ public class HomeFragment extends BaseFragment<HomeFmHomeBinding, HomeFMViewMode
                             // Nothing happens until familyDetail has been loaded.
                             if (viewModel.familyDetail != null) {
                                 if (viewModel.canEdit.get()) {
-                                    Router.getInstance().build("/mine/room/list")
+                                    ARouter.getInstance().build("/mine/room/list")
                                             .withSerializable("familyDetail", viewModel.familyDetail)
                                             .navigation();
                                 } else {
@@ -262,7 +262,7 @@ public class HomeFragment extends BaseFragment<HomeFmHomeBinding, HomeFMViewMode
         fragments.clear();
         tabName.add("全部");
         tabNameId.add(0);
-        fragments.add((Fragment) Router.getInstance().build("/home/Home/devices")
+        fragments.add((Fragment) ARouter.getInstance().build("/home/Home/devices")
                 .withInt("familyId", viewModel.familyId.get())
                 .withString("familyName", viewModel.familyName.get())
                 .withInt("roomId", 0)
@@ -273,7 +273,7 @@ public class HomeFragment extends BaseFragment<HomeFmHomeBinding, HomeFMViewMode
         for (int i = 0; i < viewModel.rooms.size(); i++) {
             tabName.add(viewModel.rooms.get(i).getName());
             tabNameId.add(viewModel.rooms.get(i).getId());
-            fragments.add((Fragment) Router.getInstance().build("/home/Home/devices")
+            fragments.add((Fragment) ARouter.getInstance().build("/home/Home/devices")
                     .withInt("familyId", viewModel.familyId.get())
                     .withString("familyName", viewModel.familyName.get())
                     .withBoolean("isCreater", viewModel.canEdit.get())

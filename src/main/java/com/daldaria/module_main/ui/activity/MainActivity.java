@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.MainActivityBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TokenStore;
 import unnamed.VersionUpdateDialog;
 
@@ -82,8 +82,8 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainViewMode
             privacyDialog.show();
         }
 
-        Fragment homeFragment = (Fragment) Router.getInstance().build("/home/Home").navigation();
-        Fragment mineFragment = (Fragment) Router.getInstance().build("/mine/mine").navigation();
+        Fragment homeFragment = (Fragment) ARouter.getInstance().build("/home/Home").navigation();
+        Fragment mineFragment = (Fragment) ARouter.getInstance().build("/mine/mine").navigation();
         fragments.add(homeFragment);
         fragments.add(mineFragment);
         ((MainActivityBinding)binding).navBar

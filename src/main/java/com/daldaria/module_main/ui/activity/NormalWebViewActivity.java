@@ -31,7 +31,7 @@ import com.daldaria.module_main.viewModel.NormalWebViewModel;
 import java.net.URLEncoder;
 
 import unnamed.HomeNormalWebViewBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.WebJsBridge;
 
 /**
@@ -61,7 +61,7 @@ public class NormalWebViewActivity extends BaseActivity<HomeNormalWebViewBinding
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -14,7 +14,7 @@ import com.daldaria.module_main.viewModel.SplashViewModel;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.MainSplashBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 闪屏页
@@ -47,7 +47,7 @@ public class SplashActivity extends BaseActivity<MainSplashBinding, SplashViewMo
     }
 
     private void jumpData() {
-        Router.getInstance().build("/main/main").navigation();
+        ARouter.getInstance().build("/main/main").navigation();
         CountDownManager.getInstance().cacelCallback();
         finish();
     }

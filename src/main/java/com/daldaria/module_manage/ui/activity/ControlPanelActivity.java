@@ -23,7 +23,7 @@ import unnamed.ControlPanelBinding;
 import unnamed.ControlRemoteAdapter;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opened via route "/manage/control/panel". initData reads deviceId, familyId, roomId, deviceName,
@@ -145,7 +145,7 @@ public class ControlPanelActivity extends BaseActivity<ControlPanelBinding, Cont
             public void onRightIconClick() {
                 // The ids and names are the values captured at launch. Specification and specUrl
                 // are read at tap time, so they reflect the latest load.
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/manage/device/info")
                         .withInt("deviceId",deviceId)
                         .withInt("familyId",familyId)

@@ -3,7 +3,7 @@ package com.daldaria.module_manage.ui.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the launching intent's extras into DeviceActionActivity's route fields.
@@ -13,7 +13,7 @@ public class DeviceActionActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DeviceActionActivity substitute = (DeviceActionActivity)target;
     substitute.controlId = substitute.getIntent().getStringExtra("controlId");
     // Int extras fall back to the field's current value when absent. controlId becomes null when

@@ -32,11 +32,11 @@ import unnamed.RemoteClient;
 import unnamed.RemoteDownloader;
 import unnamed.LocalRemoteStore;
 import unnamed.RemoteRepository;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opened via route "/manage/device/action". controlId, deviceId, keyId and remoteId are filled
- * from the intent by Router.inject in initParam.
+ * from the intent by ARouter.inject in initParam.
  */
 @Route(path = "/manage/device/action")
 public class DeviceActionActivity extends BaseActivity<ActDeviceActionBinding, DeviceActionViewModel> {
@@ -204,7 +204,7 @@ public class DeviceActionActivity extends BaseActivity<ActDeviceActionBinding, D
     public void initParam() {
         // Injection runs before super.initParam so the four route fields are already filled when
         // the base class continues.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -10,7 +10,7 @@ import com.daldaria.module_manage.R;
 import com.daldaria.module_manage.viewModel.DeviceControlSelectViewModel;
 
 import unnamed.ManageActDeviceControlSelectBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Reached by this route path; deviceId and keyId arrive as intent extras of the same names.
@@ -37,7 +37,7 @@ public class DeviceControlSelectActivity extends BaseActivity<ManageActDeviceCon
     public void initParam() {
         // Fills the autowired fields from the intent before the base class runs its own parameter
         // setup.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -11,7 +11,7 @@ import com.daldaria.module_manage.R;
 import com.daldaria.module_manage.viewModel.DeviceInfoViewModel;
 
 import unnamed.DeviceInfoActBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/manage/device/info")
 public class DeviceInfoActivity extends BaseActivity<DeviceInfoActBinding, DeviceInfoViewModel> {
@@ -43,7 +43,7 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoActBinding, Devic
     public void initParam() {
         // Fills the autowired fields from the intent before the base class runs its own parameter
         // setup.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -66,7 +66,7 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoActBinding, Devic
 
         // Only request code 1002 opens the scanner; any other granted code does nothing here.
         if (requestCode == 1002) {
-            Router.getInstance().build("/mine/scan")
+            ARouter.getInstance().build("/mine/scan")
                     .navigation();
         }
     }

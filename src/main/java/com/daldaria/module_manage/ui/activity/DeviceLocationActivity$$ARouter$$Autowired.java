@@ -3,7 +3,7 @@ package com.daldaria.module_manage.ui.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class DeviceLocationActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -14,7 +14,7 @@ public class DeviceLocationActivity$$ARouter$$Autowired implements ISyringe {
    */
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DeviceLocationActivity substitute = (DeviceLocationActivity)target;
     substitute.familyId = substitute.getIntent().getIntExtra("familyId", substitute.familyId);
     substitute.deviceId = substitute.getIntent().getIntExtra("deviceId", substitute.deviceId);

@@ -11,7 +11,7 @@ import com.daldaria.module_manage.R;
 import com.daldaria.module_manage.viewModel.DeviceLocationViewModel;
 
 import unnamed.DeviceLocationBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/manage/device/location")
 public class DeviceLocationActivity extends BaseActivity<DeviceLocationBinding, DeviceLocationViewModel> {
@@ -37,7 +37,7 @@ public class DeviceLocationActivity extends BaseActivity<DeviceLocationBinding, 
     public void initParam() {
         // Fills the autowired fields from the intent before the base class runs its own parameter
         // setup.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

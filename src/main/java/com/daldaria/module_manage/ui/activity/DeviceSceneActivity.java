@@ -12,7 +12,7 @@ import com.daldaria.module_manage.R;
 import com.daldaria.module_manage.viewModel.DeviceSceneViewModel;
 
 import unnamed.ActDeviceSceneBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/manage/device/scene")
 public class DeviceSceneActivity extends BaseActivity<ActDeviceSceneBinding, DeviceSceneViewModel>{
@@ -35,7 +35,7 @@ public class DeviceSceneActivity extends BaseActivity<ActDeviceSceneBinding, Dev
     @Override
     public void initParam() {
         // Fills serialNumber and deviceId from the intent first.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

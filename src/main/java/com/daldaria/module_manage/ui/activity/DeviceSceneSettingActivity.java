@@ -10,7 +10,7 @@ import com.daldaria.module_manage.R;
 import com.daldaria.module_manage.viewModel.DeviceSceneSettingViewModel;
 
 import unnamed.DeviceSceneSettingBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/manage/device/scene/setting")
 public class DeviceSceneSettingActivity extends BaseActivity<DeviceSceneSettingBinding, DeviceSceneSettingViewModel> {
@@ -35,7 +35,7 @@ public class DeviceSceneSettingActivity extends BaseActivity<DeviceSceneSettingB
     @Override
     public void initParam() {
         // Fills button, keyId and deviceId from the intent before the base setup.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -3,7 +3,7 @@ package com.daldaria.module_manage.ui.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class DeviceUpdateActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -13,7 +13,7 @@ public class DeviceUpdateActivity$$ARouter$$Autowired implements ISyringe {
    */
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DeviceUpdateActivity substitute = (DeviceUpdateActivity)target;
     substitute.deviceId = substitute.getIntent().getIntExtra("deviceId", substitute.deviceId);
     substitute.version = substitute.getIntent().getStringExtra("version");

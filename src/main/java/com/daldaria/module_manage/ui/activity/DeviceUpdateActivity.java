@@ -16,7 +16,7 @@ import com.daldaria.module_manage.R;
 import com.daldaria.module_manage.viewModel.DeviceUpdateViewModel;
 
 import unnamed.DeviceUpdateBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/manage/device/update")
 public class DeviceUpdateActivity extends BaseActivity<DeviceUpdateBinding, DeviceUpdateViewModel> {
@@ -39,7 +39,7 @@ public class DeviceUpdateActivity extends BaseActivity<DeviceUpdateBinding, Devi
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -16,7 +16,7 @@ import com.daldaria.module_manage.R;
 import com.daldaria.module_manage.viewModel.DeviceVersionViewModel;
 
 import unnamed.ActDeviceVersionBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/manage/device/version")
 public class DeviceVersionActivity extends BaseActivity<ActDeviceVersionBinding, DeviceVersionViewModel> {
@@ -41,7 +41,7 @@ public class DeviceVersionActivity extends BaseActivity<ActDeviceVersionBinding,
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         // Fills deviceId, version and versionDesc from the intent before the base setup.
         super.initParam();
     }

@@ -3,14 +3,14 @@ package com.daldaria.module_manage.ui.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class EspTouchSuccessActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     // The target must be an EspTouchSuccessActivity, or the cast throws.
     EspTouchSuccessActivity substitute = (EspTouchSuccessActivity)target;
     // Passing the current field as the default keeps its value when the extra is absent.

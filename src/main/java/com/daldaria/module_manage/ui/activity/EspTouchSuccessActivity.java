@@ -10,7 +10,7 @@ import com.daldaria.module_manage.R;
 import com.daldaria.module_manage.viewModel.EspTouchSuccessViewModel;
 
 import unnamed.ManageActEsptouchSuccessBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/manage/esptouch/success")
 public class EspTouchSuccessActivity extends BaseActivity<ManageActEsptouchSuccessBinding, EspTouchSuccessViewModel> {
@@ -35,7 +35,7 @@ public class EspTouchSuccessActivity extends BaseActivity<ManageActEsptouchSucce
     public void initParam() {
         // Injection runs before the base setup, so the route fields are filled before initData
         // copies them.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -50,7 +50,7 @@ import unnamed.LocationUtils;
 import unnamed.RefreshState;
 import unnamed.EsptouchTipPagerAdapter;
 import unnamed.RxBus;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/manage/esptouch/tip")
 public class EspTouchTipActivity extends BaseActivity<EspTouchTipBinding, EspTouchTipViewModel> {
@@ -124,7 +124,7 @@ public class EspTouchTipActivity extends BaseActivity<EspTouchTipBinding, EspTou
     @Override
     public void initParam() {
         // Fills the @Autowired fields from the intent extras before initData reads them.
-        Router.getInstance().inject(EspTouchTipActivity.this);
+        ARouter.getInstance().inject(EspTouchTipActivity.this);
         super.initParam();
     }
 
@@ -237,7 +237,7 @@ public class EspTouchTipActivity extends BaseActivity<EspTouchTipBinding, EspTou
                     // The activity may already have been collected, in which case nothing is
                     // opened.
                     if (activity != null) {
-                        Router.getInstance().build("/manage/esptouch/success")
+                        ARouter.getInstance().build("/manage/esptouch/success")
                                 .withInt("deviceId", ((EspTouchTipViewModel)activity.viewModel).deviceId.get())
                                 .withString("deviceName", ((EspTouchTipViewModel)activity.viewModel).deviceName.get())
                                 .withString("basePic", ((EspTouchTipViewModel)activity.viewModel).devicePicture.get())

@@ -12,7 +12,7 @@ import com.daldaria.module_manage.R;
 import com.daldaria.module_manage.viewModel.EspTouchTypeViewModel;
 
 import unnamed.EspTouchTypeBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opened through this router path with familyId and roomId as extras.
@@ -39,7 +39,7 @@ public class EspTouchTypeActivity extends BaseActivity<EspTouchTypeBinding, EspT
     @Override
     public void initParam() {
         // Fills familyId and roomId from the intent before initData passes them to the view model.
-        Router.getInstance().inject(EspTouchTypeActivity.this);
+        ARouter.getInstance().inject(EspTouchTypeActivity.this);
         super.initParam();
     }
 

@@ -3,7 +3,7 @@ package com.daldaria.module_manage.ui.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies intent extras into the MatchStbDeviceActivity fields of the same names. An absent int
@@ -15,7 +15,7 @@ public class MatchStbDeviceActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = Router.getInstance().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         MatchStbDeviceActivity substitute = (MatchStbDeviceActivity) target;
         substitute.deviceId = substitute.getIntent().getIntExtra("deviceId", substitute.deviceId);
         substitute.providerName = substitute.getIntent().getStringExtra("providerName");

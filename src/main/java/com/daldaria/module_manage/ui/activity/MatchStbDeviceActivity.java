@@ -23,7 +23,7 @@ import unnamed.ProviderRemoteClient;
 import unnamed.ProviderRemoteListener;
 import unnamed.RemoteClient;
 import unnamed.RemoteDownloader;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Set-top box matching. It lists the remotes a provider offers in a city, then downloads and binds
@@ -35,7 +35,7 @@ public class MatchStbDeviceActivity extends BaseActivity<ActMatchStbDeviceBindin
     private InfraredFetcher fetcher;
 
     /**
-     * These fields are filled from intent extras of the same names by Router.inject. They are not
+     * These fields are filled from intent extras of the same names by ARouter.inject. They are not
      * private so the injector can assign them.
      */
     @Autowired
@@ -63,7 +63,7 @@ public class MatchStbDeviceActivity extends BaseActivity<ActMatchStbDeviceBindin
     public void initParam() {
         // Injection happens before the base setup so the fields are set by the time initData reads
         // them.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

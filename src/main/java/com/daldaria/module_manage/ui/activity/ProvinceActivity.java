@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.LocalTvDataSource;
 import unnamed.ProvinceBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Province picker. deviceId and type come in as route extras and are passed on to the view model.
@@ -50,7 +50,7 @@ public class ProvinceActivity extends BaseActivity<ProvinceBinding, ProvinceView
     public void initParam() {
         // Copies the intent extras into the @Autowired fields before super.initParam runs, so any
         // base setup after this already sees them filled.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 }

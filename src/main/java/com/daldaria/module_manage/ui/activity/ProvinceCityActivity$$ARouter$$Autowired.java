@@ -3,14 +3,14 @@ package com.daldaria.module_manage.ui.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ProvinceCityActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ProvinceCityActivity substitute = (ProvinceCityActivity)target;
     // Int extras fall back to the field's current value when the key is absent.
     substitute.provinceId = substitute.getIntent().getIntExtra("provinceId", substitute.provinceId);

@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.ActProvinceCityBinding;
 import unnamed.LocalTvDataSource;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * City picker for one province. It is opened with provinceId and provinceName, plus deviceId and
@@ -62,7 +62,7 @@ public class ProvinceCityActivity extends BaseActivity<ActProvinceCityBinding, P
     public void initParam() {
         // Injection has to come before super.initParam so the fields hold the route values from
         // then on.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 }

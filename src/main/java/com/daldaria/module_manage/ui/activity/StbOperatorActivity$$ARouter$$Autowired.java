@@ -3,14 +3,14 @@ package com.daldaria.module_manage.ui.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class StbOperatorActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     StbOperatorActivity substitute = (StbOperatorActivity)target;
     substitute.deviceId = substitute.getIntent().getIntExtra("deviceId", substitute.deviceId);
     // A missing cityId keeps 0, which initData treats as unknown and resolves by name instead.

@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.LocalTvDataSource;
 import unnamed.ManageActStbOperatorBinding;
 import unnamed.RemoteRepository;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Operator picker. It loads TV providers for a city given by id or, failing that, by name.
@@ -68,7 +68,7 @@ public class StbOperatorActivity extends BaseActivity<ManageActStbOperatorBindin
             } else {
                 // No matching city: opens province selection with deviceId only (type is not
                 // forwarded) and closes this screen.
-                Router.getInstance().build("/manage/stb/province")
+                ARouter.getInstance().build("/manage/stb/province")
                         .withInt("deviceId", deviceId)
                         .navigation();
                 finish();
@@ -84,7 +84,7 @@ public class StbOperatorActivity extends BaseActivity<ManageActStbOperatorBindin
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 }

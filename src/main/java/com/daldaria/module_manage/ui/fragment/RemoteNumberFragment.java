@@ -19,7 +19,7 @@ import com.daldaria.module_manage.viewModel.RemoteNumberViewModel;
 
 import unnamed.IntCallback;
 import unnamed.RemoteNumberBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Remote number pad page. Each key event from its view model is passed to the host activity as an
@@ -55,7 +55,7 @@ public class RemoteNumberFragment extends BaseFragment<RemoteNumberBinding, Remo
     @Override
     public void initParam() {
         // Fills keyEntity from the arguments before the base class initialisation runs.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.daldaria.module_comm.entity.request.manage.KeyEntity;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the "keyEntity" argument into the fragment. The fragment needs an arguments bundle.
@@ -14,7 +14,7 @@ public class RemoteStbDirectionFragment$$ARouter$$Autowired implements ISyringe 
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     RemoteStbDirectionFragment substitute = (RemoteStbDirectionFragment)target;
     // If the "keyEntity" entry is missing, keyEntity stays null and the fragment loads nothing.
     substitute.keyEntity = (KeyEntity) substitute.getArguments().getSerializable("keyEntity");

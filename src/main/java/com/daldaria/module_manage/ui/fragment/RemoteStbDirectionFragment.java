@@ -19,7 +19,7 @@ import com.daldaria.module_manage.viewModel.RemoteStbDirectionViewModel;
 
 import unnamed.IntCallback;
 import unnamed.RemoteStbDirectionBindingBase;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Set-top box direction pad page. Each key event from its view model is passed to the host
@@ -55,7 +55,7 @@ public class RemoteStbDirectionFragment extends BaseFragment<RemoteStbDirectionB
     @Override
     public void initParam() {
         // Fills keyEntity from the arguments before the base class initialisation runs.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -10,7 +10,7 @@ import com.daldaria.module_mine.R;
 import com.daldaria.module_mine.viewModel.AccountCancelTipViewModel;
 
 import unnamed.AccountCancelTipBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opened with an int "type" extra that decides which cancellation tip the view model shows.
@@ -34,7 +34,7 @@ public class AccountCancelTipActivity extends BaseActivity<AccountCancelTipBindi
     public void initParam() {
         // Injection fills type from the intent before the base setup runs, so initData copies the
         // intent value.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -17,7 +17,7 @@ import com.daldaria.module_mine.viewModel.AccountCheckViewModel;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AccountCheckBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TokenStore;
 
 /**
@@ -43,7 +43,7 @@ public class AccountCheckActivity extends BaseActivity<AccountCheckBinding, Acco
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -74,7 +74,7 @@ public class AccountCheckActivity extends BaseActivity<AccountCheckBinding, Acco
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            Router.getInstance().build("/main/main").withInt("index", 0).navigation();
+                            ARouter.getInstance().build("/main/main").withInt("index", 0).navigation();
                         }
                     });
                     dialog.show();

@@ -17,7 +17,7 @@ import com.daldaria.module_mine.viewModel.BindPhoneAgainViewModel;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BindPhoneAgainBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/mine/bind/phone/again")
 public class BindPhoneAgainActivity extends BaseActivity<BindPhoneAgainBinding, BindPhoneAgainViewModel> {
@@ -42,7 +42,7 @@ public class BindPhoneAgainActivity extends BaseActivity<BindPhoneAgainBinding, 
     public void initParam() {
         // Injection runs before the base setup so code already holds the extra when initData
         // copies it.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -3,14 +3,14 @@ package com.daldaria.module_mine.ui.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ChangePwdActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ChangePwdActivity substitute = (ChangePwdActivity)target;
     // getStringExtra gives null for a missing "code" extra; no default is kept.
     substitute.code = substitute.getIntent().getStringExtra("code");

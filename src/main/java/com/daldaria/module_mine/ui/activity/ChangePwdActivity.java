@@ -18,7 +18,7 @@ import com.daldaria.module_mine.R;
 import com.daldaria.module_mine.viewModel.ChangePwdViewModel;
 
 import unnamed.ChangePwdBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * desc   : 设置登录密码
@@ -45,7 +45,7 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdBinding, ChangePwdV
     public void initParam() {
         // Injection runs before the base setup so code is filled before initData hands it to the
         // view model.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

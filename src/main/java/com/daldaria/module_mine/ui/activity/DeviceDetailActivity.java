@@ -11,7 +11,7 @@ import com.daldaria.module_mine.R;
 import com.daldaria.module_mine.viewModel.DeviceDetailViewModel;
 
 import unnamed.MineActDeviceDetailBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/mine/device/detail")
 public class DeviceDetailActivity extends BaseActivity<MineActDeviceDetailBinding, DeviceDetailViewModel> {
@@ -34,7 +34,7 @@ public class DeviceDetailActivity extends BaseActivity<MineActDeviceDetailBindin
 
     @Override
     public void initParam() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -3,7 +3,7 @@ package com.daldaria.module_mine.ui.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Each field takes the int extra of the same name. A missing extra keeps the field's current
@@ -14,7 +14,7 @@ public class DeviceManageActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DeviceManageActivity substitute = (DeviceManageActivity)target;
     // The default argument is the field itself, so injecting twice never resets a value already
     // set.

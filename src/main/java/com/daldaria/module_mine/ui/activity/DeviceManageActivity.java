@@ -10,7 +10,7 @@ import com.daldaria.module_mine.R;
 import com.daldaria.module_mine.viewModel.DeviceManageViewModel;
 
 import unnamed.DeviceManageBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Reached through the router with int extras; each id stays 0 when its extra is absent.
@@ -55,7 +55,7 @@ public class DeviceManageActivity extends BaseActivity<DeviceManageBinding, Devi
     public void initParam() {
         // Fills the @Autowired fields from the intent before super.initParam, so anything the base
         // class runs after this already sees the ids.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 }

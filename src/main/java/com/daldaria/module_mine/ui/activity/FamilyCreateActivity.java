@@ -16,7 +16,7 @@ import com.daldaria.module_mine.R;
 import com.daldaria.module_mine.viewModel.FamilyCreateViewModel;
 
 import unnamed.MineActFamilyCreateBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Screen for creating a family. The name comes back from the name editor and the location from the
@@ -87,7 +87,7 @@ public class FamilyCreateActivity extends BaseActivity<MineActFamilyCreateBindin
         // Matches the code used in initViewObservable; other codes are ignored. No extras are
         // passed here, unlike the detail screen.
         if(requestCode == 1007){
-            Router.getInstance().build("/mine/map/location").navigation();
+            ARouter.getInstance().build("/mine/map/location").navigation();
         }
     }
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.FamilyDetailBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TokenStore;
 
 /**
@@ -228,7 +228,7 @@ public class FamilyDetailActivity extends BaseActivity<FamilyDetailBinding, Fami
         if(requestCode == 1007){
             // Passes the family id, address and coordinates held by the view model to the map
             // screen.
-            Router.getInstance().build("/mine/map/location")
+            ARouter.getInstance().build("/mine/map/location")
                     .withInt("familyId",viewModel.familyId.get())
                     .withString("locationName",viewModel.address.get())
                     .withDouble("latitude",viewModel.latitude.get())

@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.EventConsumer;
 import unnamed.LoginActivityBinding;
 import unnamed.LoginResult;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 
 @Route(path = "/mine/login")
@@ -45,7 +45,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
     public void initParam() {
         // This fills loginType from the intent. It must run before initData copies the value into
         // codeLoginMode.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

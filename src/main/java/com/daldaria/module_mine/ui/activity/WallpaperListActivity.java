@@ -10,7 +10,7 @@ import com.daldaria.module_mine.R;
 import com.daldaria.module_mine.viewModel.WallpaperListViewModel;
 
 import unnamed.WallpaperListBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/mine/wallpaper/list")
 public class WallpaperListActivity extends BaseActivity<WallpaperListBinding, WallpaperListViewModel> {
@@ -33,7 +33,7 @@ public class WallpaperListActivity extends BaseActivity<WallpaperListBinding, Wa
     public void initParam() {
         // Must run before initData() reads familyId; without it the field keeps its default 0
         // instead of the intent value.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -10,7 +10,7 @@ import com.daldaria.module_mine.R;
 import com.daldaria.module_mine.viewModel.WallpaperSetViewModel;
 
 import unnamed.ActWallpaperSetBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/mine/wallpaper/set")
 public class WallpaperSetActivity extends BaseActivity<ActWallpaperSetBinding, WallpaperSetViewModel> {
@@ -35,7 +35,7 @@ public class WallpaperSetActivity extends BaseActivity<ActWallpaperSetBinding, W
     public void initParam() {
         // Fills familyId and type from the intent before initData() uses them; skipping it leaves
         // both at 0.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

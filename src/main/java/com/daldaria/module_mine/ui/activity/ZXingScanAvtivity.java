@@ -29,7 +29,7 @@ import java.util.Map;
 
 import unnamed.ActivityScanBinding;
 import unnamed.PictureSelectorManager;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Scanner screen; decode results and camera errors come back through the QRCodeView.Delegate callbacks
@@ -202,7 +202,7 @@ public class ZXingScanAvtivity extends BaseActivity<ActivityScanBinding, ZXingSc
         // Only web links are opened
         if (result.startsWith("http")) {
             // "https" also matches the prefix; any other content is dropped without feedback.
-            Router.getInstance().build("/main/normal/view").withString("url", result).navigation();
+            ARouter.getInstance().build("/main/normal/view").withString("url", result).navigation();
         }
     }
 

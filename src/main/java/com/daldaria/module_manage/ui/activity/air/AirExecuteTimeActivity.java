@@ -20,7 +20,7 @@ import java.util.Date;
 
 import unnamed.AbstractAirExecuteTimeBinding;
 import unnamed.OnTimeSelectListener2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RxBus;
 import unnamed.TimePickerBuilder;
 import unnamed.TimeSelectEvent;
@@ -83,7 +83,7 @@ public class AirExecuteTimeActivity extends BaseActivity<AbstractAirExecuteTimeB
     public void initParam() {
         // Fills timeType, startTime and endTime from the launching intent. initData copies
         // startTime and endTime into the view model.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -36,7 +36,7 @@ import unnamed.LocalRemoteStore;
 import unnamed.RemoteClient;
 import unnamed.RemoteDownloader;
 import unnamed.RemoteRepository;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Infrared remote screen for one air conditioner. remoteId selects the remote, and the key codes
@@ -126,7 +126,7 @@ public class AirRemoteActivity extends BaseActivity<AirRemoteBinding, AirRemoteV
             public void onRightIconClick() {
                 // The scene screen reads these same extra names. remoteId is passed on as
                 // "controlId". An empty temperature or humidity there hides the matching sections.
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/manage/air/scene")
                         .withInt("deviceRemoteId", deviceRemoteId)
                         .withInt("deviceId", deviceId)

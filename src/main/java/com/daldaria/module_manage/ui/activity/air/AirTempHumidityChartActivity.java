@@ -31,7 +31,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import unnamed.ManageActAirTempHumidityChartBinding;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 温湿度折线图
@@ -40,7 +40,7 @@ import unnamed.Router;
 public class AirTempHumidityChartActivity extends BaseActivity<ManageActAirTempHumidityChartBinding, AirTempHumidityChartViewModel> {
 
     /**
-     * Filled from the "deviceId" intent extra by Router.inject in initParam. It stays 0 when the
+     * Filled from the "deviceId" intent extra by ARouter.inject in initParam. It stays 0 when the
      * extra is absent.
      */
     @Autowired
@@ -59,7 +59,7 @@ public class AirTempHumidityChartActivity extends BaseActivity<ManageActAirTempH
     @Override
     public void initParam() {
         // Injection has to run before initData, which copies deviceId into the view model.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

@@ -31,7 +31,7 @@ import unnamed.LocalRemoteStore;
 import unnamed.RemoteClient;
 import unnamed.RemoteDownloader;
 import unnamed.RemoteRepository;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 空气净化器
@@ -80,7 +80,7 @@ public class AirCleanerRemoteActivity extends BaseActivity<AirCleanerBindingBase
     @Override
     public void initParam() {
         // Fields must be injected before initData reads them.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -107,7 +107,7 @@ public class AirCleanerRemoteActivity extends BaseActivity<AirCleanerBindingBase
             @Override
             public void onRightIconClick() {
                 // Passes the view model's current name rather than the injected deviceName.
-                Router.getInstance().build("/manage/remote/set")
+                ARouter.getInstance().build("/manage/remote/set")
                         .withInt("deviceRemoteId", deviceRemoteId)
                         .withInt("deviceId", deviceId)
                         .withInt("familyId", familyId)

@@ -30,7 +30,7 @@ import unnamed.LocalRemoteStore;
 import unnamed.RemoteClient;
 import unnamed.RemoteDownloader;
 import unnamed.RemoteRepository;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows a fan remote's keys and turns each press into infrared codes. The remote comes from the
@@ -163,7 +163,7 @@ public class FanRemoteActivity extends BaseActivity<ActFanRemoteBinding, FanRemo
             @Override
             public void onRightIconClick() {
                 // Sends the view model's current name, not the routed deviceName.
-                Router.getInstance().
+                ARouter.getInstance().
                         build("/manage/remote/set")
                         .withInt("deviceRemoteId", deviceRemoteId)
                         .withInt("deviceId", deviceId)
@@ -180,7 +180,7 @@ public class FanRemoteActivity extends BaseActivity<ActFanRemoteBinding, FanRemo
     public void initParam() {
         // Fills the @Autowired fields from the Intent before super.initParam() and the later init
         // steps read them.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

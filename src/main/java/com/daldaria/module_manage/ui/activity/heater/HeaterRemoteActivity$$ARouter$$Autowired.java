@@ -3,14 +3,14 @@ package com.daldaria.module_manage.ui.activity.heater;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class HeaterRemoteActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     HeaterRemoteActivity substitute = (HeaterRemoteActivity)target;
     // A missing String extra sets the field to null. A missing int extra keeps the field's current
     // value, which is 0 unless set earlier.

@@ -30,7 +30,7 @@ import unnamed.LocalRemoteStore;
 import unnamed.RemoteClient;
 import unnamed.RemoteDownloader;
 import unnamed.RemoteRepository;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows a heater remote's keys and turns each press into infrared codes. The remote comes from the
@@ -164,7 +164,7 @@ public class HeaterRemoteActivity extends BaseActivity<HeaterRemoteBinding, Heat
             @Override
             public void onRightIconClick() {
                 // Sends the view model's current name, not the routed deviceName.
-                Router.getInstance().
+                ARouter.getInstance().
                         build("/manage/remote/set")
                         .withInt("deviceRemoteId", deviceRemoteId)
                         .withInt("deviceId", deviceId)
@@ -181,7 +181,7 @@ public class HeaterRemoteActivity extends BaseActivity<HeaterRemoteBinding, Heat
     public void initParam() {
         // Fills the @Autowired fields from the Intent before super.initParam() and the later init
         // steps read them.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 

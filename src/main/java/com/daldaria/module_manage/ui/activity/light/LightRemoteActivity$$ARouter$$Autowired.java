@@ -3,7 +3,7 @@ package com.daldaria.module_manage.ui.activity.light;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class LightRemoteActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -11,7 +11,7 @@ public class LightRemoteActivity$$ARouter$$Autowired implements ISyringe {
   @Override
   @SuppressWarnings("ConstantConditions")
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LightRemoteActivity substitute = (LightRemoteActivity)target;
     // A missing String extra becomes null. The int reads pass the field's current value as
     // default, so a missing int extra leaves it unchanged.

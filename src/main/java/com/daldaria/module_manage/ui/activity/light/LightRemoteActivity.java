@@ -31,7 +31,7 @@ import unnamed.LocalRemoteStore;
 import unnamed.RemoteClient;
 import unnamed.RemoteDownloader;
 import unnamed.RemoteRepository;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Remote-control screen for one device. It shows the remote's keys and turns each pressed key into
@@ -73,7 +73,7 @@ public class LightRemoteActivity extends BaseActivity<LightRemoteActBinding, Lig
     public void initParam() {
         // Fills the @Autowired fields from the launching intent; until this runs they hold their
         // defaults, null or 0.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -155,7 +155,7 @@ public class LightRemoteActivity extends BaseActivity<LightRemoteActBinding, Lig
             public void onRightIconClick() {
                 // Sends the view model's current name rather than the deviceName extra, so a name
                 // set since launch is passed on.
-                Router.getInstance().build("/manage/remote/set")
+                ARouter.getInstance().build("/manage/remote/set")
                         .withInt("deviceRemoteId", deviceRemoteId)
                         .withInt("deviceId", deviceId)
                         .withInt("familyId", familyId)

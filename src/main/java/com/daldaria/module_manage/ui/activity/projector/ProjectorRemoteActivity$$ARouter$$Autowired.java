@@ -3,7 +3,7 @@ package com.daldaria.module_manage.ui.activity.projector;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ProjectorRemoteActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -11,7 +11,7 @@ public class ProjectorRemoteActivity$$ARouter$$Autowired implements ISyringe {
   @Override
   @SuppressWarnings("ConstantConditions")
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ProjectorRemoteActivity substitute = (ProjectorRemoteActivity)target;
     // A missing String extra gives null. Each int read falls back to the field's current value, so
     // a missing int extra changes nothing.

@@ -31,7 +31,7 @@ import unnamed.ProjectorRemoteBinding;
 import unnamed.RemoteClient;
 import unnamed.RemoteDownloader;
 import unnamed.RemoteRepository;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Projector remote screen. It lists the remote's keys and converts each pressed key into infrared
@@ -75,7 +75,7 @@ public class ProjectorRemoteActivity extends BaseActivity<ProjectorRemoteBinding
     public void initParam() {
         // Fills the @Autowired fields from the launching intent; before this they keep their
         // defaults, null or 0.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -156,7 +156,7 @@ public class ProjectorRemoteActivity extends BaseActivity<ProjectorRemoteBinding
             public void onRightIconClick() {
                 // Takes the name from the view model at click time, not the deviceName extra, so
                 // later changes are passed on.
-                Router.getInstance().build("/manage/remote/set")
+                ARouter.getInstance().build("/manage/remote/set")
                         .withInt("deviceRemoteId", deviceRemoteId)
                         .withInt("deviceId", deviceId)
                         .withInt("familyId", familyId)

@@ -35,13 +35,13 @@ import unnamed.LocalRemoteStore;
 import unnamed.RemoteClient;
 import unnamed.RemoteDownloader;
 import unnamed.RemoteRepository;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StbRemoteBinding;
 
 @Route(path = "/manage/stb/remote")
 public class STBRemoteActivity extends BaseActivity<StbRemoteBinding, STBRemoteViewModel> implements IntCallback {
     /**
-     * Filled from intent extras by Router.inject in initParam. String fields stay null and int
+     * Filled from intent extras by ARouter.inject in initParam. String fields stay null and int
      * fields keep 0 when an extra is absent, so a missing keyId means send mode.
      */
     @Autowired
@@ -108,8 +108,8 @@ public class STBRemoteActivity extends BaseActivity<StbRemoteBinding, STBRemoteV
         keyEntity.setKeyMap(viewModel.myKeyMap);
         KeyEntity otherEntity = new KeyEntity();
         otherEntity.setKeyMap(viewModel.extraKeyMap);
-        Fragment directionFragment = (Fragment) Router.getInstance().build("/manage/remote/stb/direction").withSerializable("keyEntity", keyEntity).navigation();
-        Fragment numberFragment = (Fragment) Router.getInstance().build("/manage/remote/number").withSerializable("keyEntity", otherEntity).navigation();
+        Fragment directionFragment = (Fragment) ARouter.getInstance().build("/manage/remote/stb/direction").withSerializable("keyEntity", keyEntity).navigation();
+        Fragment numberFragment = (Fragment) ARouter.getInstance().build("/manage/remote/number").withSerializable("keyEntity", otherEntity).navigation();
         // Order must match tabName from initData: direction first, number second.
         fragments.add(directionFragment);
         fragments.add(numberFragment);
@@ -164,7 +164,7 @@ public class STBRemoteActivity extends BaseActivity<StbRemoteBinding, STBRemoteV
     public void initParam() {
         // Must run before super.initParam so the autowired fields are set before base
         // initialisation uses them.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -250,7 +250,7 @@ public class STBRemoteActivity extends BaseActivity<StbRemoteBinding, STBRemoteV
             @Override
             public void onRightIconClick() {
                 // Passes the name held in the view model rather than the original extra.
-                Router.getInstance().build("/manage/remote/set")
+                ARouter.getInstance().build("/manage/remote/set")
                         .withInt("deviceRemoteId", deviceRemoteId)
                         .withInt("deviceId", deviceId)
                         .withInt("familyId", familyId)

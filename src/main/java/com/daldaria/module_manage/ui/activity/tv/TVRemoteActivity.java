@@ -36,12 +36,12 @@ import unnamed.RemoteClient;
 import unnamed.RemoteControlBindingBase;
 import unnamed.RemoteDownloader;
 import unnamed.RemoteRepository;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/manage/tv/remote")
 public class TVRemoteActivity extends BaseActivity<RemoteControlBindingBase, TVRemoteViewModel> implements IntCallback {
     /**
-     * Filled from intent extras by Router.inject in initParam. String fields stay null and int
+     * Filled from intent extras by ARouter.inject in initParam. String fields stay null and int
      * fields keep 0 when an extra is absent, so a missing keyId means send mode.
      */
     @Autowired
@@ -106,8 +106,8 @@ public class TVRemoteActivity extends BaseActivity<RemoteControlBindingBase, TVR
         keyEntity.setKeyMap(viewModel.myKeysByType);
         KeyEntity otherEntity = new KeyEntity();
         otherEntity.setKeyMap(viewModel.otherKeysByType);
-        Fragment directionFragment = (Fragment) Router.getInstance().build("/manage/remote/tv/direction").withSerializable("keyEntity", keyEntity).navigation();
-        Fragment numberFragment = (Fragment) Router.getInstance().build("/manage/remote/number").withSerializable("keyEntity", otherEntity).navigation();
+        Fragment directionFragment = (Fragment) ARouter.getInstance().build("/manage/remote/tv/direction").withSerializable("keyEntity", keyEntity).navigation();
+        Fragment numberFragment = (Fragment) ARouter.getInstance().build("/manage/remote/number").withSerializable("keyEntity", otherEntity).navigation();
         // Order must match tabName from initData: direction first, number second.
         fragments.add(directionFragment);
         fragments.add(numberFragment);
@@ -160,7 +160,7 @@ public class TVRemoteActivity extends BaseActivity<RemoteControlBindingBase, TVR
     public void initParam() {
         // Must run before super.initParam so the autowired fields are set before base
         // initialisation uses them.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         super.initParam();
     }
 
@@ -246,7 +246,7 @@ public class TVRemoteActivity extends BaseActivity<RemoteControlBindingBase, TVR
             @Override
             public void onRightIconClick() {
                 // Passes the name held in the view model rather than the original extra.
-                Router.getInstance().build("/manage/remote/set")
+                ARouter.getInstance().build("/manage/remote/set")
                         .withInt("deviceRemoteId", deviceRemoteId)
                         .withInt("deviceId", deviceId)
                         .withInt("familyId", familyId)
