@@ -114,8 +114,8 @@ public class DeviceManageRepository extends BaseRepository {
     /**
      * 查询产品列表
      */
-    public io.reactivex.Observable<BaseResponse<List<ProductResponse>>> getProductList(String brandName) {
-        return service.getProductList(brandName);
+    public io.reactivex.Observable<BaseResponse<List<ProductResponse>>> getProductList(String proNo) {
+        return service.getProductList(proNo);
     }
 
     /**
@@ -136,8 +136,8 @@ public class DeviceManageRepository extends BaseRepository {
     /**
      * 获取遥控器控制面板数据
      */
-    public io.reactivex.Observable<BaseResponse<List<ControlRemoteResponse>>> getControlPanel(int remoteId) {
-        return service.getControlPanel(remoteId);
+    public io.reactivex.Observable<BaseResponse<List<ControlRemoteResponse>>> getControlPanel(int deviceId) {
+        return service.getControlPanel(deviceId);
     }
 
     /**
@@ -179,19 +179,19 @@ public class DeviceManageRepository extends BaseRepository {
     /**
      * 获取场景数据
      */
-    public io.reactivex.Observable<BaseResponse<List<AirSceneResponse>>> getSceneData(int sceneType, int channelNum, Integer day) {
-        // day is a boxed Integer, so null can be passed through. How null is treated is decided by
+    public io.reactivex.Observable<BaseResponse<List<AirSceneResponse>>> getSceneData(int deviceId, int deviceRemoteId, Integer scene) {
+        // scene is a boxed Integer, so null can be passed through. How null is treated is decided by
         // DeviceApi.
-        return service.getSceneData(sceneType, channelNum, day);
+        return service.getSceneData(deviceId, deviceRemoteId, scene);
     }
 
     /**
      * 获取场景数据
      */
-    public io.reactivex.Observable<BaseResponse<List<AirSceneResponse>>> getSceneData2(int sceneType, Integer channelNum, Integer page, String startTime, String endTime) {
-        // channelNum and page are boxed and may be null. startTime and endTime are forwarded as
+    public io.reactivex.Observable<BaseResponse<List<AirSceneResponse>>> getSceneData2(int deviceId, Integer deviceRemoteId, Integer scene, String open, String familyId) {
+        // deviceRemoteId and scene are boxed and may be null. open and familyId are forwarded as
         // strings without parsing or range checks.
-        return service.getSceneData2(sceneType, channelNum, page, startTime, endTime);
+        return service.getSceneData2(deviceId, deviceRemoteId, scene, open, familyId);
     }
 
     /**
@@ -218,8 +218,8 @@ public class DeviceManageRepository extends BaseRepository {
     /**
      * 查询设备变量列表
      */
-    public io.reactivex.Observable<BaseResponse<List<DeviceKeyListResponse>>> deviceKeyList(int deviceId) {
-        return service.deviceKeyList(deviceId);
+    public io.reactivex.Observable<BaseResponse<List<DeviceKeyListResponse>>> deviceKeyList(int keyId) {
+        return service.deviceKeyList(keyId);
     }
 
     /**

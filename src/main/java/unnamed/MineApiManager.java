@@ -120,8 +120,8 @@ public class MineApiManager extends BaseRepository {
     /**
      * The single String argument is passed through as is, with no request object around it.
      */
-    public Observable<BaseResponse> setPwd(String code) {
-        return apiService.setPwd(code);
+    public Observable<BaseResponse> setPwd(String password) {
+        return apiService.setPwd(password);
     }
 
     /**
@@ -161,8 +161,8 @@ public class MineApiManager extends BaseRepository {
     /**
      * mode is forwarded unchecked; the accepted values are defined by FamilyApi.
      */
-    public Observable<BaseResponse> deleteDevice(int deviceId,int mode) {
-        return apiService.deleteDevice(deviceId,mode);
+    public Observable<BaseResponse> deleteDevice(int familyId,int deviceId) {
+        return apiService.deleteDevice(familyId,deviceId);
     }
 
     public Observable<BaseResponse<List<FamilyItemResponse>>> getFamilyList() {
