@@ -38,7 +38,7 @@ public class AccountCancelTipBinding2 extends AccountCancelTipBinding {
     @androidx.annotation.NonNull
     private final android.widget.RelativeLayout rootLayout;
     @androidx.annotation.NonNull
-    private final android.widget.TextView tipText;
+    private final android.widget.TextView applyText;
 
     public AccountCancelTipBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 14 is the slot count: the root, the tip text and the twelve views listed above.
@@ -64,8 +64,8 @@ public class AccountCancelTipBinding2 extends AccountCancelTipBinding {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // Clears the tag that was used to find this view during mapping.
         this.rootLayout.setTag(null);
-        this.tipText = (android.widget.TextView) bindings[1];
-        this.tipText.setTag(null);
+        this.applyText = (android.widget.TextView) bindings[1];
+        this.applyText.setTag(null);
         setRootTag(root);
         // Schedules the first bind so the click command is applied.
         invalidateAll();
@@ -140,7 +140,7 @@ public class AccountCancelTipBinding2 extends AccountCancelTipBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.tipText, viewModelCheckCommand, false);
+            ClickBindingAdapter.onClickCommand(this.applyText, viewModelCheckCommand, false);
         }
     }
     // dirty flag

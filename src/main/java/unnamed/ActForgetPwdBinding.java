@@ -22,7 +22,7 @@ import com.daldaria.module_mine.viewModel.ForgetPwdViewModel;
  */
 public abstract class ActForgetPwdBinding extends ViewDataBinding {
   @NonNull
-  public final EditText codeEdit;
+  public final EditText phoneEdit;
 
   @NonNull
   public final TextView confirmView;
@@ -31,7 +31,7 @@ public abstract class ActForgetPwdBinding extends ViewDataBinding {
   public final TextView loginView;
 
   @NonNull
-  public final EditText phoneEdit;
+  public final EditText codeEdit;
 
   @NonNull
   public final TextView sendCodeView;
@@ -43,11 +43,11 @@ public abstract class ActForgetPwdBinding extends ViewDataBinding {
   protected ForgetPwdViewModel viewModel;
 
   protected ActForgetPwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText codeEdit, EditText phoneEdit, Space spacer, TextView sendCodeView,
+      EditText phoneEdit, EditText codeEdit, Space spacer, TextView sendCodeView,
       TextView confirmView, TextView loginView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.codeEdit = codeEdit;
     this.phoneEdit = phoneEdit;
+    this.codeEdit = codeEdit;
     this.spacer = spacer;
     this.sendCodeView = sendCodeView;
     this.confirmView = confirmView;

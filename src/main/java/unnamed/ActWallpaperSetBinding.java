@@ -15,20 +15,20 @@ import com.daldaria.module_mine.R;
 import com.daldaria.module_mine.viewModel.WallpaperSetViewModel;
 
 /**
- * Binding for layout mine_act_wallpaper_set. wallpaperView is final, non-null and set once by the
+ * Binding for layout mine_act_wallpaper_set. backView is final, non-null and set once by the
  * constructor.
  */
 public abstract class ActWallpaperSetBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView wallpaperView;
+  public final ImageView backView;
 
   @Bindable
   protected WallpaperSetViewModel viewModel;
 
   protected ActWallpaperSetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView wallpaperView) {
+      ImageView backView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.wallpaperView = wallpaperView;
+    this.backView = backView;
   }
 
   /**

@@ -27,13 +27,13 @@ public abstract class BindPhoneActivityBinding extends ViewDataBinding {
   public final Space spacer;
 
   @androidx.annotation.NonNull
-  public final TextView sendCodeText;
+  public final TextView submitText;
 
   @androidx.annotation.NonNull
-  public final TextView confirmText;
+  public final TextView cancelText;
 
   @androidx.annotation.NonNull
-  public final TextView titleText;
+  public final TextView sendCodeButton;
 
   @androidx.annotation.NonNull
   public final TextView tipText;
@@ -46,15 +46,15 @@ public abstract class BindPhoneActivityBinding extends ViewDataBinding {
    * compiles but binds the wrong view. _localFieldCount goes unchanged to ViewDataBinding.
    */
   protected BindPhoneActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText phoneEdit, EditText codeEdit, Space spacer, TextView sendCodeText,
-      TextView confirmText, TextView titleText, TextView tipText) {
+      EditText phoneEdit, EditText codeEdit, Space spacer, TextView submitText,
+      TextView cancelText, TextView sendCodeButton, TextView tipText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.phoneEdit = phoneEdit;
     this.codeEdit = codeEdit;
     this.spacer = spacer;
-    this.sendCodeText = sendCodeText;
-    this.confirmText = confirmText;
-    this.titleText = titleText;
+    this.submitText = submitText;
+    this.cancelText = cancelText;
+    this.sendCodeButton = sendCodeButton;
     this.tipText = tipText;
   }
 

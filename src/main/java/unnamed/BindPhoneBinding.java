@@ -80,9 +80,9 @@ public class BindPhoneBinding extends BindPhoneActivityBinding  {
         this.rootLayout.setTag(null);
         this.backButton = (ImageView) bindings[1];
         this.backButton.setTag(null);
-        this.sendCodeText.setTag(null);
-        this.confirmText.setTag(null);
-        this.titleText.setTag(null);
+        this.submitText.setTag(null);
+        this.cancelText.setTag(null);
+        this.sendCodeButton.setTag(null);
         setRootTag(root);
         invalidateAll();
 
@@ -169,12 +169,12 @@ public class BindPhoneBinding extends BindPhoneActivityBinding  {
         }
         ObservableField<String> viewModelCode = null;
         ObservableField<String> viewModelTel = null;
-        Drawable androidDatabindingViewDataBindingSafeUnboxViewModelIsSendClickGetViewDataBindingSafeUnboxViewModelIsSendClickGetTitleTextAndroidDrawableRadius2711titleTextAndroidDrawableRadiusF121 = null;
+        Drawable sendCodeBackground = null;
         boolean viewModelIsSendClickGet = false;
-        int androidDatabindingViewDataBindingSafeUnboxViewModelIsSendClickGetTitleTextAndroidColorWhiteTitleTextAndroidColor27a5de = 0;
+        int sendCodeTextColor = 0;
 
-        BindingCommand phoneCommand = null;
-        BindingCommand<String> verifyCodeComman = null;
+        BindingCommand sendCodeClickCommand = null;
+        BindingCommand<String> phoneChangedCommand = null;
         BindingCommand<String> codeCommand = null;
         ObservableBoolean viewModelIsSendClick = null;
         BindPhoneViewModel viewModel = this.viewModel;
@@ -191,9 +191,9 @@ public class BindPhoneBinding extends BindPhoneActivityBinding  {
             // so they are read again only when the view model is set or everything is invalidated.
             if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
-                    verifyCodeComman = viewModel.phoneChangedCommand;
+                    phoneChangedCommand = viewModel.phoneChangedCommand;
                     backCommand = viewModel.closeCommand;
-                    phoneCommand = viewModel.sendCodeCommand;
+                    sendCodeClickCommand = viewModel.sendCodeCommand;
                     cancelCommand = viewModel.closeCommand2;
                     commitCommand = viewModel.submitCommand;
                     codeCommand = viewModel.codeChangedCommand;
@@ -242,12 +242,12 @@ public class BindPhoneBinding extends BindPhoneActivityBinding  {
                     }
 
                     // true gives radius_27a5de_21 with white text, false gives radius_f1_21 with
-                    // color_27a5de. Background and text color of titleText come from the same flag
+                    // color_27a5de. Background and text color of sendCodeButton come from the same flag
                     // and are always applied together under 0x1c.
-                    androidDatabindingViewDataBindingSafeUnboxViewModelIsSendClickGetViewDataBindingSafeUnboxViewModelIsSendClickGetTitleTextAndroidDrawableRadius2711titleTextAndroidDrawableRadiusF121
-                            = DrawableUtils.getDrawable(this.titleText.getContext(),(viewModelIsSendClickGet) ? R.drawable.radius_27a5de_21 : R.drawable.radius_f1_21);
+                    sendCodeBackground
+                            = DrawableUtils.getDrawable(this.sendCodeButton.getContext(),(viewModelIsSendClickGet) ? R.drawable.radius_27a5de_21 : R.drawable.radius_f1_21);
                     // 获取颜色
-                    androidDatabindingViewDataBindingSafeUnboxViewModelIsSendClickGetTitleTextAndroidColorWhiteTitleTextAndroidColor27a5de = ViewDataBinding.getColorFromResource(this.titleText, ((viewModelIsSendClickGet) ? R.color.white : R.color.color_27a5de));
+                    sendCodeTextColor = ViewDataBinding.getColorFromResource(this.sendCodeButton, ((viewModelIsSendClickGet) ? R.color.white : R.color.color_27a5de));
                 }
             }
         }
@@ -261,11 +261,11 @@ public class BindPhoneBinding extends BindPhoneActivityBinding  {
             // Listeners and click commands are attached only under 0x18: on the first pass and on
             // each new view model, not on every text or flag change.
             TextWatcherBindingAdapter.addTextChangedListener(this.codeEdit,codeCommand);
-            TextWatcherBindingAdapter.addTextChangedListener(this.phoneEdit,verifyCodeComman);
+            TextWatcherBindingAdapter.addTextChangedListener(this.phoneEdit,phoneChangedCommand);
             ClickBindingAdapter.onClickCommand(this.backButton,backCommand,false);
-            ClickBindingAdapter.onClickCommand(this.sendCodeText,commitCommand,false);
-            ClickBindingAdapter.onClickCommand(this.confirmText,cancelCommand,false);
-            ClickBindingAdapter.onClickCommand(this.titleText,phoneCommand,false);
+            ClickBindingAdapter.onClickCommand(this.submitText,commitCommand,false);
+            ClickBindingAdapter.onClickCommand(this.cancelText,cancelCommand,false);
+            ClickBindingAdapter.onClickCommand(this.sendCodeButton,sendCodeClickCommand,false);
         }
         //输入手机号码
         if ((dirtyFlags & 0x19L) != 0) {
@@ -274,10 +274,10 @@ public class BindPhoneBinding extends BindPhoneActivityBinding  {
         //是否可以发送验证码
         if ((dirtyFlags & 0x1cL) != 0) {
             //背景
-            BackgroundBindingAdapter.setBackground(this.titleText
-                    , androidDatabindingViewDataBindingSafeUnboxViewModelIsSendClickGetViewDataBindingSafeUnboxViewModelIsSendClickGetTitleTextAndroidDrawableRadius2711titleTextAndroidDrawableRadiusF121);
+            BackgroundBindingAdapter.setBackground(this.sendCodeButton
+                    , sendCodeBackground);
             // 颜色
-            this.titleText.setTextColor((androidDatabindingViewDataBindingSafeUnboxViewModelIsSendClickGetTitleTextAndroidColorWhiteTitleTextAndroidColor27a5de));
+            this.sendCodeButton.setTextColor((sendCodeTextColor));
         }
 
     }

@@ -39,7 +39,7 @@ public class DeviceDetailBinding extends MineActDeviceDetailBinding  {
     @NonNull
     private final TextView mTypeNameView;
     @NonNull
-    private final TextView mEditRowView;
+    private final TextView mDeleteView;
     private long mDirtyFlags = -1;
     public DeviceDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -67,8 +67,8 @@ public class DeviceDetailBinding extends MineActDeviceDetailBinding  {
         this.mRoomNameView.setTag(null);
         this.mTypeNameView = (android.widget.TextView) bindings[7];
         this.mTypeNameView.setTag(null);
-        this.mEditRowView = (android.widget.TextView) bindings[8];
-        this.mEditRowView.setTag(null);
+        this.mDeleteView = (android.widget.TextView) bindings[8];
+        this.mDeleteView.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -120,7 +120,7 @@ public class DeviceDetailBinding extends MineActDeviceDetailBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local ids are 0 deviceName, 1 roomName, 2 deviceModel, 3 roomLabel. The handler names do
+        // Local ids are 0 deviceName, 1 roomName, 2 deviceModel, 3 familyName. The handler names do
         // not follow the field names.
         switch (localFieldId) {
             case 0 :
@@ -183,9 +183,9 @@ public class DeviceDetailBinding extends MineActDeviceDetailBinding  {
         BindingCommand viewModelLocationCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelDeviceName = null;
         BindingCommand viewModelDeleteCommand = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelRoomLabel = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelFamilyName = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelRoomName = null;
-        java.lang.String viewModelRoomLabelGet = null;
+        java.lang.String viewModelFamilyNameGet = null;
         java.lang.String viewModelDeviceNameGet = null;
         java.lang.String viewModelRoomNameGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelDeviceModel = null;
@@ -219,19 +219,19 @@ public class DeviceDetailBinding extends MineActDeviceDetailBinding  {
                     viewModelDeviceNameGet = viewModelDeviceName.get();
                 }
         }
-        // roomLabel is shown in mFamilyNameView.
+        // familyName is shown in mFamilyNameView.
         if ((dirtyFlags & 0x38L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.roomLabel
-                    viewModelRoomLabel = viewModel.roomLabel;
+                    // read viewModel.familyName
+                    viewModelFamilyName = viewModel.familyName;
                 }
-                updateRegistration(3, viewModelRoomLabel);
+                updateRegistration(3, viewModelFamilyName);
 
 
-                if (viewModelRoomLabel != null) {
-                    // read viewModel.roomLabel.get()
-                    viewModelRoomLabelGet = viewModelRoomLabel.get();
+                if (viewModelFamilyName != null) {
+                    // read viewModel.familyName.get()
+                    viewModelFamilyNameGet = viewModelFamilyName.get();
                 }
         }
         if ((dirtyFlags & 0x32L) != 0) {
@@ -264,10 +264,10 @@ public class DeviceDetailBinding extends MineActDeviceDetailBinding  {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            // Rename is on firstLayout, location on thirdLayout, and delete on mEditRowView.
+            // Rename is on firstLayout, location on thirdLayout, and delete on mDeleteView.
             ClickBindingAdapter.onClickCommand(this.firstLayout, viewModelRenameCommand, false);
             ClickBindingAdapter.onClickCommand(this.thirdLayout, viewModelLocationCommand, false);
-            ClickBindingAdapter.onClickCommand(this.mEditRowView, viewModelDeleteCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mDeleteView, viewModelDeleteCommand, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -277,7 +277,7 @@ public class DeviceDetailBinding extends MineActDeviceDetailBinding  {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mFamilyNameView, viewModelRoomLabelGet);
+            TextViewBindingAdapter.setText(this.mFamilyNameView, viewModelFamilyNameGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -292,7 +292,7 @@ public class DeviceDetailBinding extends MineActDeviceDetailBinding  {
         flag 0 (0x1L): viewModel.deviceName
         flag 1 (0x2L): viewModel.roomName
         flag 2 (0x4L): viewModel.deviceModel
-        flag 3 (0x8L): viewModel.roomLabel
+        flag 3 (0x8L): viewModel.familyName
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/

@@ -45,7 +45,7 @@ public class DeviceItemBinding extends ItemDeviceManageBinding  {
 
   @androidx.annotation.NonNull
   //设备图片
-  private final ImageView roomPicImage;
+  private final ImageView devicePicImage;
 
   @androidx.annotation.NonNull
   //信号强弱
@@ -82,8 +82,8 @@ public class DeviceItemBinding extends ItemDeviceManageBinding  {
     // view is held.
     this.rootLayout.setTag(null);
    //设备
-    this.roomPicImage = (ImageView) bindings[1];
-    this.roomPicImage.setTag(null);
+    this.devicePicImage = (ImageView) bindings[1];
+    this.devicePicImage.setTag(null);
     //Wifi
     this.wifiImage = (ImageView) bindings[3];
     this.wifiImage.setTag(null);
@@ -380,7 +380,7 @@ public class DeviceItemBinding extends ItemDeviceManageBinding  {
     }
     // 图片加载
     if ((dirtyFlags & 0x181L) != 0) {
-      ViewAdapter.LivingListBean(this.roomPicImage,viewModelPicUrlGet,0,0,false,0,0,0);
+      ViewAdapter.LivingListBean(this.devicePicImage,viewModelPicUrlGet,0,0,false,0,0,0);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
       // wifiImage is driven by two slots: isShowWifi sets its visibility and isShowWifiRes sets

@@ -27,7 +27,7 @@ public abstract class DeviceManageBinding extends ViewDataBinding {
     protected DeviceManageViewModel mViewModel;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout emptyLayout;
     @NonNull
     public final ImageView iconImage;
     @NonNull
@@ -40,9 +40,9 @@ public abstract class DeviceManageBinding extends ViewDataBinding {
      * of observables it registers.
      */
     protected DeviceManageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  ConstraintLayout rootLayout, ImageView iconImage, TitleView titleView, TextView statusText) {
+                                  ConstraintLayout emptyLayout, ImageView iconImage, TitleView titleView, TextView statusText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.emptyLayout = emptyLayout;
         this.iconImage = iconImage;
         this.titleView = titleView;
         this.statusText = statusText;

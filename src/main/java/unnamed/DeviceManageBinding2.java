@@ -35,11 +35,11 @@ public class DeviceManageBinding2 extends DeviceManageBinding {
     @NonNull
     private final RecyclerView recyclerView;
     @NonNull
-    private final TextView tvDesc;
+    private final TextView addDeviceText;
     @NonNull
-    private final ConstraintLayout layoutEmpty;
+    private final ConstraintLayout deleteLayout;
     @NonNull
-    private final ImageView ivEmptyBg;
+    private final ImageView deleteIconImage;
     private long mDirtyFlags;
 
     // views without bindings, mapped to their slot in the bindings array
@@ -76,7 +76,7 @@ public class DeviceManageBinding2 extends DeviceManageBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIsCheckedRes(ObservableInt isCheckedRes, int fieldId) {
+    private boolean onChangeViewModelIsCheckedRes(ObservableInt deleteIcon, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -149,10 +149,10 @@ public class DeviceManageBinding2 extends DeviceManageBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        int ivEmptyBgIsCheckedResCommonGet = 0;
-        int layoutEmptyViewVISIBLEViewGONE = 0;
-        BindingCommand onDeleteClickLayoutEmpty = null;
-        BindingCommand onAddClickTvDesc = null;
+        int deleteIconGet = 0;
+        int emptyVisibility = 0;
+        BindingCommand deleteSelectedCommand = null;
+        BindingCommand addDeviceCommand = null;
         ObservableList multiItemItemsDeviceItem = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding multiItemItemBinding = null;
         com.daldaria.module_comm.binding.viewAdapter.recyclerView.LineManagers.LineManagerFactory decorationAdapter = null;
@@ -189,23 +189,23 @@ public class DeviceManageBinding2 extends DeviceManageBinding {
                 }
                 // When empty is true the value is 0 (VISIBLE). When it is false or the viewModel
                 // is null, the value is 8 (GONE).
-                layoutEmptyViewVISIBLEViewGONE = isEmptyGet ? 0 : 8;
+                emptyVisibility = isEmptyGet ? 0 : 8;
             }
             // 96 = 64|32. The commands are plain fields, so a change inside the model is not
             // observed.
             if ((dirtyFlags & 96) != 0 && viewModel != null) {
-                onDeleteClickLayoutEmpty = viewModel.deleteSelectedCommand;
-                onAddClickTvDesc = viewModel.addDeviceCommand;
+                deleteSelectedCommand = viewModel.deleteSelectedCommand;
+                addDeviceCommand = viewModel.addDeviceCommand;
             }
             // 98 = 64|32|2. A null observable passes resource 0 to setImageUri.
             if ((dirtyFlags & 98) != 0) {
-                ObservableInt isCheckedRes = null;
+                ObservableInt deleteIcon = null;
                 if (viewModel != null) {
-                    isCheckedRes = viewModel.deleteIcon;
+                    deleteIcon = viewModel.deleteIcon;
                 }
-                updateRegistration(1, isCheckedRes);
-                if (isCheckedRes != null) {
-                    ivEmptyBgIsCheckedResCommonGet = isCheckedRes.get();
+                updateRegistration(1, deleteIcon);
+                if (deleteIcon != null) {
+                    deleteIconGet = deleteIcon.get();
                 }
 
             }
@@ -235,8 +235,8 @@ public class DeviceManageBinding2 extends DeviceManageBinding {
             }
         }
         if ((dirtyFlags & 97) != 0) {
-            // rootLayout is bindings[2], the first view handed to the superclass.
-            this.rootLayout.setVisibility(layoutEmptyViewVISIBLEViewGONE);
+            // emptyLayout is bindings[2], the first view handed to the superclass.
+            this.emptyLayout.setVisibility(emptyVisibility);
         }
         // This runs only on a full rebind, so setting a new viewModel keeps the existing
         // two-column grid.
@@ -252,11 +252,11 @@ public class DeviceManageBinding2 extends DeviceManageBinding {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, multiItemItemBinding, multiItemItemsDeviceItem, null, null, null, null);
         }
         if ((dirtyFlags & 96) != 0) {
-            ClickBindingAdapter.onClickCommand(this.tvDesc, onAddClickTvDesc, false);
-            ClickBindingAdapter.onClickCommand(this.layoutEmpty, onDeleteClickLayoutEmpty, false);
+            ClickBindingAdapter.onClickCommand(this.addDeviceText, addDeviceCommand, false);
+            ClickBindingAdapter.onClickCommand(this.deleteLayout, deleteSelectedCommand, false);
         }
         if ((98 & dirtyFlags) != 0) {
-            ViewAdapter.setImageUri(this.ivEmptyBg, ivEmptyBgIsCheckedResCommonGet);
+            ViewAdapter.setImageUri(this.deleteIconImage, deleteIconGet);
         }
     }
 
@@ -283,7 +283,7 @@ public class DeviceManageBinding2 extends DeviceManageBinding {
     }
 
     private DeviceManageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The superclass receives slots 2, 7, 6 and 8. tvDesc and ivEmptyBg in this class are
+        // The superclass receives slots 2, 7, 6 and 8. addDeviceText and deleteIconImage in this class are
         // slots 3 and 5, which are different views.
         super(bindingComponent, root, 5, (ConstraintLayout) bindings[2]
         , (ImageView) bindings[7]
@@ -291,17 +291,17 @@ public class DeviceManageBinding2 extends DeviceManageBinding {
         , (TextView) bindings[8]
         );
         this.mDirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.emptyLayout.setTag(null);
         this.layoutRoot = (ConstraintLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
-        this.tvDesc = (TextView) bindings[3];
-        this.tvDesc.setTag(null);
-        this.layoutEmpty = (ConstraintLayout) bindings[4];
-        this.layoutEmpty.setTag(null);
-        this.ivEmptyBg = (ImageView) bindings[5];
-        this.ivEmptyBg.setTag(null);
+        this.addDeviceText = (TextView) bindings[3];
+        this.addDeviceText.setTag(null);
+        this.deleteLayout = (ConstraintLayout) bindings[4];
+        this.deleteLayout.setTag(null);
+        this.deleteIconImage = (ImageView) bindings[5];
+        this.deleteIconImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

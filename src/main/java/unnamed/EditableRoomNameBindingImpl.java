@@ -50,7 +50,7 @@ public class EditableRoomNameBindingImpl extends RoomEditBinding {
   }
 
   private EditableRoomNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // 2 local fields are observed: slot 0 is viewModel.checked and slot 1 is viewModel.name.
+    // 2 local fields are observed: slot 0 is viewModel.editMode and slot 1 is viewModel.name.
     // onFieldChange uses the same ids.
     super(bindingComponent, root, 2
         , (android.widget.ImageView) bindings[1]
@@ -141,7 +141,7 @@ public class EditableRoomNameBindingImpl extends RoomEditBinding {
     androidx.databinding.ObservableField<java.lang.String> viewModelRoomName1 = null;
     RoomItemViewModel viewModel = this.viewModel;
 
-    // Bits: 0x1 checked changed, 0x2 name changed, 0x4 viewModel replaced, 0x8 full rebind. 0xf
+    // Bits: 0x1 editMode changed, 0x2 name changed, 0x4 viewModel replaced, 0x8 full rebind. 0xf
     // means any of them.
     if ((dirtyFlags & 0xfL) != 0) {
 
@@ -154,14 +154,14 @@ public class EditableRoomNameBindingImpl extends RoomEditBinding {
       }
       if ((dirtyFlags & 0xdL) != 0) {
 
-        // read viewModel.checked
-        viewModelIsEdit = (viewModel != null) ? viewModel.checked : null;
-        // Re-registering on each pass moves the listener to the current viewModel's checked, or
+        // read viewModel.editMode
+        viewModelIsEdit = (viewModel != null) ? viewModel.editMode : null;
+        // Re-registering on each pass moves the listener to the current viewModel's editMode, or
         // drops it when viewModel is null.
         updateRegistration(0, viewModelIsEdit);
 
 
-        // read viewModel.checked.get()
+        // read viewModel.editMode.get()
         boolean viewModelIsEditGet = false;
         if (viewModelIsEdit != null) {
           viewModelIsEditGet = viewModelIsEdit.get();
@@ -178,16 +178,16 @@ public class EditableRoomNameBindingImpl extends RoomEditBinding {
         }
 
 
-        // read viewModel.checked.get() ? View.GONE : View.VISIBLE
+        // read viewModel.editMode.get() ? View.GONE : View.VISIBLE
         viewModelIsEditIsEditViewGONEViewVISIBLE = ((viewModelIsEditGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-        // read viewModel.checked.get() ? View.VISIBLE : View.GONE
+        // read viewModel.editMode.get() ? View.VISIBLE : View.GONE
         viewModelIsEditIsEditViewVISIBLEViewGONE = ((viewModelIsEditGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
       }
       if ((dirtyFlags & 0xeL) != 0) {
 
         // read viewModel.name
         viewModelRoomName1 = (viewModel != null) ? viewModel.name : null;
-        // Same re-registration as for checked, in slot 1.
+        // Same re-registration as for editMode, in slot 1.
         updateRegistration(1, viewModelRoomName1);
 
 

@@ -50,14 +50,14 @@ public class FamilyCreateBinding extends MineActFamilyCreateBinding {
             , (android.widget.TextView) bindings[9]
             );
         this.familyNameLayout.setTag(null);
-        this.familyIconLayout.setTag(null);
+        this.addressLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.memberList.setTag(null);
+        this.roomList.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -163,7 +163,7 @@ public class FamilyCreateBinding extends MineActFamilyCreateBinding {
         com.daldaria.module_mine.viewModel.FamilyCreateViewModel viewModel = this.viewModel;
         BindingCommand viewModelChooseNameCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelFamilyName = null;
-        BindingCommand viewModelCreateCommand = null;
+        BindingCommand viewModelLocationCommand = null;
         androidx.databinding.ObservableList<FamilyRoomItemViewModel> viewModelItems = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<FamilyRoomItemViewModel> viewModelItemBinding = null;
         BindingCommand viewModelAddRoomCommand = null;
@@ -192,8 +192,8 @@ public class FamilyCreateBinding extends MineActFamilyCreateBinding {
                     if (viewModel != null) {
                         // read viewModel.chooseNameCommand
                         viewModelChooseNameCommand = viewModel.chooseNameCommand;
-                        // read viewModel.createCommand
-                        viewModelCreateCommand = viewModel.createCommand;
+                        // read viewModel.locationCommand
+                        viewModelLocationCommand = viewModel.locationCommand;
                         // read viewModel.addRoomCommand
                         viewModelAddRoomCommand = viewModel.addRoomCommand;
                     }
@@ -232,7 +232,7 @@ public class FamilyCreateBinding extends MineActFamilyCreateBinding {
             // All three commands use mask 0x18, so they are reassigned only for a new view model
             // or a full refresh, never for field changes.
             ClickBindingAdapter.onClickCommand(this.familyNameLayout, viewModelChooseNameCommand, false);
-            ClickBindingAdapter.onClickCommand(this.familyIconLayout, viewModelCreateCommand, false);
+            ClickBindingAdapter.onClickCommand(this.addressLayout, viewModelLocationCommand, false);
             ClickBindingAdapter.onClickCommand(this.mboundView6, viewModelAddRoomCommand, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
@@ -243,11 +243,11 @@ public class FamilyCreateBinding extends MineActFamilyCreateBinding {
         // it again.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.daldaria.module_comm.binding.viewAdapter.recyclerView.ViewAdapter.setLayoutManager(this.memberList, com.daldaria.module_comm.binding.viewAdapter.recyclerView.LayoutManagers.linear());
+            com.daldaria.module_comm.binding.viewAdapter.recyclerView.ViewAdapter.setLayoutManager(this.roomList, com.daldaria.module_comm.binding.viewAdapter.recyclerView.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.memberList, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.roomList, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

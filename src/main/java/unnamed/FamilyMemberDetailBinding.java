@@ -21,11 +21,11 @@ import com.daldaria.module_mine.viewModel.FamilyMemberDetailViewModel;
  */
 public abstract class FamilyMemberDetailBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout layoutFirst;
+    public final ConstraintLayout accountLayout;
     @NonNull
-    public final ConstraintLayout layoutSecond;
+    public final ConstraintLayout avatarLayout;
     @NonNull
-    public final ConstraintLayout layoutThird;
+    public final ConstraintLayout nameLayout;
     @NonNull
     public final TitleView titleView;
     /**
@@ -39,11 +39,11 @@ public abstract class FamilyMemberDetailBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable FamilyMemberDetailViewModel familyMemberDetailViewModel);
 
-    protected FamilyMemberDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout layoutFirst, ConstraintLayout layoutSecond, ConstraintLayout layoutThird, TitleView titleView) {
+    protected FamilyMemberDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout accountLayout, ConstraintLayout avatarLayout, ConstraintLayout nameLayout, TitleView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layoutFirst = layoutFirst;
-        this.layoutSecond = layoutSecond;
-        this.layoutThird = layoutThird;
+        this.accountLayout = accountLayout;
+        this.avatarLayout = avatarLayout;
+        this.nameLayout = nameLayout;
         this.titleView = titleView;
     }
 

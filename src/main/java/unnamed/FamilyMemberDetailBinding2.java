@@ -19,7 +19,7 @@ import com.daldaria.module_mine.viewModel.FamilyMemberDetailViewModel;
 
 /**
  * Binds a FamilyMemberDetailViewModel to this layout. Each source has one dirty bit: 0x1
- * phoneText, 0x2 roleValue, 0x4 canDelete, 0x8 nameText, 0x10 roleText and 0x20 remarkText. 0x40
+ * phoneText, 0x2 avatarPlaceholderRes, 0x4 canDelete, 0x8 nameText, 0x10 avatarUrl and 0x20 roleName. 0x40
  * marks a new view model and 0x80 a full invalidation.
  */
 public class FamilyMemberDetailBinding2 extends FamilyMemberDetailBinding{
@@ -44,11 +44,11 @@ public class FamilyMemberDetailBinding2 extends FamilyMemberDetailBinding{
     @NonNull
     private final TextView accountText;
     @NonNull
-    private final ConstraintLayout avatarLayout;
+    private final ConstraintLayout removeMemberLayout;
     @NonNull
     private final TextView roleText;
     @NonNull
-    private final TextView ownerText;
+    private final TextView changeLimitText;
 
     public FamilyMemberDetailBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the slot count: seven tagged views (0 to 6) plus the four id-mapped views (7 to
@@ -72,16 +72,16 @@ public class FamilyMemberDetailBinding2 extends FamilyMemberDetailBinding{
         this.avatarImage.setTag(null);
         this.accountText = (android.widget.TextView) bindings[3];
         this.accountText.setTag(null);
-        this.avatarLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[4];
-        this.avatarLayout.setTag(null);
+        this.removeMemberLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[4];
+        this.removeMemberLayout.setTag(null);
         this.roleText = (android.widget.TextView) bindings[5];
         this.roleText.setTag(null);
-        this.ownerText = (android.widget.TextView) bindings[6];
-        this.ownerText.setTag(null);
+        this.changeLimitText = (android.widget.TextView) bindings[6];
+        this.changeLimitText.setTag(null);
         setRootTag(root);
         // This sets only 0x80, and every mask in executeBindings includes 0x80. The first pass
         // therefore binds all views even before a view model is set: the texts get null and
-        // ownerText is GONE.
+        // changeLimitText is GONE.
         invalidateAll();
     }
     @Override
@@ -196,7 +196,7 @@ public class FamilyMemberDetailBinding2 extends FamilyMemberDetailBinding{
         BindingCommand viewModelDeleteCommand = null;
         FamilyMemberDetailViewModel viewModel = this.viewModel;
         java.lang.String viewModelAvatarGet = null;
-        BindingCommand viewModelEmptyCommand = null;
+        BindingCommand viewModelChangeLimitCommand = null;
         ObservableField<String> androidxDatabindingObservableFieldJavalangStringAvatar = null;
         int ownerGoneViewVisible = 0;
         java.lang.String viewModelRoleText = null;
@@ -228,30 +228,30 @@ public class FamilyMemberDetailBinding2 extends FamilyMemberDetailBinding{
                             viewModelAccountGet = androidxDatabindingObservableFieldJavalangStringAccount.get();
                         }
                 }
-                // roleValue and roleText share one block because the avatar image takes both. 0xd2
-                // = 0x80 | 0x40 | 0x10 | 0x2. A change to roleValue alone sets 0x2, and 0x2 & 0xd2
+                // avatarPlaceholderRes and avatarUrl share one block because the avatar image takes both. 0xd2
+                // = 0x80 | 0x40 | 0x10 | 0x2. A change to avatarPlaceholderRes alone sets 0x2, and 0x2 & 0xd2
                 // is nonzero, so the image is reset with both current values.
                 if ((dirtyFlags & 0xd2L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.roleValue
-                            androidxDatabindingObservableIntPlaceholderRes = viewModel.roleValue;
-                            // read viewModel.roleText
-                            androidxDatabindingObservableFieldJavalangStringAvatar = viewModel.roleText;
+                            // read viewModel.avatarPlaceholderRes
+                            androidxDatabindingObservableIntPlaceholderRes = viewModel.avatarPlaceholderRes;
+                            // read viewModel.avatarUrl
+                            androidxDatabindingObservableFieldJavalangStringAvatar = viewModel.avatarUrl;
                         }
                         updateRegistration(1, androidxDatabindingObservableIntPlaceholderRes);
                         updateRegistration(4, androidxDatabindingObservableFieldJavalangStringAvatar);
 
 
                         if (androidxDatabindingObservableIntPlaceholderRes != null) {
-                            // read viewModel.roleValue.get()
+                            // read viewModel.avatarPlaceholderRes.get()
                             viewModelPlaceholderResValue = androidxDatabindingObservableIntPlaceholderRes.get();
                         }
                         if (androidxDatabindingObservableFieldJavalangStringAvatar != null) {
-                            // read viewModel.roleText.get()
+                            // read viewModel.avatarUrl.get()
                             viewModelAvatarGet = androidxDatabindingObservableFieldJavalangStringAvatar.get();
                         }
                 }
-                // deleteCommand and emptyCommand are not registered for change notification. A new
+                // deleteCommand and changeLimitCommand are not registered for change notification. A new
                 // command on the same view model takes effect only after setViewModel or
                 // invalidateAll.
                 if ((dirtyFlags & 0xc0L) != 0) {
@@ -261,8 +261,8 @@ public class FamilyMemberDetailBinding2 extends FamilyMemberDetailBinding{
                         if (viewModel != null) {
                             // read viewModel.deleteCommand
                             viewModelDeleteCommand = viewModel.deleteCommand;
-                            // read viewModel.emptyCommand
-                            viewModelEmptyCommand = viewModel.emptyCommand;
+                            // read viewModel.changeLimitCommand
+                            viewModelChangeLimitCommand = viewModel.changeLimitCommand;
                         }
                 }
                 if ((dirtyFlags & 0xc4L) != 0) {
@@ -272,7 +272,7 @@ public class FamilyMemberDetailBinding2 extends FamilyMemberDetailBinding{
                         }
                         updateRegistration(2, androidxDatabindingObservableFieldBooleanIsOwner);
 
-                        // This stays false when the view model or canDelete is null, so ownerText
+                        // This stays false when the view model or canDelete is null, so changeLimitText
                         // is then GONE.
                         boolean androidxDatabindingObservableFieldBooleanIsOwnerGet = false;
                         if (androidxDatabindingObservableFieldBooleanIsOwner != null) {
@@ -307,17 +307,17 @@ public class FamilyMemberDetailBinding2 extends FamilyMemberDetailBinding{
                             viewModelNameGet = androidxDatabindingObservableFieldJavalangStringName.get();
                         }
                 }
-                // 0xe0 = 0x80 | 0x40 | 0x20. remarkText is the value shown in roleText.
+                // 0xe0 = 0x80 | 0x40 | 0x20. roleName is the value shown in roleText.
                 if ((dirtyFlags & 0xe0L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.remarkText
-                            androidxDatabindingObservableFieldJavalangStringRole = viewModel.remarkText;
+                            // read viewModel.roleName
+                            androidxDatabindingObservableFieldJavalangStringRole = viewModel.roleName;
                         }
                         updateRegistration(5, androidxDatabindingObservableFieldJavalangStringRole);
 
 
                         if (androidxDatabindingObservableFieldJavalangStringRole != null) {
-                            // read viewModel.remarkText.get()
+                            // read viewModel.roleName.get()
                             viewModelRoleText = androidxDatabindingObservableFieldJavalangStringRole.get();
                         }
                 }
@@ -332,14 +332,14 @@ public class FamilyMemberDetailBinding2 extends FamilyMemberDetailBinding{
             TextViewBindingAdapter.setText(this.accountText, viewModelAccountGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.avatarLayout, viewModelDeleteCommand, false);
-            ClickBindingAdapter.onClickCommand(this.ownerText, viewModelEmptyCommand, false);
+            ClickBindingAdapter.onClickCommand(this.removeMemberLayout, viewModelDeleteCommand, false);
+            ClickBindingAdapter.onClickCommand(this.changeLimitText, viewModelChangeLimitCommand, false);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             TextViewBindingAdapter.setText(this.roleText, viewModelRoleText);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            this.ownerText.setVisibility(ownerGoneViewVisible);
+            this.changeLimitText.setVisibility(ownerGoneViewVisible);
         }
     }
     @Override

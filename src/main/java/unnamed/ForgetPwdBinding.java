@@ -21,7 +21,7 @@ import com.daldaria.module_mine.R;
 import com.daldaria.module_mine.viewModel.ForgetPwdViewModel;
 
 /**
- * Binds the forget-password layout. Dirty bits: 0x01 phone, 0x02 code, 0x04 codeMode, 0x08
+ * Binds the forget-password layout. Dirty bits: 0x01 phone, 0x02 code, 0x04 sendCodeEnabled, 0x08
  * sureEnabled, 0x10 view model, 0x20 full invalidation. A set bit means the views fed by that
  * source are refreshed in the next executeBindings.
  */
@@ -61,8 +61,8 @@ public class ForgetPwdBinding extends ActForgetPwdBinding {
                 , (TextView) bindings[5]
                 , (TextView) bindings[7]
         );
-        this.phoneEdit.setTag(null);
         this.codeEdit.setTag(null);
+        this.phoneEdit.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.imageView = (ImageView) bindings[1];
@@ -243,8 +243,8 @@ public class ForgetPwdBinding extends ActForgetPwdBinding {
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.codeMode
-                    viewModelIsSendClick = viewModel.codeMode;
+                    // read viewModel.sendCodeEnabled
+                    viewModelIsSendClick = viewModel.sendCodeEnabled;
                 }
                 updateRegistration(2, viewModelIsSendClick);
                 if (viewModelIsSendClick != null) {
@@ -289,19 +289,19 @@ public class ForgetPwdBinding extends ActForgetPwdBinding {
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.phoneEdit, viewModelCodeGet);
+            TextViewBindingAdapter.setText(this.codeEdit, viewModelCodeGet);
         }
         // Text watchers and click commands are reattached only on a view-model change or full
         // invalidation.
         if ((dirtyFlags & 0x30L) != 0) {
-            TextWatcherBindingAdapter.addTextChangedListener(this.phoneEdit, viewModelCodeChangeCommand);
-            TextWatcherBindingAdapter.addTextChangedListener(this.codeEdit, viewModelPhoneChangeCommand);
+            TextWatcherBindingAdapter.addTextChangedListener(this.codeEdit, viewModelCodeChangeCommand);
+            TextWatcherBindingAdapter.addTextChangedListener(this.phoneEdit, viewModelPhoneChangeCommand);
             ClickBindingAdapter.onClickCommand(this.imageView, viewModelBackCommand, false);
             ClickBindingAdapter.onClickCommand(this.sendCodeView, viewModelSendCodeCommand, false);
             ClickBindingAdapter.onClickCommand(this.confirmView, viewModelLoginCommand, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.codeEdit, viewModelTelGet);
+            TextViewBindingAdapter.setText(this.phoneEdit, viewModelTelGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             BackgroundBindingAdapter.setBackground(this.sendCodeView, sendCodeBackground);

@@ -22,7 +22,7 @@ public abstract class ItemDeviceListBinding extends ViewDataBinding {
   public final ImageView deviceIcon;
 
   @androidx.annotation.NonNull
-  public final TextView deviceStatus;
+  public final TextView deviceLocation;
 
   @androidx.databinding.Bindable
   protected DeviceItemViewModel2 viewModel;
@@ -32,11 +32,11 @@ public abstract class ItemDeviceListBinding extends ViewDataBinding {
    * three.
    */
   protected ItemDeviceListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView deviceName, ImageView deviceIcon, TextView deviceStatus) {
+      TextView deviceName, ImageView deviceIcon, TextView deviceLocation) {
     super(_bindingComponent, _root, _localFieldCount);
     this.deviceName = deviceName;
     this.deviceIcon = deviceIcon;
-    this.deviceStatus = deviceStatus;
+    this.deviceLocation = deviceLocation;
   }
 
   public abstract void setViewModel(@androidx.annotation.Nullable DeviceItemViewModel2 viewModel);

@@ -109,7 +109,7 @@ public class ItemDeviceListBindingImpl extends ItemDeviceListBinding {
         String familyName = text(2, hasViewModel ? viewModel.familyName : null);
         String room = text(3, hasViewModel ? viewModel.room : null);
         TextViewBindingAdapter.setText(this.deviceName, proName);
-        TextViewBindingAdapter.setText(this.deviceStatus, hasViewModel ? familyName + " " + room : null);
+        TextViewBindingAdapter.setText(this.deviceLocation, hasViewModel ? familyName + " " + room : null);
         com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter.LivingImage(this.deviceIcon, proPic, 0);
         if ((dirtyFlags & 0x6L) != 0) {
             ClickBindingAdapter.onClickCommand(this.rootLayout, hasViewModel ? viewModel.detailCommand : null, false);

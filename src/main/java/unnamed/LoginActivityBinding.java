@@ -16,46 +16,46 @@ import com.daldaria.module_mine.viewModel.LoginViewModel;
 
 public abstract class LoginActivityBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout agreementRowLayout;
 
   @androidx.annotation.NonNull
-  public final ConstraintLayout phoneLayout;
+  public final ConstraintLayout codeLoginLayout;
 
   @androidx.annotation.NonNull
-  public final ConstraintLayout codeLayout;
+  public final ConstraintLayout inputLayout;
 
   @androidx.annotation.NonNull
-  public final ConstraintLayout passwordLayout;
+  public final ConstraintLayout loginTypeLayout;
 
   @androidx.annotation.NonNull
-  public final ConstraintLayout agreementLayout;
+  public final ConstraintLayout pwdLoginLayout;
 
   @androidx.annotation.NonNull
-  public final EditText phoneEdit;
+  public final EditText smsCodeEdit;
 
   @androidx.annotation.NonNull
-  public final EditText codeEdit;
+  public final EditText pwdLoginPhoneEdit;
 
   @androidx.annotation.NonNull
-  public final EditText passwordEdit;
+  public final EditText codeLoginPhoneEdit;
 
   @androidx.annotation.NonNull
-  public final EditText confirmPasswordEdit;
+  public final EditText pwdEdit;
 
   @androidx.annotation.NonNull
-  public final ImageView clearPhoneIcon;
+  public final ImageView agreeCheckIcon;
 
   @androidx.annotation.NonNull
-  public final ImageView clearCodeIcon;
+  public final ImageView thirdLoginIcon;
 
   @androidx.annotation.NonNull
-  public final ImageView togglePasswordIcon;
+  public final ImageView wechatLoginIcon;
 
   @androidx.annotation.NonNull
-  public final View divider1;
+  public final View codeModeLine;
 
   @androidx.annotation.NonNull
-  public final View divider2;
+  public final View pwdModeLine;
 
   @androidx.annotation.NonNull
   public final LinearLayout wechatLoginLayout;
@@ -64,76 +64,76 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
   public final View dividerLine;
 
   @androidx.annotation.NonNull
-  public final TextView sendCodeText;
+  public final TextView agreementTipText;
 
   @androidx.annotation.NonNull
-  public final TextView loginText;
+  public final TextView codeLoginTabText;
 
   @androidx.annotation.NonNull
   public final TextView forgotPasswordText;
 
   @androidx.annotation.NonNull
-  public final TextView registerText;
+  public final TextView loginButton;
 
   @androidx.annotation.NonNull
-  public final TextView agreementText;
+  public final TextView pwdLoginTabText;
 
   @androidx.annotation.NonNull
   public final TextView privacyText;
 
   @androidx.annotation.NonNull
-  public final TextView wechatText;
+  public final TextView sendCodeButton;
 
   @androidx.annotation.NonNull
-  public final TextView switchModeText;
+  public final TextView userAgreementText;
 
   @androidx.annotation.NonNull
-  public final TextView titleText;
+  public final TextView phoneRegisterText;
 
   @androidx.databinding.Bindable
   protected LoginViewModel viewModel;
 
   /**
    * The views are assigned strictly by position. Many share a type (four EditTexts, nine
-   * TextViews, three ConstraintLayouts besides rootLayout), so swapping arguments still compiles
-   * but wires the wrong view. Keep this list and the field list in the same order when the layout
+   * TextViews, five ConstraintLayouts), so swapping arguments still compiles but wires the wrong
+   * view. Keep this list and the field list in the same order when the layout
    * changes.
    */
   protected LoginActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ConstraintLayout phoneLayout, ConstraintLayout codeLayout,
-      ConstraintLayout passwordLayout, ConstraintLayout agreementLayout, EditText phoneEdit,
-      EditText codeEdit, EditText passwordEdit, EditText confirmPasswordEdit,
-      ImageView clearPhoneIcon, ImageView clearCodeIcon, ImageView togglePasswordIcon, View divider1,
-      View divider2, LinearLayout wechatLoginLayout, View dividerLine, TextView sendCodeText,
-      TextView loginText, TextView forgotPasswordText, TextView registerText,
-      TextView agreementText, TextView privacyText, TextView wechatText, TextView switchModeText,
-      TextView titleText) {
+      ConstraintLayout agreementRowLayout, ConstraintLayout codeLoginLayout, ConstraintLayout inputLayout,
+      ConstraintLayout loginTypeLayout, ConstraintLayout pwdLoginLayout, EditText smsCodeEdit,
+      EditText pwdLoginPhoneEdit, EditText codeLoginPhoneEdit, EditText pwdEdit,
+      ImageView agreeCheckIcon, ImageView thirdLoginIcon, ImageView wechatLoginIcon, View codeModeLine,
+      View pwdModeLine, LinearLayout wechatLoginLayout, View dividerLine, TextView agreementTipText,
+      TextView codeLoginTabText, TextView forgotPasswordText, TextView loginButton,
+      TextView pwdLoginTabText, TextView privacyText, TextView sendCodeButton, TextView userAgreementText,
+      TextView phoneRegisterText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.phoneLayout = phoneLayout;
-    this.codeLayout = codeLayout;
-    this.passwordLayout = passwordLayout;
-    this.agreementLayout = agreementLayout;
-    this.phoneEdit = phoneEdit;
-    this.codeEdit = codeEdit;
-    this.passwordEdit = passwordEdit;
-    this.confirmPasswordEdit = confirmPasswordEdit;
-    this.clearPhoneIcon = clearPhoneIcon;
-    this.clearCodeIcon = clearCodeIcon;
-    this.togglePasswordIcon = togglePasswordIcon;
-    this.divider1 = divider1;
-    this.divider2 = divider2;
+    this.agreementRowLayout = agreementRowLayout;
+    this.codeLoginLayout = codeLoginLayout;
+    this.inputLayout = inputLayout;
+    this.loginTypeLayout = loginTypeLayout;
+    this.pwdLoginLayout = pwdLoginLayout;
+    this.smsCodeEdit = smsCodeEdit;
+    this.pwdLoginPhoneEdit = pwdLoginPhoneEdit;
+    this.codeLoginPhoneEdit = codeLoginPhoneEdit;
+    this.pwdEdit = pwdEdit;
+    this.agreeCheckIcon = agreeCheckIcon;
+    this.thirdLoginIcon = thirdLoginIcon;
+    this.wechatLoginIcon = wechatLoginIcon;
+    this.codeModeLine = codeModeLine;
+    this.pwdModeLine = pwdModeLine;
     this.wechatLoginLayout = wechatLoginLayout;
     this.dividerLine = dividerLine;
-    this.sendCodeText = sendCodeText;
-    this.loginText = loginText;
+    this.agreementTipText = agreementTipText;
+    this.codeLoginTabText = codeLoginTabText;
     this.forgotPasswordText = forgotPasswordText;
-    this.registerText = registerText;
-    this.agreementText = agreementText;
+    this.loginButton = loginButton;
+    this.pwdLoginTabText = pwdLoginTabText;
     this.privacyText = privacyText;
-    this.wechatText = wechatText;
-    this.switchModeText = switchModeText;
-    this.titleText = titleText;
+    this.sendCodeButton = sendCodeButton;
+    this.userAgreementText = userAgreementText;
+    this.phoneRegisterText = phoneRegisterText;
   }
 
   @Deprecated

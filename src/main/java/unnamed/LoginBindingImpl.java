@@ -43,7 +43,7 @@ public class LoginBindingImpl extends LoginActivityBinding {
     private long dirtyFlags = -1L;
 
     @NonNull
-    private final ConstraintLayout rootLayout3;
+    private final ConstraintLayout rootLayout;
 
     @NonNull
     private final ImageView pwdShowImage;
@@ -183,29 +183,29 @@ public class LoginBindingImpl extends LoginActivityBinding {
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[15]
             );
-        this.phoneLayout.setTag(null);
-        this.agreementLayout.setTag(null);
-        this.phoneEdit.setTag(null);
-        this.codeEdit.setTag(null);
-        this.passwordEdit.setTag(null);
-        this.confirmPasswordEdit.setTag(null);
-        this.clearPhoneIcon.setTag(null);
-        this.clearCodeIcon.setTag(null);
-        this.togglePasswordIcon.setTag(null);
-        this.divider1.setTag(null);
-        this.divider2.setTag(null);
-        this.rootLayout3 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.rootLayout3.setTag(null);
+        this.codeLoginLayout.setTag(null);
+        this.pwdLoginLayout.setTag(null);
+        this.smsCodeEdit.setTag(null);
+        this.pwdLoginPhoneEdit.setTag(null);
+        this.codeLoginPhoneEdit.setTag(null);
+        this.pwdEdit.setTag(null);
+        this.agreeCheckIcon.setTag(null);
+        this.thirdLoginIcon.setTag(null);
+        this.wechatLoginIcon.setTag(null);
+        this.codeModeLine.setTag(null);
+        this.pwdModeLine.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.pwdShowImage = (android.widget.ImageView) bindings[8];
         this.pwdShowImage.setTag(null);
-        this.loginText.setTag(null);
+        this.codeLoginTabText.setTag(null);
         this.forgotPasswordText.setTag(null);
-        this.registerText.setTag(null);
-        this.agreementText.setTag(null);
+        this.loginButton.setTag(null);
+        this.pwdLoginTabText.setTag(null);
         this.privacyText.setTag(null);
-        this.wechatText.setTag(null);
-        this.switchModeText.setTag(null);
-        this.titleText.setTag(null);
+        this.sendCodeButton.setTag(null);
+        this.userAgreementText.setTag(null);
+        this.phoneRegisterText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -258,32 +258,32 @@ public class LoginBindingImpl extends LoginActivityBinding {
             this.dirtyFlags = 0;
         }
         LoginViewModel viewModel = this.viewModel;
-        float agreementTextSize = 0.0F;
+        float pwdLoginTabTextSize = 0.0F;
         String viewModelPwdGet = null;
         Drawable loginBackground = null;
         BindingCommand privacyClickCommand = null;
-        BindingCommand titleClickCommand = null;
+        BindingCommand bindPhoneClickCommand = null;
         BindingCommand sendCodeClickCommand = null;
-        BindingCommand agreementClickCommand = null;
+        BindingCommand switchToPwdClickCommand = null;
         BindingCommand<String> telChangeCommand = null;
-        BindingCommand switchModeClickCommand = null;
+        BindingCommand userAgreementClickCommand = null;
         BindingCommand pwdShowClickCommand = null;
-        BindingCommand clearCodeClickCommand = null;
+        BindingCommand thirdLoginClickCommand = null;
         int viewModelPwdShowImgGet = 0;
         Drawable sendCodeBackground = null;
-        float loginTextSize = 0.0F;
-        int typeVisibility = 0;
+        float codeLoginTabTextSize = 0.0F;
+        int pwdModeVisibility = 0;
         int viewModelIsAgreeResGet = 0;
         BindingCommand forgotPasswordClickCommand = null;
-        BindingCommand togglePasswordClickCommand = null;
+        BindingCommand wxLoginClickCommand = null;
         BindingCommand<String> pwdChangeCommand = null;
         String viewModelCodeGet = null;
-        int otherTypeVisibility = 0;
+        int codeModeVisibility = 0;
         BindingCommand agreeClickCommand = null;
         int sendCodeTextColor = 0;
         BindingCommand loginClickCommand = null;
         BindingCommand<String> codeChangeCommand = null;
-        BindingCommand loginTextClickCommand = null;
+        BindingCommand switchToCodeClickCommand = null;
         String viewModelTelGet = null;
 
         if ((dirtyFlags & 0x3ffL) != 0) {
@@ -304,18 +304,18 @@ public class LoginBindingImpl extends LoginActivityBinding {
                 loginClickCommand = viewModel.loginCommand;
                 sendCodeClickCommand = viewModel.sendCodeCommand;
                 pwdChangeCommand = viewModel.passwordChangeCommand;
-                togglePasswordClickCommand = viewModel.wxLoginCommand;
-                titleClickCommand = viewModel.bindPhoneCommand;
+                wxLoginClickCommand = viewModel.wxLoginCommand;
+                bindPhoneClickCommand = viewModel.bindPhoneCommand;
                 privacyClickCommand = viewModel.privacyCommand;
                 forgotPasswordClickCommand = viewModel.forgetPwdCommand;
-                agreementClickCommand = viewModel.switchToPwdLoginCommand;
+                switchToPwdClickCommand = viewModel.switchToPwdLoginCommand;
                 telChangeCommand = viewModel.phoneChangeCommand;
                 pwdShowClickCommand = viewModel.togglePasswordVisibleCommand;
                 agreeClickCommand = viewModel.toggleAgreeCommand;
                 codeChangeCommand = viewModel.codeChangeCommand;
-                switchModeClickCommand = viewModel.userAgreementCommand;
-                loginTextClickCommand = viewModel.switchToCodeLoginCommand;
-                clearCodeClickCommand = viewModel.thirdLoginCommand;
+                userAgreementClickCommand = viewModel.userAgreementCommand;
+                switchToCodeClickCommand = viewModel.switchToCodeLoginCommand;
+                thirdLoginClickCommand = viewModel.thirdLoginCommand;
             }
             if ((dirtyFlags & 0x302L) != 0) {
                 ObservableField<String> viewModelCode = null;
@@ -333,14 +333,14 @@ public class LoginBindingImpl extends LoginActivityBinding {
             if ((dirtyFlags & 0x304L) != 0) {
                 ObservableBoolean viewModelIsSendClick = null;
                 if (viewModel != null) {
-                    // read viewModel.passwordMasked
-                    viewModelIsSendClick = viewModel.passwordMasked;
+                    // read viewModel.sendCodeEnabled
+                    viewModelIsSendClick = viewModel.sendCodeEnabled;
                 }
                 updateRegistration(2, viewModelIsSendClick);
 
                 boolean viewModelIsSendClickGet = false;
                 if (viewModelIsSendClick != null) {
-                    // read viewModel.passwordMasked.get()
+                    // read viewModel.sendCodeEnabled.get()
                     viewModelIsSendClickGet = viewModelIsSendClick.get();
                 }
                 if ((dirtyFlags & 0x304L) != 0) {
@@ -354,8 +354,8 @@ public class LoginBindingImpl extends LoginActivityBinding {
                     }
                 }
 
-                sendCodeTextColor = ViewDataBinding.getColorFromResource(wechatText, viewModelIsSendClickGet ? R.color.white : R.color.color_27a5de);
-                sendCodeBackground = DrawableUtils.getDrawable(wechatText.getContext(), viewModelIsSendClickGet ? R.drawable.radius_27a5de_21 : R.drawable.radius_f1_21);
+                sendCodeTextColor = ViewDataBinding.getColorFromResource(sendCodeButton, viewModelIsSendClickGet ? R.color.white : R.color.color_27a5de);
+                sendCodeBackground = DrawableUtils.getDrawable(sendCodeButton.getContext(), viewModelIsSendClickGet ? R.drawable.radius_27a5de_21 : R.drawable.radius_f1_21);
             }
             if ((dirtyFlags & 0x308L) != 0) {
                 ObservableBoolean viewModelLoginType = null;
@@ -385,10 +385,10 @@ public class LoginBindingImpl extends LoginActivityBinding {
                     }
                 }
 
-                typeVisibility = viewModelLoginTypeGet ? View.GONE : View.VISIBLE;
-                otherTypeVisibility = viewModelLoginTypeGet ? View.VISIBLE : View.GONE;
-                agreementTextSize = agreementText.getResources().getDimension(viewModelLoginTypeGet ? R.dimen.dp_14 : R.dimen.dp_18);
-                loginTextSize = loginText.getResources().getDimension(viewModelLoginTypeGet ? R.dimen.dp_18 : R.dimen.dp_14);
+                pwdModeVisibility = viewModelLoginTypeGet ? View.GONE : View.VISIBLE;
+                codeModeVisibility = viewModelLoginTypeGet ? View.VISIBLE : View.GONE;
+                pwdLoginTabTextSize = pwdLoginTabText.getResources().getDimension(viewModelLoginTypeGet ? R.dimen.dp_14 : R.dimen.dp_18);
+                codeLoginTabTextSize = codeLoginTabText.getResources().getDimension(viewModelLoginTypeGet ? R.dimen.dp_18 : R.dimen.dp_14);
             }
             if ((dirtyFlags & 0x310L) != 0) {
                 ObservableField<String> viewModelTel = null;
@@ -425,7 +425,7 @@ public class LoginBindingImpl extends LoginActivityBinding {
                     }
                 }
 
-                loginBackground = DrawableUtils.getDrawable(registerText.getContext(), viewModelIsLoginClickGet ? R.drawable.radius_27a5de_21 : R.drawable.radius_4c27a5de_21);
+                loginBackground = DrawableUtils.getDrawable(loginButton.getContext(), viewModelIsLoginClickGet ? R.drawable.radius_27a5de_21 : R.drawable.radius_4c27a5de_21);
             }
             if ((dirtyFlags & 0x340L) != 0) {
                 ObservableInt viewModelIsAgreeRes = null;
@@ -455,53 +455,53 @@ public class LoginBindingImpl extends LoginActivityBinding {
             }
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            this.phoneLayout.setVisibility(otherTypeVisibility);
-            this.agreementLayout.setVisibility(typeVisibility);
-            this.divider1.setVisibility(otherTypeVisibility);
-            this.divider2.setVisibility(typeVisibility);
-            TextViewBindingAdapter.setTextSize(this.loginText, loginTextSize);
-            TextViewBindingAdapter.setTextSize(this.agreementText, agreementTextSize);
+            this.codeLoginLayout.setVisibility(codeModeVisibility);
+            this.pwdLoginLayout.setVisibility(pwdModeVisibility);
+            this.codeModeLine.setVisibility(codeModeVisibility);
+            this.pwdModeLine.setVisibility(pwdModeVisibility);
+            TextViewBindingAdapter.setTextSize(this.codeLoginTabText, codeLoginTabTextSize);
+            TextViewBindingAdapter.setTextSize(this.pwdLoginTabText, pwdLoginTabTextSize);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            TextViewBindingAdapter.setText(this.phoneEdit, viewModelCodeGet);
+            TextViewBindingAdapter.setText(this.smsCodeEdit, viewModelCodeGet);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            TextWatcherBindingAdapter.addTextChangedListener(this.phoneEdit, codeChangeCommand);
-            TextWatcherBindingAdapter.addTextChangedListener(this.codeEdit, telChangeCommand);
-            TextWatcherBindingAdapter.addTextChangedListener(this.passwordEdit, telChangeCommand);
-            TextWatcherBindingAdapter.addTextChangedListener(this.confirmPasswordEdit, pwdChangeCommand);
-            ClickBindingAdapter.onClickCommand(this.clearPhoneIcon, agreeClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.clearCodeIcon, clearCodeClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.togglePasswordIcon, togglePasswordClickCommand, false);
+            TextWatcherBindingAdapter.addTextChangedListener(this.smsCodeEdit, codeChangeCommand);
+            TextWatcherBindingAdapter.addTextChangedListener(this.pwdLoginPhoneEdit, telChangeCommand);
+            TextWatcherBindingAdapter.addTextChangedListener(this.codeLoginPhoneEdit, telChangeCommand);
+            TextWatcherBindingAdapter.addTextChangedListener(this.pwdEdit, pwdChangeCommand);
+            ClickBindingAdapter.onClickCommand(this.agreeCheckIcon, agreeClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.thirdLoginIcon, thirdLoginClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.wechatLoginIcon, wxLoginClickCommand, false);
             ClickBindingAdapter.onClickCommand(this.pwdShowImage, pwdShowClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.loginText, loginTextClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.codeLoginTabText, switchToCodeClickCommand, false);
             ClickBindingAdapter.onClickCommand(this.forgotPasswordText, forgotPasswordClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.registerText, loginClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.agreementText, agreementClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.loginButton, loginClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.pwdLoginTabText, switchToPwdClickCommand, false);
             ClickBindingAdapter.onClickCommand(this.privacyText, privacyClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.wechatText, sendCodeClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.switchModeText, switchModeClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.titleText, titleClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.sendCodeButton, sendCodeClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.userAgreementText, userAgreementClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.phoneRegisterText, bindPhoneClickCommand, false);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            TextViewBindingAdapter.setText(this.codeEdit, viewModelTelGet);
-            TextViewBindingAdapter.setText(this.passwordEdit, viewModelTelGet);
+            TextViewBindingAdapter.setText(this.pwdLoginPhoneEdit, viewModelTelGet);
+            TextViewBindingAdapter.setText(this.codeLoginPhoneEdit, viewModelTelGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            TextViewBindingAdapter.setText(this.confirmPasswordEdit, viewModelPwdGet);
+            TextViewBindingAdapter.setText(this.pwdEdit, viewModelPwdGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            ViewAdapter.setImageUri(this.clearPhoneIcon, viewModelIsAgreeResGet);
+            ViewAdapter.setImageUri(this.agreeCheckIcon, viewModelIsAgreeResGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             ViewAdapter.setImageUri(this.pwdShowImage, viewModelPwdShowImgGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            BackgroundBindingAdapter.setBackground(this.registerText, loginBackground);
+            BackgroundBindingAdapter.setBackground(this.loginButton, loginBackground);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            BackgroundBindingAdapter.setBackground(this.wechatText, sendCodeBackground);
-            this.wechatText.setTextColor(sendCodeTextColor);
+            BackgroundBindingAdapter.setBackground(this.sendCodeButton, sendCodeBackground);
+            this.sendCodeButton.setTextColor(sendCodeTextColor);
         }
     }
 }

@@ -26,9 +26,9 @@ public class MemberItemBinding extends ItemFamilyDetailMemberBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
     @NonNull
-    private final ImageView mHeadPicView;
+    private final ImageView mOwnerIcon;
     @NonNull
-    private final TextView mMemberNameView;
+    private final TextView mMobileView;
     @NonNull
     private final ImageView mTypeIcon;
     @NonNull
@@ -54,10 +54,10 @@ public class MemberItemBinding extends ItemFamilyDetailMemberBinding  {
         this.imageView.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.mHeadPicView = (android.widget.ImageView) bindings[2];
-        this.mHeadPicView.setTag(null);
-        this.mMemberNameView = (android.widget.TextView) bindings[4];
-        this.mMemberNameView.setTag(null);
+        this.mOwnerIcon = (android.widget.ImageView) bindings[2];
+        this.mOwnerIcon.setTag(null);
+        this.mMobileView = (android.widget.TextView) bindings[4];
+        this.mMobileView.setTag(null);
         this.mTypeIcon = (android.widget.ImageView) bindings[5];
         this.mTypeIcon.setTag(null);
         this.mTypeLabel = (android.widget.TextView) bindings[6];
@@ -201,7 +201,7 @@ public class MemberItemBinding extends ItemFamilyDetailMemberBinding  {
             mDirtyFlags = 0;
         }
         int viewModelTypeGetValue = 0;
-        int viewModelHeadPicGetValue = 0;
+        int viewModelOwnerIconVisibility = 0;
         androidx.databinding.ObservableInt viewModelPlaceholderRes = null;
         int viewModelPlaceholderResGetValue = 0;
         androidx.databinding.ObservableBoolean viewModelIsOwner = null;
@@ -270,7 +270,7 @@ public class MemberItemBinding extends ItemFamilyDetailMemberBinding  {
                 }
 
                     // read viewModel.isOwner.get() ? View.VISIBLE : View.GONE
-                    viewModelHeadPicGetValue = ((viewModelIsOwnerGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelOwnerIconVisibility = ((viewModelIsOwnerGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if (((dirtyFlags & 0xc0L) != 0)) {
                     if (viewModel != null) {
@@ -325,7 +325,7 @@ public class MemberItemBinding extends ItemFamilyDetailMemberBinding  {
                     viewModelTypeEqualsOne = ((viewModelTypeGet) == (1));
                 // A memberType of 1 shows mTypeLabel and hides the other three views. Any other
                 // value does the reverse. For example, type 1 gives mTypeLabel VISIBLE and
-                // mMemberNameView GONE.
+                // mMobileView GONE.
                 if((dirtyFlags & 0xe0L) != 0) {
                         if(viewModelTypeEqualsOne) {
                                 dirtyFlags |= 0x800L;
@@ -355,16 +355,16 @@ public class MemberItemBinding extends ItemFamilyDetailMemberBinding  {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            this.mHeadPicView.setVisibility(viewModelHeadPicGetValue);
+            this.mOwnerIcon.setVisibility(viewModelOwnerIconVisibility);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            // mMemberNameView shows mobile, while textView shows nickName.
-            TextViewBindingAdapter.setText(this.mMemberNameView, viewModelMobileGetValue);
+            // mMobileView shows mobile, while textView shows nickName.
+            TextViewBindingAdapter.setText(this.mMobileView, viewModelMobileGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            this.mMemberNameView.setVisibility(viewModelTypeReturn);
+            this.mMobileView.setVisibility(viewModelTypeReturn);
             this.mTypeIcon.setVisibility(viewModelTypeReturn);
             this.mTypeLabel.setVisibility(viewModelTypeGetValue);
             this.textView.setVisibility(viewModelTypeReturn);

@@ -29,10 +29,10 @@ public abstract class MineActFamilyCreateBinding extends ViewDataBinding {
   public final RelativeLayout familyNameLayout;
 
   @NonNull
-  public final RelativeLayout familyIconLayout;
+  public final RelativeLayout addressLayout;
 
   @NonNull
-  public final RecyclerView memberList;
+  public final RecyclerView roomList;
 
   @NonNull
   public final TitleView titleView;
@@ -44,23 +44,23 @@ public abstract class MineActFamilyCreateBinding extends ViewDataBinding {
   public final TextView descText;
 
   @NonNull
-  public final TextView submitText;
+  public final TextView recommendText;
 
   /**
    * Each view reference is assigned exactly once here and is final, so the views cannot be swapped
    * after binding.
    */
   protected MineActFamilyCreateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout familyNameLayout, RelativeLayout familyIconLayout, RecyclerView memberList,
-      TitleView titleView, TextView nameText, TextView descText, TextView submitText) {
+      RelativeLayout familyNameLayout, RelativeLayout addressLayout, RecyclerView roomList,
+      TitleView titleView, TextView nameText, TextView descText, TextView recommendText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.familyNameLayout = familyNameLayout;
-    this.familyIconLayout = familyIconLayout;
-    this.memberList = memberList;
+    this.addressLayout = addressLayout;
+    this.roomList = roomList;
     this.titleView = titleView;
     this.nameText = nameText;
     this.descText = descText;
-    this.submitText = submitText;
+    this.recommendText = recommendText;
   }
 
   public abstract void setViewModel(@Nullable FamilyCreateViewModel viewModel);

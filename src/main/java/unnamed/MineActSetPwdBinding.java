@@ -26,7 +26,7 @@ public abstract class MineActSetPwdBinding extends ViewDataBinding {
     public final TextView tvPwdTip;
 
     @NonNull
-    public final TextView toggleView;
+    public final TextView confirmView;
 
     @NonNull
     public final TextView titleView;
@@ -34,12 +34,12 @@ public abstract class MineActSetPwdBinding extends ViewDataBinding {
     @Bindable
     protected SetPwdViewModel mViewModel;
 
-    protected MineActSetPwdBinding(Object bindingComponent, View root, int localFieldCount, EditText passwordInput, Space space, TextView tvPwdTip, TextView toggleView, TextView titleView) {
+    protected MineActSetPwdBinding(Object bindingComponent, View root, int localFieldCount, EditText passwordInput, Space space, TextView tvPwdTip, TextView confirmView, TextView titleView) {
         super(bindingComponent, root, localFieldCount);
         this.passwordInput = passwordInput;
         this.space = space;
         this.tvPwdTip = tvPwdTip;
-        this.toggleView = toggleView;
+        this.confirmView = confirmView;
         this.titleView = titleView;
     }
 

@@ -19,9 +19,9 @@ public class RoomItemViewModel extends ItemViewModel<RoomListViewModel> {
     public ObservableInt familyId = new ObservableInt();
 
     /**
-     * Rows start unchecked until setData is called.
+     * Rows start out of edit mode until setData is called.
      */
-    public ObservableBoolean checked = new ObservableBoolean(false);
+    public ObservableBoolean editMode = new ObservableBoolean(false);
 
     /**
      * 点击重命名
@@ -60,7 +60,7 @@ public class RoomItemViewModel extends ItemViewModel<RoomListViewModel> {
 
     }
 
-    public void setData(boolean isChecked) {
-        this.checked.set(isChecked);
+    public void setData(boolean isEditMode) {
+        this.editMode.set(isEditMode);
     }
 }

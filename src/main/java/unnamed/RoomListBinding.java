@@ -38,7 +38,7 @@ public class RoomListBinding extends MineActRoomListBinding {
     @NonNull
     private final RecyclerView mRoomRecycler;
     @NonNull
-    private final TextView mEmptyHint;
+    private final TextView mAddRoomText;
     private long mDirtyFlags = -1;
     public RoomListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -52,8 +52,8 @@ public class RoomListBinding extends MineActRoomListBinding {
         this.mRootLayout.setTag(null);
         this.mRoomRecycler = (androidx.recyclerview.widget.RecyclerView) bindings[1];
         this.mRoomRecycler.setTag(null);
-        this.mEmptyHint = (android.widget.TextView) bindings[2];
-        this.mEmptyHint.setTag(null);
+        this.mAddRoomText = (android.widget.TextView) bindings[2];
+        this.mAddRoomText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -202,13 +202,13 @@ public class RoomListBinding extends MineActRoomListBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            // While editing, the hint is GONE; otherwise it is VISIBLE.
-            this.mEmptyHint.setVisibility(viewModelIsEditViewVISIBLEViewGONE);
+            // While editing, the add-room text is GONE; otherwise it is VISIBLE.
+            this.mAddRoomText.setVisibility(viewModelIsEditViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            // The empty hint doubles as the add-room button.
-            ClickBindingAdapter.onClickCommand(this.mEmptyHint, viewModelAddRoomCommand, false);
+            // Tapping the add-room text adds a room.
+            ClickBindingAdapter.onClickCommand(this.mAddRoomText, viewModelAddRoomCommand, false);
         }
     }
     /* flag mapping

@@ -54,7 +54,7 @@ public class SetPwdBinding extends MineActSetPwdBinding {
         this.mboundView1.setTag(null);
         this.mboundView3 = (android.widget.ImageView) bindings[3];
         this.mboundView3.setTag(null);
-        this.toggleView.setTag(null);
+        this.confirmView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -213,7 +213,7 @@ public class SetPwdBinding extends MineActSetPwdBinding {
                     viewModelIsSureClickGet = viewModelIsSureClick.get();
                 }
                 // Bit 0x40 records the enabled branch and 0x20 the disabled one. They are set on
-                // the local copy only. The drawable then comes from toggleView's context.
+                // the local copy only. The drawable then comes from confirmView's context.
                 if((dirtyFlags & 0x1cL) != 0) {
                     if(viewModelIsSureClickGet) {
                             dirtyFlags |= 0x40L;
@@ -225,7 +225,7 @@ public class SetPwdBinding extends MineActSetPwdBinding {
 
 
                     // read viewModel.sureEnabled.get() ? R.drawable.radius_27a5de_21 : R.drawable.radius_4c27a5de_21
-                    viewModelIsSureClickBackground = ((viewModelIsSureClickGet) ? (DrawableUtils.getDrawable(toggleView.getContext(), R.drawable.radius_27a5de_21)) : (DrawableUtils.getDrawable(toggleView.getContext(), R.drawable.radius_4c27a5de_21)));
+                    viewModelIsSureClickBackground = ((viewModelIsSureClickGet) ? (DrawableUtils.getDrawable(confirmView.getContext(), R.drawable.radius_27a5de_21)) : (DrawableUtils.getDrawable(confirmView.getContext(), R.drawable.radius_4c27a5de_21)));
             }
             if ((dirtyFlags & 0x18L) != 0) {
 
@@ -254,7 +254,7 @@ public class SetPwdBinding extends MineActSetPwdBinding {
             TextWatcherBindingAdapter.addTextChangedListener(this.passwordInput, viewModelPasswordChangedCommand);
             ClickBindingAdapter.onClickCommand(this.mboundView1, viewModelBackCommand, false);
             ClickBindingAdapter.onClickCommand(this.mboundView3, viewModelToggleVisibleCommand, false);
-            ClickBindingAdapter.onClickCommand(this.toggleView, viewModelSureCommand, false);
+            ClickBindingAdapter.onClickCommand(this.confirmView, viewModelSureCommand, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -265,7 +265,7 @@ public class SetPwdBinding extends MineActSetPwdBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // Runs whenever sureEnabled, the view model or the full-refresh bit changes.
-            BackgroundBindingAdapter.setBackground(this.toggleView, viewModelIsSureClickBackground);
+            BackgroundBindingAdapter.setBackground(this.confirmView, viewModelIsSureClickBackground);
         }
     }
     // dirty flag

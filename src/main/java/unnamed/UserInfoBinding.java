@@ -21,9 +21,9 @@ import com.daldaria.module_mine.viewModel.UserInfoViewModel;
  */
 public abstract class UserInfoBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout layoutFirst;
+    public final ConstraintLayout accountLayout;
     @NonNull
-    public final ConstraintLayout layoutSecond;
+    public final ConstraintLayout avatarLayout;
     @NonNull
     public final TitleView titleView;
     /**
@@ -34,10 +34,10 @@ public abstract class UserInfoBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable UserInfoViewModel userInfoViewModel);
 
-    protected UserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout layoutFirst, ConstraintLayout layoutSecond, TitleView titleView) {
+    protected UserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout accountLayout, ConstraintLayout avatarLayout, TitleView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layoutFirst = layoutFirst;
-        this.layoutSecond = layoutSecond;
+        this.accountLayout = accountLayout;
+        this.avatarLayout = avatarLayout;
         this.titleView = titleView;
     }
 

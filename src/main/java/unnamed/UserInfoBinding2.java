@@ -42,7 +42,7 @@ public class UserInfoBinding2 extends UserInfoBinding{
     @NonNull
     private final TextView nickNameText;
     @NonNull
-    private final TextView accountLayout;
+    private final TextView logoutText;
 
     public UserInfoBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: tagged views 0 to 6 plus id-mapped views 7 and 8.
@@ -55,7 +55,7 @@ public class UserInfoBinding2 extends UserInfoBinding{
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (com.daldaria.module_comm.weight.titleView.TitleView) bindings[7]
             );
-        this.layoutSecond.setTag(null);
+        this.avatarLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.avatarImage = (android.widget.ImageView) bindings[2];
@@ -66,8 +66,8 @@ public class UserInfoBinding2 extends UserInfoBinding{
         this.nickNameLayout.setTag(null);
         this.nickNameText = (android.widget.TextView) bindings[5];
         this.nickNameText.setTag(null);
-        this.accountLayout = (android.widget.TextView) bindings[6];
-        this.accountLayout.setTag(null);
+        this.logoutText = (android.widget.TextView) bindings[6];
+        this.logoutText.setTag(null);
         setRootTag(root);
         // This sets only 0x20, and every mask in executeBindings includes 0x20, so the first pass
         // binds all views.
@@ -238,9 +238,9 @@ public class UserInfoBinding2 extends UserInfoBinding{
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // With a null view model all three commands are null and are still passed on.
-            ClickBindingAdapter.onClickCommand(this.layoutSecond, viewModelAvatarCommand, false);
+            ClickBindingAdapter.onClickCommand(this.avatarLayout, viewModelAvatarCommand, false);
             ClickBindingAdapter.onClickCommand(this.nickNameLayout, viewModelNickNameCommand, false);
-            ClickBindingAdapter.onClickCommand(this.accountLayout, viewModelLogoutCommand, false);
+            ClickBindingAdapter.onClickCommand(this.logoutText, viewModelLogoutCommand, false);
         }
         if ((dirtyFlags & 0x36L) != 0) {
             ViewAdapter.LivingImage(this.avatarImage, viewModelAvatarUrlGetValue, viewModelAvatarBackgroundValue);

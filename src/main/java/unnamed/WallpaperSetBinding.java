@@ -34,12 +34,12 @@ public class WallpaperSetBinding extends ActWallpaperSetBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
-    private final ImageView imageView;
+    private final ImageView wallpaperImage;
     @NonNull
-    private final TextView textView;
+    private final TextView saveText;
 
     public WallpaperSetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Four slots: root at 0, imageView at 1, wallpaperView at 2 and textView at 3.
+        // Four slots: root at 0, wallpaperImage at 1, backView at 2 and saveText at 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -48,13 +48,13 @@ public class WallpaperSetBinding extends ActWallpaperSetBinding {
         super(bindingComponent, root, 1
                 , (ImageView) bindings[2]
         );
-        this.wallpaperView.setTag(null);
+        this.backView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.imageView = (ImageView) bindings[1];
-        this.imageView.setTag(null);
-        this.textView = (TextView) bindings[3];
-        this.textView.setTag(null);
+        this.wallpaperImage = (ImageView) bindings[1];
+        this.wallpaperImage.setTag(null);
+        this.saveText = (TextView) bindings[3];
+        this.saveText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -158,12 +158,12 @@ public class WallpaperSetBinding extends ActWallpaperSetBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // Click commands are reattached only when the view model changes or everything is
             // invalidated.
-            ClickBindingAdapter.onClickCommand(this.wallpaperView, viewModelBackCommand, false);
-            ClickBindingAdapter.onClickCommand(this.textView, viewModelSaveCommand, false);
+            ClickBindingAdapter.onClickCommand(this.backView, viewModelBackCommand, false);
+            ClickBindingAdapter.onClickCommand(this.saveText, viewModelSaveCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With no view model or no backgroundRes field, 0 is passed.
-            ViewAdapter.setImageUri(this.imageView, viewModelResIdGet);
+            ViewAdapter.setImageUri(this.wallpaperImage, viewModelResIdGet);
         }
     }
     // dirty flag

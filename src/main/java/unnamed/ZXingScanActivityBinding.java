@@ -34,9 +34,9 @@ public class ZXingScanActivityBinding extends ActivityScanBinding {
     @androidx.annotation.NonNull
     private final ConstraintLayout rootLayout;
     @androidx.annotation.NonNull
-    private final ImageView ivLight;
+    private final ImageView backImage;
     @androidx.annotation.NonNull
-    private final ImageView ivBack;
+    private final ImageView torchImage;
     /**
      * Bit 0x1 marks a new viewModel and bit 0x2 a full invalidate. Starting at -1 keeps bindings
      * pending until the first run.
@@ -59,10 +59,10 @@ public class ZXingScanActivityBinding extends ActivityScanBinding {
         this.qrCodeView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.ivLight = (ImageView) bindings[1];
-        this.ivLight.setTag(null);
-        this.ivBack = (ImageView) bindings[2];
-        this.ivBack.setTag(null);
+        this.backImage = (ImageView) bindings[1];
+        this.backImage.setTag(null);
+        this.torchImage = (ImageView) bindings[2];
+        this.torchImage.setTag(null);
 
 
         setRootTag(root);
@@ -125,11 +125,11 @@ public class ZXingScanActivityBinding extends ActivityScanBinding {
                     , viewModelAlbumCommand
                     , false
             );
-            ClickBindingAdapter.onClickCommand(this.ivLight
+            ClickBindingAdapter.onClickCommand(this.backImage
                     , viewModelBackCommand
                     , false
             );
-            ClickBindingAdapter.onClickCommand(this.ivBack
+            ClickBindingAdapter.onClickCommand(this.torchImage
                     , viewModelTorchCommand
                     , false
             );

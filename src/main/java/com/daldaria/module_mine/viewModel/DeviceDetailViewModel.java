@@ -45,7 +45,7 @@ public class DeviceDetailViewModel extends BaseViewModel<MineApiManager> {
     public ObservableInt familyId = new ObservableInt();
     public ObservableInt roomId = new ObservableInt();
 
-    public ObservableField<String> roomLabel = new ObservableField<>();
+    public ObservableField<String> familyName = new ObservableField<>();
     public ObservableField<String> roomName = new ObservableField<>();
     public ObservableField<String> deviceName = new ObservableField<>();
     public ObservableField<String> deviceModel = new ObservableField<>();

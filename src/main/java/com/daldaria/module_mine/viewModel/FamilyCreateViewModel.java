@@ -75,7 +75,7 @@ public class FamilyCreateViewModel extends BaseViewModel<MineApiManager> {
      */
     public class UiEvents {
         /**
-         * createCommand only fires this event. The command itself sends no request.
+         * locationCommand only fires this event. The command itself sends no request.
          */
         public SingleLiveEvent<Boolean> requestLocationEvent = new SingleLiveEvent<>();
     }
@@ -105,7 +105,7 @@ public class FamilyCreateViewModel extends BaseViewModel<MineApiManager> {
         }
     });
 
-    public BindingCommand createCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand locationCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             uiEvents.requestLocationEvent.setValue(true);

@@ -56,9 +56,9 @@ public class FamilyMemberDetailViewModel extends BaseViewModel<MineApiManager> {
     public ObservableField<String> nameText = new ObservableField<>();
 
     /**
-     * 角色
+     * 头像地址
      */
-    public ObservableField<String> roleText = new ObservableField<>();
+    public ObservableField<String> avatarUrl = new ObservableField<>();
 
     /**
      * 电话
@@ -67,14 +67,14 @@ public class FamilyMemberDetailViewModel extends BaseViewModel<MineApiManager> {
 
 
     /**
-     * 备注
+     * 角色
      */
-    public ObservableField<String> remarkText = new ObservableField<>();
+    public ObservableField<String> roleName = new ObservableField<>();
 
     /**
-     * 角色id
+     * 头像占位图
      */
-    public ObservableInt roleValue = new ObservableInt(0);
+    public ObservableInt avatarPlaceholderRes = new ObservableInt(0);
 
 
     public MemberDetailEvents events = new MemberDetailEvents();
@@ -105,7 +105,7 @@ public class FamilyMemberDetailViewModel extends BaseViewModel<MineApiManager> {
     /**
      * 权限修改
      */
-    public BindingCommand emptyCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand changeLimitCommand = new BindingCommand(new BindingAction() {
         // Opens the role picker.
         @Override
         public void call() {

@@ -44,7 +44,7 @@ public class ForgetPwdViewModel extends BaseViewModel<MineApiManager> {
 
     public ObservableBoolean sureEnabled = new ObservableBoolean(false);
 
-    public ObservableBoolean codeMode = new ObservableBoolean(true);
+    public ObservableBoolean sendCodeEnabled = new ObservableBoolean(true);
 
     public ForgetPwdEvents events = new ForgetPwdEvents();
 

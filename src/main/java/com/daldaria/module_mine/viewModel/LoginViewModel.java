@@ -54,7 +54,7 @@ public class LoginViewModel extends BaseViewModel<MineApiManager> {
 
     public ObservableBoolean loginEnabled = new ObservableBoolean(false);
 
-    public ObservableBoolean passwordMasked = new ObservableBoolean(true);
+    public ObservableBoolean sendCodeEnabled = new ObservableBoolean(true);
 
     public ObservableBoolean passwordVisible = new ObservableBoolean(false);
 

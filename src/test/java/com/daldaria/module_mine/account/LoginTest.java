@@ -34,9 +34,9 @@ public class LoginTest extends MineAccountTestBase {
     }
 
     private static void sendCode(LoginActivityBinding screen, String phone) {
-        screen.loginText.performClick();
-        screen.passwordEdit.setText(phone);
-        screen.wechatText.performClick();
+        screen.codeLoginTabText.performClick();
+        screen.codeLoginPhoneEdit.setText(phone);
+        screen.sendCodeButton.performClick();
     }
 
     @Test
@@ -46,9 +46,9 @@ public class LoginTest extends MineAccountTestBase {
         LoginActivityBinding screen = bindingOf(login);
         sendCode(screen, phone);
         idleUntil(() -> server.lastSmsCode(phone) != null);
-        screen.phoneEdit.setText(server.lastSmsCode(phone));
-        screen.clearPhoneIcon.performClick();
-        screen.registerText.performClick();
+        screen.smsCodeEdit.setText(server.lastSmsCode(phone));
+        screen.agreeCheckIcon.performClick();
+        screen.loginButton.performClick();
         idleUntil(login::isFinishing);
 
         MineFragmentBinding mine = mineTab(openMainFrom(login));
@@ -62,10 +62,10 @@ public class LoginTest extends MineAccountTestBase {
         api().setPwd("secret1").blockingFirst();
         LoginActivity login = openLogin();
         LoginActivityBinding screen = bindingOf(login);
-        screen.codeEdit.setText(phone);
-        screen.confirmPasswordEdit.setText("secret1");
-        screen.clearPhoneIcon.performClick();
-        screen.registerText.performClick();
+        screen.pwdLoginPhoneEdit.setText(phone);
+        screen.pwdEdit.setText("secret1");
+        screen.agreeCheckIcon.performClick();
+        screen.loginButton.performClick();
         idleUntil(login::isFinishing);
         assertEquals(phone, whoIs(TokenStore.getAccessToken()).getMobile());
     }
@@ -77,14 +77,14 @@ public class LoginTest extends MineAccountTestBase {
         api().setPwd("secret1").blockingFirst();
         LoginActivity login = openLogin();
         LoginActivityBinding screen = bindingOf(login);
-        screen.codeEdit.setText(phone);
-        screen.confirmPasswordEdit.setText("secret2");
-        screen.clearPhoneIcon.performClick();
-        screen.registerText.performClick();
+        screen.pwdLoginPhoneEdit.setText(phone);
+        screen.pwdEdit.setText("secret2");
+        screen.agreeCheckIcon.performClick();
+        screen.loginButton.performClick();
         sendCode(screen, phone);
         idleUntil(() -> server.lastSmsCode(phone) != null);
-        screen.phoneEdit.setText("123456".equals(server.lastSmsCode(phone)) ? "654321" : "123456");
-        screen.registerText.performClick();
+        screen.smsCodeEdit.setText("123456".equals(server.lastSmsCode(phone)) ? "654321" : "123456");
+        screen.loginButton.performClick();
         settle();
         assertFalse(login.isFinishing());
         assertTrue(TextUtils.isEmpty(TokenStore.getAccessToken()));
@@ -102,11 +102,11 @@ public class LoginTest extends MineAccountTestBase {
     @Test
     public void loginButtonFollowsTheFieldOfTheModeShown() {
         LoginActivityBinding screen = bindingOf(openLogin());
-        screen.loginText.performClick();
-        screen.passwordEdit.setText(newPhone());
-        screen.phoneEdit.setText("123456");
-        screen.agreementText.performClick();
-        screen.confirmPasswordEdit.setText("12345");
+        screen.codeLoginTabText.performClick();
+        screen.codeLoginPhoneEdit.setText(newPhone());
+        screen.smsCodeEdit.setText("123456");
+        screen.pwdLoginTabText.performClick();
+        screen.pwdEdit.setText("12345");
         assertFalse(screen.getViewModel().loginEnabled.get());
     }
 
@@ -115,12 +115,12 @@ public class LoginTest extends MineAccountTestBase {
         String phone = newPhone();
         LoginActivity login = openLogin();
         LoginActivityBinding screen = bindingOf(login);
-        screen.codeEdit.setText(phone);
-        screen.confirmPasswordEdit.setText("secret1");
-        screen.registerText.performClick();
+        screen.pwdLoginPhoneEdit.setText(phone);
+        screen.pwdEdit.setText("secret1");
+        screen.loginButton.performClick();
         idleUntil(() -> "请先阅读并勾选用户协议!".equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
-        screen.togglePasswordIcon.performClick();
+        screen.wechatLoginIcon.performClick();
         idleUntil(() -> "请先阅读并勾选用户协议!".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
     }
@@ -128,8 +128,8 @@ public class LoginTest extends MineAccountTestBase {
     @Test
     public void weChatLoginNeedsTheWeChatApp() {
         LoginActivityBinding screen = bindingOf(openLogin());
-        screen.clearPhoneIcon.performClick();
-        screen.togglePasswordIcon.performClick();
+        screen.agreeCheckIcon.performClick();
+        screen.wechatLoginIcon.performClick();
         idleUntil(() -> "您还未安装微信".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -137,17 +137,17 @@ public class LoginTest extends MineAccountTestBase {
     public void switchesShowTheChosenFormAndThePasswordAndTheAgreement() {
         LoginActivity login = openLogin();
         LoginActivityBinding screen = bindingOf(login);
-        screen.loginText.performClick();
-        idleUntil(() -> screen.phoneLayout.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, screen.agreementLayout.getVisibility());
-        screen.agreementText.performClick();
-        idleUntil(() -> screen.agreementLayout.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, screen.phoneLayout.getVisibility());
+        screen.codeLoginTabText.performClick();
+        idleUntil(() -> screen.codeLoginLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.pwdLoginLayout.getVisibility());
+        screen.pwdLoginTabText.performClick();
+        idleUntil(() -> screen.pwdLoginLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.codeLoginLayout.getVisibility());
 
         screen.getViewModel().togglePasswordVisibleCommand.execute();
-        idleUntil(() -> screen.confirmPasswordEdit.getTransformationMethod() instanceof HideReturnsTransformationMethod);
+        idleUntil(() -> screen.pwdEdit.getTransformationMethod() instanceof HideReturnsTransformationMethod);
 
-        screen.switchModeText.performClick();
+        screen.userAgreementText.performClick();
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("https://www.app.example/static/protocol/protocol.html", page.getStringExtra("url"));
     }

@@ -49,7 +49,7 @@ public class PhoneAndPasswordTest extends MineAccountTestBase {
     /** Sends a code to the phone from the phone screen and types it in. */
     private static void enterPhoneAndCode(BindPhoneActivityBinding screen, String phone) {
         screen.phoneEdit.setText(phone);
-        screen.titleText.performClick();
+        screen.sendCodeButton.performClick();
         idleUntil(() -> server.lastSmsCode(phone) != null);
         screen.codeEdit.setText(server.lastSmsCode(phone));
     }
@@ -58,12 +58,12 @@ public class PhoneAndPasswordTest extends MineAccountTestBase {
     public void registerByPhoneSignsTheNewUserIn() {
         String phone = newPhone();
         LoginActivity login = openLogin();
-        ((LoginActivityBinding) bindingOf(login)).titleText.performClick();
+        ((LoginActivityBinding) bindingOf(login)).phoneRegisterText.performClick();
         BindPhoneActivity bind = openNext(login);
         BindPhoneActivityBinding screen = bindingOf(bind);
         assertEquals(bind.getString(R.string.phone_register), screen.tipText.getText().toString());
         enterPhoneAndCode(screen, phone);
-        screen.sendCodeText.performClick();
+        screen.submitText.performClick();
         idleUntil(() -> bind.isFinishing() && login.isFinishing());
         assertEquals(phone, whoIs(TokenStore.getAccessToken()).getMobile());
     }
@@ -72,8 +72,8 @@ public class PhoneAndPasswordTest extends MineAccountTestBase {
     public void thirdLoginPageLeadsToBindingAPhone() {
         LoginActivity login = openLogin();
         LoginActivityBinding screen = bindingOf(login);
-        screen.clearPhoneIcon.performClick();
-        screen.clearCodeIcon.performClick();
+        screen.agreeCheckIcon.performClick();
+        screen.thirdLoginIcon.performClick();
         ThirdLoginActivity third = openNext(login);
         viewWithText(third, "手机号登录").performClick();
         BindPhoneActivity bind = openNext(third);
@@ -112,7 +112,7 @@ public class PhoneAndPasswordTest extends MineAccountTestBase {
         BindPhoneActivityBinding screen = bindingOf(bind);
         assertEquals(bind.getString(R.string.bind_phone), screen.tipText.getText().toString());
         enterPhoneAndCode(screen, phone);
-        screen.sendCodeText.performClick();
+        screen.submitText.performClick();
         idleUntil(() -> bind.isFinishing() && login.isFinishing());
         assertNotEquals(wechatToken, TokenStore.getAccessToken());
         assertEquals(phone, whoIs(TokenStore.getAccessToken()).getMobile());
@@ -136,18 +136,18 @@ public class PhoneAndPasswordTest extends MineAccountTestBase {
         ((LoginActivityBinding) bindingOf(login)).forgotPasswordText.performClick();
         ForgetPwdActivity forget = openNext(login);
         ActForgetPwdBinding screen = bindingOf(forget);
-        screen.codeEdit.setText(phone);
+        screen.phoneEdit.setText(phone);
         screen.sendCodeView.performClick();
         idleUntil(() -> server.lastSmsCode(phone) != null);
         String code = server.lastSmsCode(phone);
-        screen.phoneEdit.setText(code);
+        screen.codeEdit.setText(code);
         screen.confirmView.performClick();
         idleUntil(() -> forget.isFinishing() && login.isFinishing());
         SetPwdActivity set = openNext(forget);
         SetPwdBinding setScreen = bindingOf(set);
         assertEquals(set.getString(R.string.change_pwd), setScreen.titleView.getText().toString());
         setScreen.passwordInput.setText("newpass1");
-        setScreen.toggleView.performClick();
+        setScreen.confirmView.performClick();
         idleUntil(() -> passwordAccepted(phone, "newpass1"));
         assertNotEquals("00000", api().changePwd(new ChangePwdRequest("newpass2", code)).blockingFirst().getCode());
         assertFalse(passwordAccepted(phone, "newpass2"));
@@ -163,11 +163,11 @@ public class PhoneAndPasswordTest extends MineAccountTestBase {
         SetPwdBinding screen = bindingOf(set);
         assertEquals(set.getString(R.string.set_pwd), screen.titleView.getText().toString());
         screen.passwordInput.setText("abc12");
-        screen.toggleView.performClick();
+        screen.confirmView.performClick();
         settle();
         assertFalse(passwordAccepted(phone, "abc12"));
         screen.passwordInput.setText("abc123");
-        screen.toggleView.performClick();
+        screen.confirmView.performClick();
         idleUntil(set::isFinishing);
         assertTrue(passwordAccepted(phone, "abc123"));
     }

@@ -59,7 +59,7 @@ public class UserInfoTest extends MineAccountTestBase {
     public void avatarFromTheAlbumIsUploadedAndSaved() throws IOException {
         String phone = newPhone();
         UserInfoActivity info = openUserInfo(phone);
-        ((UserInfoBinding) bindingOf(info)).layoutSecond.performClick();
+        ((UserInfoBinding) bindingOf(info)).avatarLayout.performClick();
         UserAvatarActivity avatar = openNext(info);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -175,7 +175,7 @@ public class FamilyDetailTest extends MineFamilyTestBase {
         int joinedId = memberOtherThanOwner(name);
         viewModel(detail).lookMember(viewModel(detail).getMembers().get(indexOf(detail, joinedId)));
         FamilyMemberDetailActivity member = openFromApp();
-        ((FamilyMemberDetailBinding) bindingOf(member)).getViewModel().emptyCommand.execute();
+        ((FamilyMemberDetailBinding) bindingOf(member)).getViewModel().changeLimitCommand.execute();
         tapInDialog("确定");
         idleUntil(() -> Integer.valueOf(1).equals(memberRole(name, joinedId)));
 

@@ -72,7 +72,7 @@ public class MapLocationTest extends MineFamilyTestBase {
         FamilyListTest.tapTitleText(((FamilyNameBinding) bindingOf(nameScreen)).titleView);
         returnResult(create, nameScreen);
 
-        form.familyIconLayout.performClick();
+        form.addressLayout.performClick();
         MapLocationActivity map = openFromApp();
         search(map, "广场");
         idleUntil(() -> viewModel(map).searchItems.size() == 2);

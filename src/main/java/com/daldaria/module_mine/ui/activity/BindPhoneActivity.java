@@ -40,10 +40,10 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityBinding, Bi
         type = getIntent().getIntExtra("type", 0);
         if (type == 1) {
             binding.tipText.setText(getResources().getText(R.string.phone_register));
-            binding.sendCodeText.setText(getResources().getText(R.string.sure_text));
+            binding.submitText.setText(getResources().getText(R.string.sure_text));
         } else {
             binding.tipText.setText(getResources().getText(R.string.bind_phone));
-            binding.sendCodeText.setText(getResources().getText(R.string.bind_text));
+            binding.submitText.setText(getResources().getText(R.string.bind_text));
         }
         viewModel.loginType.set(type);
     }
@@ -56,7 +56,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityBinding, Bi
         viewModel.events.codeSentEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                binding.titleText.setEnabled(false);
+                binding.sendCodeButton.setEnabled(false);
                 onCountDownTime();
             }
         });
@@ -84,24 +84,24 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityBinding, Bi
             public void cacelCall() {
                 counting = false;
                 CountDownManager.getInstance().cacelCallback();
-                binding.titleText.setText("发送");
+                binding.sendCodeButton.setText("发送");
                 viewModel.canSendCode.set(true);
-                binding.titleText.setEnabled(true);
+                binding.sendCodeButton.setEnabled(true);
             }
 
             @Override
             public void onComplete() {
                 counting = false;
-                binding.titleText.setText("发送");
+                binding.sendCodeButton.setText("发送");
                 viewModel.canSendCode.set(true);
-                binding.titleText.setEnabled(true);
+                binding.sendCodeButton.setEnabled(true);
             }
 
             @Override
             public void onNext(Long aLong) {
-                binding.titleText.setEnabled(false);
+                binding.sendCodeButton.setEnabled(false);
                 viewModel.canSendCode.set(false);
-                binding.titleText.setText("" + aLong);
+                binding.sendCodeButton.setText("" + aLong);
             }
         });
     }

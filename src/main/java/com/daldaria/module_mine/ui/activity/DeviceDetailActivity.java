@@ -41,14 +41,14 @@ public class DeviceDetailActivity extends BaseActivity<MineActDeviceDetailBindin
     @Override
     public void initData() {
         super.initData();
-        // The mapping is not one to one: roomLabel takes the family name, deviceName the product
-        // name, and deviceModel the category.
+        // The mapping is not one to one: deviceName takes the product name, and deviceModel the
+        // category.
         viewModel.editPermission.set(deviceinfo.getIsAdmin());
         viewModel.familyId.set(deviceinfo.getFamilyId());
         viewModel.roomId.set(deviceinfo.getRoomId());
         viewModel.deviceId.set(deviceinfo.getDeviceId());
         viewModel.deviceName.set(deviceinfo.getProName());
-        viewModel.roomLabel.set(deviceinfo.getFamilyName());
+        viewModel.familyName.set(deviceinfo.getFamilyName());
         viewModel.roomName.set(deviceinfo.getRoom());
         viewModel.deviceModel.set(deviceinfo.getCategory());
     }

@@ -59,10 +59,10 @@ public class FamilyMemberDetailActivity extends BaseActivity<FamilyMemberDetailB
         viewModel.selfId.set(familyOwnerId);
         viewModel.familyId.set(familyId);
         viewModel.nameText.set(memberInfo.getNickName());
-        viewModel.roleText.set(memberInfo.getAvatarUrl());
-        viewModel.roleValue.set(R.mipmap.ic_avatar_bg);
+        viewModel.avatarUrl.set(memberInfo.getAvatarUrl());
+        viewModel.avatarPlaceholderRes.set(R.mipmap.ic_avatar_bg);
         viewModel.phoneText.set(memberInfo.getMobile());
-        viewModel.remarkText.set(memberInfo.getIsAdmin() == 1 ? "所有人" : "普通成员");
+        viewModel.roleName.set(memberInfo.getIsAdmin() == 1 ? "所有人" : "普通成员");
         viewModel.memberId.set(memberInfo.getId());
     }
 

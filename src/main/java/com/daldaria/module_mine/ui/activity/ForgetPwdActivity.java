@@ -50,8 +50,8 @@ public class ForgetPwdActivity extends BaseActivity<ActForgetPwdBinding, ForgetP
 
     //开始倒计时
     private void onCountDownTime(){
-        // Each tick shows its value on the button and keeps it disabled with codeMode false.
-        // Completion and cancellation both restore "发送", set codeMode true and re-enable the
+        // Each tick shows its value on the button and keeps it disabled with sendCodeEnabled false.
+        // Completion and cancellation both restore "发送", set sendCodeEnabled true and re-enable the
         // button.
         counting = true;
         CountDownManager.getInstance().startCountDown(1,TimeUnit.SECONDS,60).setCallback(new CountDownManager.CountDownCallback() {
@@ -59,7 +59,7 @@ public class ForgetPwdActivity extends BaseActivity<ActForgetPwdBinding, ForgetP
             public void onComplete() {
                 counting = false;
                 binding.sendCodeView.setText("发送");
-                viewModel.codeMode.set(true);
+                viewModel.sendCodeEnabled.set(true);
                 binding.sendCodeView.setEnabled(true);
             }
 
@@ -69,14 +69,14 @@ public class ForgetPwdActivity extends BaseActivity<ActForgetPwdBinding, ForgetP
                 // The manager's callback is cleared before the button is reset.
                 CountDownManager.getInstance().cacelCallback();
                 binding.sendCodeView.setText("发送");
-                viewModel.codeMode.set(true);
+                viewModel.sendCodeEnabled.set(true);
                 binding.sendCodeView.setEnabled(true);
             }
 
             @Override
             public void onNext(Long aLong) {
                 binding.sendCodeView.setEnabled(false);
-                viewModel.codeMode.set(false);
+                viewModel.sendCodeEnabled.set(false);
                 binding.sendCodeView.setText(aLong + "");
             }
         });

@@ -80,42 +80,42 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.events.codeModeEvent.observe(this, isCodeLoginMode -> {
-            // Entering code mode clears and focuses the phone field. Leaving it cancels any
+            // Entering code mode clears and focuses the code field. Leaving it cancels any
             // running countdown and restores the send text, so no countdown keeps running while
             // the password form is shown.
             if(isCodeLoginMode) {
-                binding.phoneEdit.setText("");
-                binding.phoneLayout.setAnimation(AnimationUtils.makeInAnimation(LoginActivity.this, false));
-                binding.phoneEdit.setFocusable(true);
-                binding.phoneEdit.requestFocus();
+                binding.smsCodeEdit.setText("");
+                binding.codeLoginLayout.setAnimation(AnimationUtils.makeInAnimation(LoginActivity.this, false));
+                binding.smsCodeEdit.setFocusable(true);
+                binding.smsCodeEdit.requestFocus();
             }else {
-                binding.confirmPasswordEdit.setText("");
-                binding.agreementLayout.setAnimation(AnimationUtils.makeInAnimation(LoginActivity.this, true));
-                binding.confirmPasswordEdit.setFocusable(true);
-                binding.confirmPasswordEdit.requestFocus();
+                binding.pwdEdit.setText("");
+                binding.pwdLoginLayout.setAnimation(AnimationUtils.makeInAnimation(LoginActivity.this, true));
+                binding.pwdEdit.setFocusable(true);
+                binding.pwdEdit.requestFocus();
                 CountDownManager.getInstance().cacelCallback();
                 counting = false;
-                binding.wechatText.setText("发送");
-                viewModel.passwordMasked.set(true);
-                binding.wechatText.setEnabled(true);
+                binding.sendCodeButton.setText("发送");
+                viewModel.sendCodeEnabled.set(true);
+                binding.sendCodeButton.setEnabled(true);
             }
         });
         viewModel.events.sendCodeEvent.observe(this, countDown -> {
-            binding.wechatText.setEnabled(false);
+            binding.sendCodeButton.setEnabled(false);
             onCountDownTime();
         });
         viewModel.events.passwordVisibleEvent.observe(this, isVisible -> {
             if(isVisible){
-                binding.confirmPasswordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                binding.pwdEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 ((TextView) findViewById(R.id.tv_pwd_show_word)).setText("隐藏");
             }else {
-                binding.confirmPasswordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                binding.pwdEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 ((TextView) findViewById(R.id.tv_pwd_show_word)).setText("显示");
             }
             // Changing the transformation method moves the cursor back to the start, so it is put
             // at the end again. An empty field is skipped.
-            if(!TextUtils.isEmpty(binding.confirmPasswordEdit.getText().toString())) {
-                binding.confirmPasswordEdit.setSelection(binding.confirmPasswordEdit.getText().toString().length());
+            if(!TextUtils.isEmpty(binding.pwdEdit.getText().toString())) {
+                binding.pwdEdit.setSelection(binding.pwdEdit.getText().toString().length());
             }
         });
     }
@@ -125,32 +125,32 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
 
     //开始倒计时
     private void onCountDownTime(){
-        // Same flow as the reset-password countdown. passwordMasked is false while ticking and
+        // Same flow as the reset-password countdown. sendCodeEnabled is false while ticking and
         // true once it ends or is cancelled.
         counting = true;
         CountDownManager.getInstance().startCountDown(1,TimeUnit.SECONDS,60).setCallback(new CountDownManager.CountDownCallback() {
             @Override
             public void onComplete() {
                 counting = false;
-                binding.wechatText.setText("发送");
-                viewModel.passwordMasked.set(true);
-                binding.wechatText.setEnabled(true);
+                binding.sendCodeButton.setText("发送");
+                viewModel.sendCodeEnabled.set(true);
+                binding.sendCodeButton.setEnabled(true);
             }
 
             @Override
             public void cacelCall() {
                 counting = false;
                 CountDownManager.getInstance().cacelCallback();
-                binding.wechatText.setText("发送");
-                viewModel.passwordMasked.set(true);
-                binding.wechatText.setEnabled(true);
+                binding.sendCodeButton.setText("发送");
+                viewModel.sendCodeEnabled.set(true);
+                binding.sendCodeButton.setEnabled(true);
             }
 
             @Override
             public void onNext(Long aLong) {
-                binding.wechatText.setEnabled(false);
-                viewModel.passwordMasked.set(false);
-                binding.wechatText.setText(aLong + "");
+                binding.sendCodeButton.setEnabled(false);
+                viewModel.sendCodeEnabled.set(false);
+                binding.sendCodeButton.setText(aLong + "");
             }
         });
     }
