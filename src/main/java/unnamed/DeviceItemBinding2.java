@@ -35,9 +35,9 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
      */
     private long dirtyFlags = -1;
     private final LinearLayout mboundView0;
-    private final ImageView mboundView2;
-    private final View mboundView3;
-    private final ImageView mboundView5;
+    private final ImageView signalImageView;
+    private final View offlineMarkView;
+    private final ImageView lightSwitchImageView;
 
     static {
         sViewsWithIds.put(R.id.line, 11);
@@ -63,50 +63,50 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
         DeviceItemViewModel4 viewModel = this.mViewModel;
         BindingCommand viewModelToggleLightCommand = null;
         String viewModelDeviceNameGet = null;
-        int viewModelIsShowWifiGetViewVISIBLEViewGONE = 0;
-        BindingCommand viewModelToggleDataLockCommand = null;
-        int viewModelIsShowWifiResGet = 0;
-        BindingCommand viewModelResetCommand = null;
-        int viewModelIsOnlineInt0ViewVISIBLEViewGONE = 0;
+        int viewModelIsControllableGetViewVISIBLEViewGONE = 0;
+        BindingCommand viewModelAddDeviceCommand = null;
+        int viewModelSignalIconResGet = 0;
+        BindingCommand viewModelManageCommand = null;
+        int viewModelOnlineStatusInt0ViewVISIBLEViewGONE = 0;
         int viewModelHasTopGetViewVISIBLEViewGONE = 0;
-        String viewModelDevicePicGet = null;
-        ObservableInt viewModelIsOnline = null;
-        int viewModelIsLightOpenResGet = 0;
-        int viewModelTypeInt1ViewVISIBLEViewGONE = 0;
+        String viewModelDevicePicUrlGet = null;
+        ObservableInt viewModelOnlineStatus = null;
+        int viewModelSwitchIconResGet = 0;
+        int viewModelItemTypeInt1ViewVISIBLEViewGONE = 0;
         ObservableBoolean viewModelHasTop = null;
-        ObservableInt viewModelIsLightOpenRes = null;
-        ObservableInt viewModelType = null;
-        ObservableBoolean viewModelIsShowWifi = null;
+        ObservableInt viewModelSwitchIconRes = null;
+        ObservableInt viewModelItemType = null;
+        ObservableBoolean viewModelIsControllable = null;
         ObservableField<String> viewModelDeviceName = null;
         ObservableField<String> viewModelRoomName = null;
         String viewModelRoomNameGet = null;
-        int viewModelTypeInt1ViewGONEViewVISIBLE = 0;
-        ObservableField<String> viewModelDevicePic = null;
-        BindingCommand viewModelConnectCommand = null;
-        ObservableInt viewModelIsShowWifiRes = null;
+        int viewModelItemTypeInt1ViewGONEViewVISIBLE = 0;
+        ObservableField<String> viewModelDevicePicUrl = null;
+        BindingCommand viewModelPanelCommand = null;
+        ObservableInt viewModelSignalIconRes = null;
         // 2047 covers bits 0..10: every observable, the new view model bit and full invalidation.
         if ((2047 & dirtyFlags) != 0) {
             // 1537 = 1024 + 512 + 1: reread onlineStatus on full invalidation, a new view model, or
             // its own change. Every mask below follows the same pattern.
             if ((dirtyFlags & 1537) != 0) {
                 if (viewModel != null) {
-                    viewModelIsOnline = viewModel.onlineStatus;
+                    viewModelOnlineStatus = viewModel.onlineStatus;
                 }
                 // Registering on every read moves the slot-0 listener to the current model's
                 // field, so a replaced model's observable no longer drives this binding.
-                updateRegistration(0, viewModelIsOnline);
+                updateRegistration(0, viewModelOnlineStatus);
                 // A null view model or field counts as 0, which shows the offline views.
-                int viewModelIsOnlineGet = viewModelIsOnline != null ? viewModelIsOnline.get() : 0;
-                boolean viewModelIsOnlineInt0 = viewModelIsOnlineGet == 0;
+                int viewModelOnlineStatusGet = viewModelOnlineStatus != null ? viewModelOnlineStatus.get() : 0;
+                boolean viewModelOnlineStatusInt0 = viewModelOnlineStatusGet == 0;
                 if ((dirtyFlags & 1537) != 0) {
-                    if (viewModelIsOnlineInt0) {
+                    if (viewModelOnlineStatusInt0) {
                         dirtyFlags |= 1048576;
                     } else {
                         dirtyFlags |= 524288;
                     }
                 }
                 // The offline marker and label are visible only when onlineStatus is exactly 0.
-                viewModelIsOnlineInt0ViewVISIBLEViewGONE = viewModelIsOnlineInt0 ? View.VISIBLE : View.GONE;
+                viewModelOnlineStatusInt0ViewVISIBLEViewGONE = viewModelOnlineStatusInt0 ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 1538) != 0) {
                 if (viewModel != null) {
@@ -122,9 +122,9 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
             if ((dirtyFlags & 1536) != 0) {
                 if (viewModel != null) {
                     viewModelToggleLightCommand = viewModel.toggleLightCommand;
-                    viewModelToggleDataLockCommand = viewModel.addDeviceCommand;
-                    viewModelConnectCommand = viewModel.panelCommand;
-                    viewModelResetCommand = viewModel.manageCommand;
+                    viewModelAddDeviceCommand = viewModel.addDeviceCommand;
+                    viewModelPanelCommand = viewModel.panelCommand;
+                    viewModelManageCommand = viewModel.manageCommand;
                 }
             }
             if ((dirtyFlags & 1540) != 0) {
@@ -138,24 +138,24 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
             }
             if ((dirtyFlags & 1544) != 0) {
                 if (viewModel != null) {
-                    viewModelIsShowWifi = viewModel.isControllable;
+                    viewModelIsControllable = viewModel.isControllable;
                 }
-                updateRegistration(3, viewModelIsShowWifi);
+                updateRegistration(3, viewModelIsControllable);
                 // A null model or field counts as false, hiding the wifi icon and the light
                 // toggle.
-                boolean viewModelIsShowWifiGet = viewModelIsShowWifi != null ? viewModelIsShowWifi.get() : false;
+                boolean viewModelIsControllableGet = viewModelIsControllable != null ? viewModelIsControllable.get() : false;
                 if ((dirtyFlags & 1544) != 0) {
-                    if (viewModelIsShowWifiGet) {
+                    if (viewModelIsControllableGet) {
                         dirtyFlags |= 4096;
                     } else {
                         dirtyFlags |= 2048;
                     }
                 }
-                viewModelIsShowWifiGetViewVISIBLEViewGONE = viewModelIsShowWifiGet ? View.VISIBLE : View.GONE;
+                viewModelIsControllableGetViewVISIBLEViewGONE = viewModelIsControllableGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 1552) != 0) {
                 if (viewModel != null) {
-                    viewModelHasTop = viewModel.checked;
+                    viewModelHasTop = viewModel.hasTop;
                 }
                 updateRegistration(4, viewModelHasTop);
                 boolean viewModelHasTopGet = viewModelHasTop != null ? viewModelHasTop.get() : false;
@@ -170,87 +170,87 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
             }
             if ((dirtyFlags & 1568) != 0) {
                 if (viewModel != null) {
-                    viewModelIsLightOpenRes = viewModel.switchIconRes;
+                    viewModelSwitchIconRes = viewModel.switchIconRes;
                 }
-                updateRegistration(5, viewModelIsLightOpenRes);
-                if (viewModelIsLightOpenRes != null) {
-                    viewModelIsLightOpenResGet = viewModelIsLightOpenRes.get();
+                updateRegistration(5, viewModelSwitchIconRes);
+                if (viewModelSwitchIconRes != null) {
+                    viewModelSwitchIconResGet = viewModelSwitchIconRes.get();
                 }
             }
             if ((dirtyFlags & 1600) != 0) {
                 if (viewModel != null) {
-                    viewModelDevicePic = viewModel.devicePicUrl;
+                    viewModelDevicePicUrl = viewModel.devicePicUrl;
                 }
-                updateRegistration(6, viewModelDevicePic);
-                if (viewModelDevicePic != null) {
-                    viewModelDevicePicGet = viewModelDevicePic.get();
+                updateRegistration(6, viewModelDevicePicUrl);
+                if (viewModelDevicePicUrl != null) {
+                    viewModelDevicePicUrlGet = viewModelDevicePicUrl.get();
                 }
             }
             if ((dirtyFlags & 1664) != 0) {
                 if (viewModel != null) {
-                    viewModelIsShowWifiRes = viewModel.signalIconRes;
+                    viewModelSignalIconRes = viewModel.signalIconRes;
                 }
-                updateRegistration(7, viewModelIsShowWifiRes);
-                if (viewModelIsShowWifiRes != null) {
-                    viewModelIsShowWifiResGet = viewModelIsShowWifiRes.get();
+                updateRegistration(7, viewModelSignalIconRes);
+                if (viewModelSignalIconRes != null) {
+                    viewModelSignalIconResGet = viewModelSignalIconRes.get();
                 }
             }
             if ((dirtyFlags & 1792) != 0) {
                 if (viewModel != null) {
-                    viewModelType = viewModel.itemType;
+                    viewModelItemType = viewModel.itemType;
                 }
-                updateRegistration(8, viewModelType);
-                int viewModelTypeGet = viewModelType != null ? viewModelType.get() : 0;
-                // Only type 1 shows connectLayout; any other value, including the null default 0,
-                // shows dataLockLayout. The two visibilities are always opposite.
-                boolean viewModelTypeInt1 = viewModelTypeGet == 1;
+                updateRegistration(8, viewModelItemType);
+                int viewModelItemTypeGet = viewModelItemType != null ? viewModelItemType.get() : 0;
+                // Only type 1 shows deviceLayout; any other value, including the null default 0,
+                // shows addDeviceLayout. The two visibilities are always opposite.
+                boolean viewModelItemTypeInt1 = viewModelItemTypeGet == 1;
                 if ((dirtyFlags & 1792) != 0) {
-                    if (viewModelTypeInt1) {
+                    if (viewModelItemTypeInt1) {
                         dirtyFlags |= 65536;
                     } else {
                         dirtyFlags |= 32768;
                     }
                 }
                 if ((dirtyFlags & 1792) != 0) {
-                    if (viewModelTypeInt1) {
+                    if (viewModelItemTypeInt1) {
                         dirtyFlags |= 16384;
                     } else {
                         dirtyFlags |= 8192;
                     }
                 }
-                viewModelTypeInt1ViewVISIBLEViewGONE = viewModelTypeInt1 ? View.VISIBLE : View.GONE;
-                viewModelTypeInt1ViewGONEViewVISIBLE = viewModelTypeInt1 ? View.GONE : View.VISIBLE;
+                viewModelItemTypeInt1ViewVISIBLEViewGONE = viewModelItemTypeInt1 ? View.VISIBLE : View.GONE;
+                viewModelItemTypeInt1ViewGONEViewVISIBLE = viewModelItemTypeInt1 ? View.GONE : View.VISIBLE;
             }
         }
         // Each view is written only under the same mask that computed its value above, so locals
         // still at their defaults are never applied.
         if ((dirtyFlags & 1792) != 0) {
-            this.dataLockLayout.setVisibility(viewModelTypeInt1ViewGONEViewVISIBLE);
-            this.connectLayout.setVisibility(viewModelTypeInt1ViewVISIBLEViewGONE);
+            this.addDeviceLayout.setVisibility(viewModelItemTypeInt1ViewGONEViewVISIBLE);
+            this.deviceLayout.setVisibility(viewModelItemTypeInt1ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 1536) != 0) {
-            ClickBindingAdapter.onClickCommand(this.dataLockLayout, viewModelToggleDataLockCommand, false);
-            ClickBindingAdapter.onLongClickCommand(this.connectLayout, viewModelResetCommand);
-            ClickBindingAdapter.onClickCommand(this.connectLayout, viewModelConnectCommand, false);
-            ClickBindingAdapter.onClickCommand(this.mboundView5, viewModelToggleLightCommand, false);
+            ClickBindingAdapter.onClickCommand(this.addDeviceLayout, viewModelAddDeviceCommand, false);
+            ClickBindingAdapter.onLongClickCommand(this.deviceLayout, viewModelManageCommand);
+            ClickBindingAdapter.onClickCommand(this.deviceLayout, viewModelPanelCommand, false);
+            ClickBindingAdapter.onClickCommand(this.lightSwitchImageView, viewModelToggleLightCommand, false);
         }
         if ((dirtyFlags & 1600) != 0) {
-            ViewAdapter.LivingListBean(this.ivDevicePic, viewModelDevicePicGet, 0, 0, false, 0, 0, 0);
+            ViewAdapter.LivingListBean(this.ivDevicePic, viewModelDevicePicUrlGet, 0, 0, false, 0, 0, 0);
         }
         if ((dirtyFlags & 1544) != 0) {
             // The wifi icon and the light toggle share the isControllable visibility.
-            this.mboundView2.setVisibility(viewModelIsShowWifiGetViewVISIBLEViewGONE);
-            this.mboundView5.setVisibility(viewModelIsShowWifiGetViewVISIBLEViewGONE);
+            this.signalImageView.setVisibility(viewModelIsControllableGetViewVISIBLEViewGONE);
+            this.lightSwitchImageView.setVisibility(viewModelIsControllableGetViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 1664) != 0) {
-            ViewAdapter.setImageUri(this.mboundView2, viewModelIsShowWifiResGet);
+            ViewAdapter.setImageUri(this.signalImageView, viewModelSignalIconResGet);
         }
         if ((dirtyFlags & 1537) != 0) {
-            this.mboundView3.setVisibility(viewModelIsOnlineInt0ViewVISIBLEViewGONE);
-            this.tvOffline.setVisibility(viewModelIsOnlineInt0ViewVISIBLEViewGONE);
+            this.offlineMarkView.setVisibility(viewModelOnlineStatusInt0ViewVISIBLEViewGONE);
+            this.tvOffline.setVisibility(viewModelOnlineStatusInt0ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 1568) != 0) {
-            ViewAdapter.setImageUri(this.mboundView5, viewModelIsLightOpenResGet);
+            ViewAdapter.setImageUri(this.lightSwitchImageView, viewModelSwitchIconResGet);
         }
         if ((dirtyFlags & 1552) != 0) {
             this.topView.setVisibility(viewModelHasTopGetViewVISIBLEViewGONE);
@@ -277,7 +277,7 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelDevicePic(ObservableField<String> observableField, int fieldId) {
+    private boolean onChangeViewModelDevicePicUrl(ObservableField<String> observableField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 64;
@@ -297,7 +297,7 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelIsLightOpenRes(ObservableInt observableInt, int fieldId) {
+    private boolean onChangeViewModelSwitchIconRes(ObservableInt observableInt, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 32;
@@ -307,7 +307,7 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelIsOnline(ObservableInt observableInt, int fieldId) {
+    private boolean onChangeViewModelOnlineStatus(ObservableInt observableInt, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -317,7 +317,7 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelIsShowWifi(ObservableBoolean observableBoolean, int fieldId) {
+    private boolean onChangeViewModelIsControllable(ObservableBoolean observableBoolean, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 8;
@@ -327,7 +327,7 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelIsShowWifiRes(ObservableInt observableInt, int fieldId) {
+    private boolean onChangeViewModelSignalIconRes(ObservableInt observableInt, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 128;
@@ -347,7 +347,7 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelType(ObservableInt observableInt, int fieldId) {
+    private boolean onChangeViewModelItemType(ObservableInt observableInt, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 256;
@@ -380,27 +380,27 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Cases must match the slots passed to updateRegistration: 0 onlineStatus, 1 roomName, 2
-        // deviceName, 3 isControllable, 4 checked, 5 switchIconRes, 6 devicePicUrl, 7 signalIconRes, 8
+        // deviceName, 3 isControllable, 4 hasTop, 5 switchIconRes, 6 devicePicUrl, 7 signalIconRes, 8
         // itemType.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsOnline((ObservableInt) object, fieldId);
+                return onChangeViewModelOnlineStatus((ObservableInt) object, fieldId);
             case 1:
                 return onChangeViewModelRoomName((ObservableField<String>) object, fieldId);
             case 2:
                 return onChangeViewModelDeviceName((ObservableField<String>) object, fieldId);
             case 3:
-                return onChangeViewModelIsShowWifi((ObservableBoolean) object, fieldId);
+                return onChangeViewModelIsControllable((ObservableBoolean) object, fieldId);
             case 4:
                 return onChangeViewModelHasTop((ObservableBoolean) object, fieldId);
             case 5:
-                return onChangeViewModelIsLightOpenRes((ObservableInt) object, fieldId);
+                return onChangeViewModelSwitchIconRes((ObservableInt) object, fieldId);
             case 6:
-                return onChangeViewModelDevicePic((ObservableField<String>) object, fieldId);
+                return onChangeViewModelDevicePicUrl((ObservableField<String>) object, fieldId);
             case 7:
-                return onChangeViewModelIsShowWifiRes((ObservableInt) object, fieldId);
+                return onChangeViewModelSignalIconRes((ObservableInt) object, fieldId);
             case 8:
-                return onChangeViewModelType((ObservableInt) object, fieldId);
+                return onChangeViewModelItemType((ObservableInt) object, fieldId);
         }
         return false;
     }
@@ -434,17 +434,17 @@ public class DeviceItemBinding2 extends DeviceItemBindingBase {
         // order.
         super(bindingComponent, root, 9, (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[2], (ImageView) bindings[12], (ImageView) bindings[3], (View) bindings[11], (View) bindings[1], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[6]);
         // The views were located through their layout tags; the tags are cleared once found.
-        this.dataLockLayout.setTag(null);
-        this.connectLayout.setTag(null);
+        this.addDeviceLayout.setTag(null);
+        this.deviceLayout.setTag(null);
         this.ivDevicePic.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView2 = (ImageView) bindings[5];
-        this.mboundView2.setTag(null);
-        this.mboundView3 = (View) bindings[7];
-        this.mboundView3.setTag(null);
-        this.mboundView5 = (ImageView) bindings[9];
-        this.mboundView5.setTag(null);
+        this.signalImageView = (ImageView) bindings[5];
+        this.signalImageView.setTag(null);
+        this.offlineMarkView = (View) bindings[7];
+        this.offlineMarkView.setTag(null);
+        this.lightSwitchImageView = (ImageView) bindings[9];
+        this.lightSwitchImageView.setTag(null);
         this.topView.setTag(null);
         this.tvDeviceName.setTag(null);
         this.tvOffline.setTag(null);

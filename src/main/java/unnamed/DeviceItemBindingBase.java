@@ -16,9 +16,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DeviceItemBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout dataLockLayout;
+    public final ConstraintLayout addDeviceLayout;
     @NonNull
-    public final ConstraintLayout connectLayout;
+    public final ConstraintLayout deviceLayout;
     @NonNull
     public final ImageView ivAdd;
     @NonNull
@@ -37,10 +37,10 @@ public abstract class DeviceItemBindingBase extends ViewDataBinding {
     @Bindable
     protected DeviceItemViewModel4 mViewModel;
 
-    protected DeviceItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout dataLockLayout, ConstraintLayout connectLayout, ImageView ivAdd, ImageView ivDevicePic, View line, View topView, TextView tvDeviceName, TextView tvOffline, TextView tvRoomName) {
+    protected DeviceItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout addDeviceLayout, ConstraintLayout deviceLayout, ImageView ivAdd, ImageView ivDevicePic, View line, View topView, TextView tvDeviceName, TextView tvOffline, TextView tvRoomName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dataLockLayout = dataLockLayout;
-        this.connectLayout = connectLayout;
+        this.addDeviceLayout = addDeviceLayout;
+        this.deviceLayout = deviceLayout;
         this.ivAdd = ivAdd;
         this.ivDevicePic = ivDevicePic;
         this.line = line;

@@ -21,7 +21,7 @@ import com.daldaria.module_home.viewModel.HomeDevicesViewModel;
 public class DeviceItemViewModel4 extends BaseViewModel2<HomeDevicesViewModel> {
 
     public ObservableInt itemType = new ObservableInt();
-    public ObservableBoolean checked = new ObservableBoolean(false);
+    public ObservableBoolean hasTop = new ObservableBoolean(false);
 
     public ObservableField<String> deviceName = new ObservableField<>();
     public ObservableField<String> roomName = new ObservableField<>();
@@ -47,12 +47,12 @@ public class DeviceItemViewModel4 extends BaseViewModel2<HomeDevicesViewModel> {
     public ObservableBoolean isLightOn = new ObservableBoolean();
     public ObservableInt lightLevel = new ObservableInt();
 
-    public DeviceItemViewModel4(@NonNull HomeDevicesViewModel viewModel, FamilyDeviceResponse bean, int pos, int tFamilyId, boolean selected) {
+    public DeviceItemViewModel4(@NonNull HomeDevicesViewModel viewModel, FamilyDeviceResponse bean, int type, int tFamilyId, boolean showTop) {
         super(viewModel);
         familyId.set(tFamilyId);
-        itemType.set(pos);
-        checked.set(selected);
-        // With a null bean, only familyId, itemType and checked are set. Every other field keeps
+        itemType.set(type);
+        hasTop.set(showTop);
+        // With a null bean, only familyId, itemType and hasTop are set. Every other field keeps
         // its default of 0, null or false.
         if (bean != null) {
             roomId.set(bean.getRoomId());
@@ -107,19 +107,19 @@ public class DeviceItemViewModel4 extends BaseViewModel2<HomeDevicesViewModel> {
         @Override
         public void call() {
             if (viewModel instanceof HomeDevicesViewModel) {
-                // When the parent's isRefreshing is false, the tap only shows a toast and never
+                // When the parent's canEdit is false, the tap only shows a toast and never
                 // navigates.
-                if (!((HomeDevicesViewModel) viewModel).isRefreshing.get()) {
+                if (!((HomeDevicesViewModel) viewModel).canEdit.get()) {
                     ToastUtils.failToastShort("暂无权限编辑");
                     return;
                 }
 
-                // A parent roomId of 0 takes the room from selectedIndex instead. Navigation then
-                // happens only when selectedIndex is above 0, so 0 or a negative does nothing.
+                // A parent roomId of 0 takes the room from firstRoomId instead. Navigation then
+                // happens only when firstRoomId is above 0, so 0 or a negative does nothing.
                 if (((HomeDevicesViewModel) viewModel).roomId.get() == 0) {
-                    if (((HomeDevicesViewModel) viewModel).selectedIndex.get() > 0) {
+                    if (((HomeDevicesViewModel) viewModel).firstRoomId.get() > 0) {
                         ARouter.getInstance().build("/manage/esptouch/type")
-                                .withInt("roomId", ((HomeDevicesViewModel) viewModel).selectedIndex.get())
+                                .withInt("roomId", ((HomeDevicesViewModel) viewModel).firstRoomId.get())
                                 .withInt("familyId", familyId.get())
                                 .navigation();
                     }
@@ -140,12 +140,12 @@ public class DeviceItemViewModel4 extends BaseViewModel2<HomeDevicesViewModel> {
                 if (viewModel instanceof HomeDevicesViewModel) {
                     // The type 1 panel opens whatever this flag is; the flag is only forwarded as
                     // isCreater.
-                    boolean isCreater = ((HomeDevicesViewModel) viewModel).isRefreshing.get();
+                    boolean isCreater = ((HomeDevicesViewModel) viewModel).canEdit.get();
                     ARouter.getInstance().build("/manage/control/panel")
                             .withInt("deviceId", deviceId.get())
                             .withInt("familyId", familyId.get())
                             .withInt("roomId", roomId.get())
-                            .withString("familyName", ((HomeDevicesViewModel) viewModel).deviceCountText.get())
+                            .withString("familyName", ((HomeDevicesViewModel) viewModel).familyName.get())
                             .withString("roomName", roomName.get())
                             .withString("deviceName", deviceName.get())
                             .withBoolean("isCreater", isCreater)
@@ -153,32 +153,32 @@ public class DeviceItemViewModel4 extends BaseViewModel2<HomeDevicesViewModel> {
 
                 }
             } else {
-                String secondKey = null;
+                String remotePath = null;
                 // remoteId picks the remote screen. For example, 2 opens the air remote, and 5, 10
                 // and 11 all open the stb remote.
                 if (remoteId.get() == 2) {
-                    secondKey = "/manage/air/remote";
+                    remotePath = "/manage/air/remote";
                 } else if (remoteId.get() == 8) {
-                    secondKey = "/manage/light/remote";
+                    remotePath = "/manage/light/remote";
                 } else if (remoteId.get() == 13) {
-                    secondKey = "/manage/aircleaner/remote";
+                    remotePath = "/manage/aircleaner/remote";
                 } else if (remoteId.get() == 12) {
-                    secondKey = "/manage/heater/remote";
+                    remotePath = "/manage/heater/remote";
                 } else if (remoteId.get() == 3) {
-                    secondKey = "/manage/fan/remote";
+                    remotePath = "/manage/fan/remote";
                 } else if (remoteId.get() == 4) {
-                    secondKey = "/manage/projector/remote";
+                    remotePath = "/manage/projector/remote";
                 } else if (remoteId.get() == 1) {
-                    secondKey = "/manage/tv/remote";
+                    remotePath = "/manage/tv/remote";
                 } else if (remoteId.get() == 5 || remoteId.get() == 10 || remoteId.get() == 11) {
-                    secondKey = "/manage/stb/remote";
+                    remotePath = "/manage/stb/remote";
                 }
 
-                // An unmatched remoteId leaves secondKey null, so the tap opens nothing.
-                if (!TextUtils.isEmpty(secondKey)) {
+                // An unmatched remoteId leaves remotePath null, so the tap opens nothing.
+                if (!TextUtils.isEmpty(remotePath)) {
                     // The string controlId is sent under the key "remoteId"; the int remoteId is
                     // not passed on.
-                    ARouter.getInstance().build(secondKey)
+                    ARouter.getInstance().build(remotePath)
                             .withString("remoteId", controlId.get())
                             .withInt("deviceId", deviceId.get())
                             .withInt("deviceRemoteId", deviceRemoteId.get())
@@ -197,7 +197,7 @@ public class DeviceItemViewModel4 extends BaseViewModel2<HomeDevicesViewModel> {
             if (viewModel instanceof HomeDevicesViewModel) {
                 // When the flag is false this returns silently, unlike addDeviceCommand, which
                 // shows a toast.
-                if (!((HomeDevicesViewModel) viewModel).isRefreshing.get()) {
+                if (!((HomeDevicesViewModel) viewModel).canEdit.get()) {
                     return;
                 }
 

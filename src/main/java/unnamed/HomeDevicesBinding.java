@@ -40,7 +40,7 @@ public class HomeDevicesBinding extends HomeDevicesBindingBase {
     }
 
     /**
-     * Dirty bits are 0x1 for an loading change, 0x2 for an items change, 0x4 for a viewModel set
+     * Dirty bits are 0x1 for an isLogin change, 0x2 for an items change, 0x4 for a viewModel set
      * and 0x8 for full invalidation. Starting at -1 marks every bit until the constructor calls
      * invalidateAll.
      */
@@ -64,7 +64,7 @@ public class HomeDevicesBinding extends HomeDevicesBindingBase {
 
     private HomeDevicesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
-        // The 2 is the count of observed fields, matching local field ids 0 (loading) and 1
+        // The 2 is the count of observed fields, matching local field ids 0 (isLogin) and 1
         // (items) in onFieldChange.
         super(bindingComponent, root, 2
 
@@ -172,7 +172,7 @@ public class HomeDevicesBinding extends HomeDevicesBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingCommand viewModelRefreshCommand = null;
+        BindingCommand viewModelLoginCommand = null;
         int viewModelIsLoginViewGoneViewVisible = 0;
         me.tatarka.bindingcollectionadapter2.OnItemBind<DeviceItemViewModel4> viewModelItemBinding = null;
         ObservableBoolean viewModelIsLogin = null;
@@ -181,7 +181,7 @@ public class HomeDevicesBinding extends HomeDevicesBindingBase {
         boolean viewModelIsLoginGet = false;
 
         // The masks are 0xe for items, viewModel or full; 0xc for viewModel or full; and 0xd for
-        // loading, viewModel or full.
+        // isLogin, viewModel or full.
         if ((dirtyFlags & 0xfL) != 0) {
 
             if ((dirtyFlags & 0xeL) != 0) {
@@ -200,18 +200,18 @@ public class HomeDevicesBinding extends HomeDevicesBindingBase {
 
                 if (viewModel != null) {
 
-                    viewModelRefreshCommand = viewModel.refreshCommand;
+                    viewModelLoginCommand = viewModel.loginCommand;
                 }
             }
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
 
-                        viewModelIsLogin = viewModel.loading;
+                        viewModelIsLogin = viewModel.isLogin;
                     }
                     updateRegistration(0, viewModelIsLogin);
 
-                // With no viewModel or no loading, the value stays false and mboundView2 stays
+                // With no viewModel or no isLogin, the value stays false and mboundView2 stays
                 // visible.
                 if (viewModelIsLogin != null) {
 
@@ -237,7 +237,7 @@ public class HomeDevicesBinding extends HomeDevicesBindingBase {
         if ((dirtyFlags & 0xcL) != 0) {
 
             ClickBindingAdapter
-                    .onClickCommand(this.mboundView3, viewModelRefreshCommand, false);
+                    .onClickCommand(this.mboundView3, viewModelLoginCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

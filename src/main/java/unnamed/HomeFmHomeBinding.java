@@ -32,7 +32,7 @@ public abstract class HomeFmHomeBinding extends ViewDataBinding {
     @NonNull
     public final ImageView wallpaperImageView;
     @NonNull
-    public final ImageView rightImageView;
+    public final ImageView moreImageView;
     @NonNull
     public final ScrollableLayout scrollableLayout;
     @NonNull
@@ -44,14 +44,14 @@ public abstract class HomeFmHomeBinding extends ViewDataBinding {
 
     /**
      * The view parameters are ordered differently from the field declarations. Callers must pass
-     * action, wallpaper and right images, then the scrollable layout, tab layout, refresh layout,
+     * action, wallpaper and "more" images, then the scrollable layout, tab layout, refresh layout,
      * family name text and view pager.
      */
-    protected HomeFmHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView actionImageView, ImageView wallpaperImageView, ImageView rightImageView, ScrollableLayout scrollableLayout, SlidingTabLayout slidingTabLayout, SmartRefreshLayout refreshLayout, TextView familyNameText, NoScrollViewPager viewPager) {
+    protected HomeFmHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView actionImageView, ImageView wallpaperImageView, ImageView moreImageView, ScrollableLayout scrollableLayout, SlidingTabLayout slidingTabLayout, SmartRefreshLayout refreshLayout, TextView familyNameText, NoScrollViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionImageView = actionImageView;
         this.wallpaperImageView = wallpaperImageView;
-        this.rightImageView = rightImageView;
+        this.moreImageView = moreImageView;
         this.scrollableLayout = scrollableLayout;
         this.slidingTabLayout = slidingTabLayout;
         this.refreshLayout = refreshLayout;

@@ -15,7 +15,7 @@ import com.daldaria.module_home.viewModel.HomeFMViewModel;
 
 /**
  * Binds HomeFMViewModel to the home layout. Dirty bits: 0x1 familyName, 0x2 wallpaperResId, 0x4
- * deviceNum, 0x8 view model replaced, 0x10 full rebind.
+ * deviceCountText, 0x8 view model replaced, 0x10 full rebind.
  */
 public class HomeFragmentBinding extends HomeFmHomeBinding {
 
@@ -37,7 +37,7 @@ public class HomeFragmentBinding extends HomeFmHomeBinding {
     @androidx.annotation.NonNull
     private final android.widget.RelativeLayout rootLayout;
     @androidx.annotation.NonNull
-    private final android.widget.TextView headerText;
+    private final android.widget.TextView deviceCountTextView;
 
     /**
      * Starts with every bit set until the constructor's invalidateAll narrows it to 0x10.
@@ -65,8 +65,8 @@ public class HomeFragmentBinding extends HomeFmHomeBinding {
         this.wallpaperImageView.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.headerText = (android.widget.TextView) bindings[3];
-        this.headerText.setTag(null);
+        this.deviceCountTextView = (android.widget.TextView) bindings[3];
+        this.deviceCountTextView.setTag(null);
         this.familyNameText.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -101,11 +101,11 @@ public class HomeFragmentBinding extends HomeFmHomeBinding {
             case 1 :
                 return onChangeViewModelWallpaperResId((ObservableInt) object, fieldId);
             case 2 :
-                return onChangeViewModelDeviceNum((ObservableField<String>) object, fieldId);
+                return onChangeViewModelDeviceCountText((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDeviceNum(ObservableField<String> ViewModelDeviceNum, int fieldId) {
+    private boolean onChangeViewModelDeviceCountText(ObservableField<String> ViewModelDeviceCountText, int fieldId) {
         // Only a whole-value change sets the bit. Any other field id is ignored and reported as
         // unhandled.
         if (fieldId == BR._all) {
@@ -169,11 +169,11 @@ public class HomeFragmentBinding extends HomeFmHomeBinding {
             this.dirtyFlags = 0;
         }
         HomeFMViewModel viewModel = this.viewModel;
-        BindingCommand actionClickCommand = null;
+        BindingCommand addDeviceCommand = null;
         BindingCommand familyNameClickCommand = null;
         // Defaults used when the view model or a field is null: resource 0 and null text.
         int wallpaperResIdGet = 0;
-        java.lang.String deviceNumGet = null;
+        java.lang.String deviceCountTextGet = null;
         java.lang.String familyNameGet = null;
 
         // 0x1f is the union of all five bits.
@@ -183,7 +183,7 @@ public class HomeFragmentBinding extends HomeFmHomeBinding {
             if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.addDeviceCommand
-                    actionClickCommand = viewModel.addDeviceCommand;
+                    addDeviceCommand = viewModel.addDeviceCommand;
                     // read viewModel.checkLoginCommand
                     familyNameClickCommand = viewModel.checkLoginCommand;
                 }
@@ -215,29 +215,29 @@ public class HomeFragmentBinding extends HomeFmHomeBinding {
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                ObservableField<String> deviceNum = null;
+                ObservableField<String> deviceCountText = null;
                 if (viewModel != null) {
                     // read viewModel.deviceCountText
-                    deviceNum = viewModel.deviceCountText;
+                    deviceCountText = viewModel.deviceCountText;
                 }
-                updateRegistration(2, deviceNum);
-                if (deviceNum != null) {
+                updateRegistration(2, deviceCountText);
+                if (deviceCountText != null) {
                     // read viewModel.deviceCountText.get()
-                    deviceNumGet = deviceNum.get();
+                    deviceCountTextGet = deviceCountText.get();
                 }
             }
         }
         // Click commands are bound with the same 0x18 mask, so a field change alone never rebinds
         // them.
         if ((dirtyFlags & 0x18L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.actionImageView, actionClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.actionImageView, addDeviceCommand, false);
             ClickBindingAdapter.onClickCommand(this.familyNameText, familyNameClickCommand, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             ViewAdapter.setImageUri(this.wallpaperImageView, wallpaperResIdGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.headerText, deviceNumGet);
+            TextViewBindingAdapter.setText(this.deviceCountTextView, deviceCountTextGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.familyNameText, familyNameGet);

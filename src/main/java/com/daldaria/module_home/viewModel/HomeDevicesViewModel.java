@@ -36,7 +36,7 @@ import unnamed.SingleLiveEvent;
 
 public class HomeDevicesViewModel extends BaseViewModel<HomeRepository> {
     //view
-    public ObservableBoolean loading = new ObservableBoolean();
+    public ObservableBoolean isLogin = new ObservableBoolean();
     //数据绑定
     public ObservableList<DeviceItemViewModel4> deviceItems = new ObservableArrayList<>();
     // 类型为3的条目使用标题布局
@@ -51,23 +51,22 @@ public class HomeDevicesViewModel extends BaseViewModel<HomeRepository> {
     public ObservableInt itemPadding = new ObservableInt(DensityUtils.dp2px(10.0F));
     public ObservableInt backgroundColor = new ObservableInt(AppContext.getContext().getResources().getColor(R.color.transparent));
     public ObservableInt familyId = new ObservableInt(0);
-    public ObservableField<String> deviceCountText = new ObservableField<>();
+    public ObservableField<String> familyName = new ObservableField<>();
     public ObservableInt roomId = new ObservableInt(0);
-    public ObservableInt selectedIndex = new ObservableInt(0);
+    public ObservableInt firstRoomId = new ObservableInt(0);
     private int deviceListRequestId = 0;
 
-    //加载数据
-    public ObservableBoolean isRefreshing = new ObservableBoolean();
+    public ObservableBoolean canEdit = new ObservableBoolean();
 
     //界面事件
-    public DevicesUiEvents uiEvents2 = new DevicesUiEvents();
+    public DevicesUiEvents uiEvents = new DevicesUiEvents();
 
     //view事件
-    public BindingCommand refreshCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand loginCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            // Only raises an event; the view decides how to reload.
-            uiEvents2.refreshRequested.setValue(true);
+            // Only raises an event; the view decides how to log in.
+            uiEvents.loginRequired.setValue(true);
         }
     });
 
@@ -76,14 +75,14 @@ public class HomeDevicesViewModel extends BaseViewModel<HomeRepository> {
     }
 
     @SuppressLint("CheckResult")
-    public void changeLight(boolean isOpen, int position, int deviceId, DeviceItemViewModel4 viewModel) {
+    public void changeLight(boolean isOpen, int lightLevel, int deviceId, DeviceItemViewModel4 viewModel) {
         DeviceCodeRequest request = new DeviceCodeRequest();
         request.setCommand("light");
         request.setDeviceId(deviceId);
-        // Turning on sends the position as the message, e.g. position 2 sends "2". Turning off
-        // always sends "0", so opening with position 0 sends the same message as closing.
+        // Turning on sends the light level as the message, e.g. level 2 sends "2". Turning off
+        // always sends "0", so opening with level 0 sends the same message as closing.
         if (isOpen)
-            request.setMessage(position + "");
+            request.setMessage(lightLevel + "");
         else
             request.setMessage("0");
         model.sendDeviceCode(request)
@@ -128,7 +127,7 @@ public class HomeDevicesViewModel extends BaseViewModel<HomeRepository> {
                 .subscribeWith(new HttpResultObserver<List<FamilyDeviceResponse>>(true) {
                     @Override
                     public void printError(String errorMessage) {
-                        uiEvents2.loadFinished.setValue(true);
+                        uiEvents.loadFinished.setValue(true);
                         ToastUtils.failToastShort(errorMessage);
                     }
 
@@ -138,7 +137,7 @@ public class HomeDevicesViewModel extends BaseViewModel<HomeRepository> {
                             return;
                         // loadFinished is raised on both success and failure, so the view's
                         // refresh state always ends.
-                        uiEvents2.loadFinished.setValue(true);
+                        uiEvents.loadFinished.setValue(true);
                         // Build order: type-1 entries in response order, then one entry with no
                         // response and 2 as third argument, then, only if a type-2 entry exists,
                         // an entry with 3 followed by every type-2 entry. Example: types [1,2,1,1]
@@ -190,6 +189,6 @@ public class HomeDevicesViewModel extends BaseViewModel<HomeRepository> {
 
     public class DevicesUiEvents {
         public SingleLiveEvent<Boolean> loadFinished = new SingleLiveEvent<>();
-        public SingleLiveEvent<Boolean> refreshRequested = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> loginRequired = new SingleLiveEvent<>();
     }
 }

@@ -54,7 +54,7 @@ public class HomeFMViewModel extends BaseViewModel<HomeRepository> {
 
 
     //界面事件
-    public FamilyUiEvents uiEvents3 = new FamilyUiEvents();
+    public FamilyUiEvents uiEvents = new FamilyUiEvents();
 
     //view事件
     public BindingCommand addDeviceCommand = new BindingCommand<>(new BindingAction() {
@@ -84,9 +84,9 @@ public class HomeFMViewModel extends BaseViewModel<HomeRepository> {
         public void call() {
             // An empty access token counts as logged out.
             if (TextUtils.isEmpty(TokenStore.getAccessToken())) {
-                uiEvents3.loginRequired.setValue(true);
+                uiEvents.loginRequired.setValue(true);
             } else {
-                uiEvents3.loginSucceeded.setValue(true);
+                uiEvents.showFamilyList.setValue(true);
             }
         }
     });
@@ -136,13 +136,13 @@ public class HomeFMViewModel extends BaseViewModel<HomeRepository> {
                     .subscribeWith(new HttpResultObserver<FamilyDetailResponse>(true) {
                         @Override
                         public void printError(String errorMessage) {
-                            uiEvents3.loadFinished.setValue(true);
+                            uiEvents.loadFinished.setValue(true);
                             ToastUtils.failToastShort(errorMessage);
                         }
 
                         @Override
                         public void onResult(FamilyDetailResponse response) {
-                            uiEvents3.loadFinished.setValue(true);
+                            uiEvents.loadFinished.setValue(true);
                             familyDetail = response;
                             rooms.addAll(response.getRooms());
                             // A count of 0 or less clears the text; 3 gives "3个设备".
@@ -181,12 +181,12 @@ public class HomeFMViewModel extends BaseViewModel<HomeRepository> {
                                 backgroundRes.set(R.mipmap.ic_wallpaper_mountain_bg);
                             }
                             // detailLoaded is raised only after every field above is set.
-                            uiEvents3.detailLoaded.setValue(true);
+                            uiEvents.detailLoaded.setValue(true);
                         }
                     });
         } else {
             // With no families no request is made; only loading is ended.
-            uiEvents3.loadFinished.setValue(true);
+            uiEvents.loadFinished.setValue(true);
         }
     }
 
@@ -199,7 +199,7 @@ public class HomeFMViewModel extends BaseViewModel<HomeRepository> {
                 .subscribeWith(new HttpResultObserver<List<FamilyItemResponse>>(true) {
                     @Override
                     public void printError(String errorMessage) {
-                        uiEvents3.loadFinished.setValue(true);
+                        uiEvents.loadFinished.setValue(true);
                         ToastUtils.failToastShort(errorMessage);
                     }
 
@@ -227,7 +227,7 @@ public class HomeFMViewModel extends BaseViewModel<HomeRepository> {
     }
 
     public class FamilyUiEvents {
-        public SingleLiveEvent<Boolean> loginSucceeded = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> showFamilyList = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> loadFinished = new SingleLiveEvent<>();
 
         public SingleLiveEvent<Boolean> detailLoaded = new SingleLiveEvent<>();

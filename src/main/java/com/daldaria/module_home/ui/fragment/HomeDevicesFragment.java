@@ -57,10 +57,10 @@ public class HomeDevicesFragment extends BaseFragment<HomeDevicesBindingBase, Ho
         super.initData();
         // Copies the injected arguments into the view model before the device list is requested.
         viewModel.familyId.set(familyId);
-        viewModel.deviceCountText.set(familyName);
+        viewModel.familyName.set(familyName);
         viewModel.roomId.set(roomId);
-        viewModel.isRefreshing.set(isCreater);
-        viewModel.selectedIndex.set(firstRoomId);
+        viewModel.canEdit.set(isCreater);
+        viewModel.firstRoomId.set(firstRoomId);
         mUIConfig = BaseUIConfig.init(getActivity());
         viewModel.getDeviceList();
         // Uses two columns. A row whose itemType is 3 spans both columns, and every other row
@@ -93,10 +93,10 @@ public class HomeDevicesFragment extends BaseFragment<HomeDevicesBindingBase, Ho
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents2.refreshRequested.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.loginRequired.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean integer) {
-                if (integer) {
+            public void onChanged(Boolean value) {
+                if (value) {
                     mUIConfig.sdkInit();
                 }
             }
@@ -116,11 +116,11 @@ public class HomeDevicesFragment extends BaseFragment<HomeDevicesBindingBase, Ho
     @Override
     public void onResume() {
         super.onResume();
-        // Loading is set to true only while an access token exists.
+        // isLogin is set to true only while an access token exists.
         if (TextUtils.isEmpty(TokenStore.getAccessToken())) {
-            viewModel.loading.set(false);
+            viewModel.isLogin.set(false);
         } else {
-            viewModel.loading.set(true);
+            viewModel.isLogin.set(true);
         }
     }
 }

@@ -54,7 +54,7 @@ public class HomeFragment extends BaseFragment<HomeFmHomeBinding, HomeFMViewMode
     private List<Fragment> fragments = new ArrayList<>();
     private FragmentStateAdapter mAdapter;
     /**
-     * Raw screen coordinates of the last touch-down on rightImageView, used to place the
+     * Raw screen coordinates of the last touch-down on moreImageView, used to place the
      * more-options dialog.
      */
     private float currX, currY;
@@ -117,7 +117,7 @@ public class HomeFragment extends BaseFragment<HomeFmHomeBinding, HomeFMViewMode
 
             }
         });
-        binding.rightImageView.setOnTouchListener(new View.OnTouchListener() {
+        binding.moreImageView.setOnTouchListener(new View.OnTouchListener() {
             @SuppressLint("ClickableViewAccessibility")
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -130,7 +130,7 @@ public class HomeFragment extends BaseFragment<HomeFmHomeBinding, HomeFMViewMode
                 return false;
             }
         });
-        binding.rightImageView.setOnClickListener(new View.OnClickListener() {
+        binding.moreImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The menu opens only when the family id is greater than 0.
@@ -194,10 +194,10 @@ public class HomeFragment extends BaseFragment<HomeFmHomeBinding, HomeFMViewMode
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents3.loginSucceeded.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.showFamilyList.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean integer) {
-                if (integer) {
+            public void onChanged(Boolean value) {
+                if (value) {
                     if (familyListDialog == null) {
                         familyListDialog = new FamilyListDialog(getActivity());
                     }
@@ -216,26 +216,26 @@ public class HomeFragment extends BaseFragment<HomeFmHomeBinding, HomeFMViewMode
                 }
             }
         });
-        viewModel.uiEvents3.loadFinished.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.loadFinished.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean integer) {
+            public void onChanged(Boolean value) {
                 // Stops the refresh whatever value the event carries.
                 binding.refreshLayout.finishRefresh();
             }
         });
-        viewModel.uiEvents3.detailLoaded.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.detailLoaded.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean integer) {
+            public void onChanged(Boolean value) {
                 // Tabs are rebuilt only when the event carries true.
-                if (integer) {
+                if (value) {
                     initTab();
                 }
             }
         });
-        viewModel.uiEvents3.loginRequired.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.loginRequired.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean integer) {
-                if (integer) {
+            public void onChanged(Boolean value) {
+                if (value) {
                     mUIConfig.sdkInit();
                 }
             }
