@@ -21,25 +21,25 @@ import com.daldaria.module_manage.viewModel.FanRemoteViewModel;
  */
 public abstract class ActFanRemoteBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivIcon1;
+  public final ImageView windModeView;
 
   @NonNull
-  public final ImageView ivIcon2;
+  public final ImageView ivLightBg;
 
   @NonNull
-  public final ImageView ivIcon3;
+  public final ImageView moreView;
 
   @NonNull
-  public final ImageView ivIcon4;
+  public final ImageView shakeView;
 
   @NonNull
-  public final ImageView ivIcon5;
+  public final ImageView anionView;
 
   @NonNull
-  public final ImageView ivIcon6;
+  public final ImageView timerView;
 
   @NonNull
-  public final ImageView ivIcon7;
+  public final ImageView windSpeedView;
 
   @NonNull
   public final View divider;
@@ -55,17 +55,17 @@ public abstract class ActFanRemoteBinding extends ViewDataBinding {
    * of the same type compiles but binds the wrong views.
    */
   protected ActFanRemoteBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivIcon1, ImageView ivIcon2, ImageView ivIcon3, ImageView ivIcon4,
-      ImageView ivIcon5, ImageView ivIcon6, ImageView ivIcon7, View divider,
+      ImageView windModeView, ImageView ivLightBg, ImageView moreView, ImageView shakeView,
+      ImageView anionView, ImageView timerView, ImageView windSpeedView, View divider,
       TitleView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivIcon1 = ivIcon1;
-    this.ivIcon2 = ivIcon2;
-    this.ivIcon3 = ivIcon3;
-    this.ivIcon4 = ivIcon4;
-    this.ivIcon5 = ivIcon5;
-    this.ivIcon6 = ivIcon6;
-    this.ivIcon7 = ivIcon7;
+    this.windModeView = windModeView;
+    this.ivLightBg = ivLightBg;
+    this.moreView = moreView;
+    this.shakeView = shakeView;
+    this.anionView = anionView;
+    this.timerView = timerView;
+    this.windSpeedView = windSpeedView;
     this.divider = divider;
     this.titleView = titleView;
   }

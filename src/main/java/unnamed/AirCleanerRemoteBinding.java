@@ -35,7 +35,7 @@ public class AirCleanerRemoteBinding extends AirCleanerBindingBase {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
     @androidx.annotation.NonNull
-    private final ImageView lightBulbView;
+    private final ImageView powerView;
     private long mDirtyFlags = -1L;
     public AirCleanerRemoteBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent component, @androidx.annotation.NonNull View root) {
         // 11 is the size of the bindings array, indices 0 to 10. It must cover the highest index
@@ -68,8 +68,8 @@ public class AirCleanerRemoteBinding extends AirCleanerBindingBase {
         this.rootLayout.setTag(null);
         // Index 8 is kept locally. It receives both the openCommand click handler and the openIcon
         // image.
-        this.lightBulbView = (ImageView) bindings[8];
-        this.lightBulbView.setTag(null);
+        this.powerView = (ImageView) bindings[8];
+        this.powerView.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
         // Overwrites the -1 start value with the full-invalidate bit 0x200, so the first pass
@@ -328,7 +328,7 @@ public class AirCleanerRemoteBinding extends AirCleanerBindingBase {
             ClickBindingAdapter.onClickCommand(this.moreView, viewModelShowListCommand, false);
             // The click is set under mask 0x300 and the image under 0x310. A openIcon change alone
             // does not touch the click handler.
-            ClickBindingAdapter.onClickCommand(this.lightBulbView, viewModelOpenCommand, false);
+            ClickBindingAdapter.onClickCommand(this.powerView, viewModelOpenCommand, false);
             ClickBindingAdapter.onClickParamsCommand(this.shakeView, viewModel != null ? viewModel.keyCommand : null, false, 836);
             ClickBindingAdapter.onClickParamsCommand(this.windSpeedView, viewModel != null ? viewModel.keyCommand : null, false, 838);
             ClickBindingAdapter.onClickParamsCommand(this.autoView, viewModel != null ? viewModel.keyCommand : null, false, 900);
@@ -353,7 +353,7 @@ public class AirCleanerRemoteBinding extends AirCleanerBindingBase {
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            ViewAdapter.setImageUri(this.lightBulbView, viewModelPowerRes);
+            ViewAdapter.setImageUri(this.powerView, viewModelPowerRes);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 

@@ -46,13 +46,13 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
     @androidx.annotation.NonNull
     private final ImageView modeIcon;
     @androidx.annotation.NonNull
-    private final ImageView powerButton;
+    private final ImageView tempDownButton;
     @androidx.annotation.NonNull
-    private final ImageView sweepButton;
+    private final ImageView powerButton;
     @androidx.annotation.NonNull
     private final ImageView modeClickIcon;
     @androidx.annotation.NonNull
-    private final ImageView windButton;
+    private final ImageView tempUpButton;
     @androidx.annotation.NonNull
     private final RecyclerView itemList;
     @androidx.annotation.NonNull
@@ -130,14 +130,14 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
         this.windIcon.setTag(null);
         this.modeIcon = (android.widget.ImageView) bindings[19];
         this.modeIcon.setTag(null);
-        this.powerButton = (android.widget.ImageView) bindings[21];
+        this.tempDownButton = (android.widget.ImageView) bindings[21];
+        this.tempDownButton.setTag(null);
+        this.powerButton = (android.widget.ImageView) bindings[22];
         this.powerButton.setTag(null);
-        this.sweepButton = (android.widget.ImageView) bindings[22];
-        this.sweepButton.setTag(null);
         this.modeClickIcon = (android.widget.ImageView) bindings[23];
         this.modeClickIcon.setTag(null);
-        this.windButton = (android.widget.ImageView) bindings[24];
-        this.windButton.setTag(null);
+        this.tempUpButton = (android.widget.ImageView) bindings[24];
+        this.tempUpButton.setTag(null);
         this.itemList = (androidx.recyclerview.widget.RecyclerView) bindings[25];
         this.itemList.setTag(null);
         this.titleText = (android.widget.TextView) bindings[3];
@@ -525,17 +525,17 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
         int autoSweepRes;
         String windDirectDesc;
         androidx.databinding.ObservableList items;
-        BindingCommand windClickCommand;
+        BindingCommand tempUpCommand;
         int temperatureVisibility;
         BindingCommand airInfoClickCommand;
         BindingCommand modeClickCommand;
-        BindingCommand powerClickCommand;
+        BindingCommand tempDownCommand;
         me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding;
         int temperatureStatusRes;
         int powerRes;
         String autoSweepDesc;
         int modeRes;
-        BindingCommand sweepClickCommand;
+        BindingCommand powerCommand;
         int windSpeedRes;
         int humidityStatusVisibility;
         int temperatureStatusVisibility;
@@ -564,17 +564,17 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
             // view model is replaced or everything is invalidated. Reassigning a command on the
             // view model later does not reach the views until one of those happens.
             if ((dirtyFlags & 0xc00000L) != 0L && viewModel != null) {
-                sweepClickCommand = viewModel.powerCommand;
-                windClickCommand = viewModel.tempUpCommand;
+                powerCommand = viewModel.powerCommand;
+                tempUpCommand = viewModel.tempUpCommand;
                 modeClickCommand = viewModel.modeCommand;
-                powerClickCommand = viewModel.tempDownCommand;
+                tempDownCommand = viewModel.tempDownCommand;
                 airInfoClickCommand = viewModel.chartCommand;
             } else {
-                sweepClickCommand = null;
+                powerCommand = null;
                 airInfoClickCommand = null;
                 modeClickCommand = null;
-                powerClickCommand = null;
-                windClickCommand = null;
+                tempDownCommand = null;
+                tempUpCommand = null;
             }
             if ((dirtyFlags & 0xc00002L) != 0L) {
                 ObservableField<String> windDirectDescField = viewModel != null ? viewModel.windDirectionText : null;
@@ -784,11 +784,11 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
                 modeClickRes = 0;
             }
         } else {
-            windClickCommand = null;
+            tempUpCommand = null;
             windDirectDesc = null;
             autoSweepDesc = null;
-            sweepClickCommand = null;
-            powerClickCommand = null;
+            powerCommand = null;
+            tempDownCommand = null;
             airInfoClickCommand = null;
             modeClickCommand = null;
             itemBinding = null;
@@ -826,10 +826,10 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
             // airInfoClickCommand is attached to both layoutTemperature and airInfoLayout, so both
             // views fire the same command.
             ClickBindingAdapter.onClickCommand(this.layoutTemperature, airInfoClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.powerButton, powerClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.sweepButton, sweepClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.tempDownButton, tempDownCommand, false);
+            ClickBindingAdapter.onClickCommand(this.powerButton, powerCommand, false);
             ClickBindingAdapter.onClickCommand(this.modeClickIcon, modeClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.windButton, windClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.tempUpButton, tempUpCommand, false);
             ClickBindingAdapter.onClickCommand(this.airInfoLayout, airInfoClickCommand, false);
         }
         if ((dirtyFlags & 0xc80000L) != 0L) {
@@ -861,9 +861,9 @@ public class AirRemoteBinding2 extends AirRemoteBinding {
             ViewAdapter.setImageUri(this.modeIcon, modeRes);
         }
         if ((dirtyFlags & 0xc00080L) != 0L) {
-            // powerRes is applied to sweepButton's image, and sweepButton's click turns the power
-            // on and off (sweepClickCommand above).
-            ViewAdapter.setImageUri(this.sweepButton, powerRes);
+            // powerRes is applied to powerButton's image, and powerButton's click turns the power
+            // on and off (powerCommand above).
+            ViewAdapter.setImageUri(this.powerButton, powerRes);
         }
         if ((dirtyFlags & 0xe00000L) != 0L) {
             ViewAdapter.setImageUri(this.modeClickIcon, modeClickRes);

@@ -103,7 +103,7 @@ public class AirRemoteItemViewModel extends BaseViewModel2<AirRemoteViewModel> {
                 if (functionCode.get() == 833) {
                     // The event is posted before the power check, so it fires even when the click
                     // is then rejected.
-                    viewModel.events.loading.setValue(true);
+                    viewModel.events.shake.setValue(true);
                     if (!viewModel.powerOn.get()) {
                         ToastUtils.failToastShort("空调还未打开哦！");
                         return;
@@ -116,35 +116,35 @@ public class AirRemoteItemViewModel extends BaseViewModel2<AirRemoteViewModel> {
                     // returns silently without a toast.
                     viewModel.sendInstruction(833);
                 } else if (functionCode.get() == 835) {
-                    viewModel.events.loading.setValue(true);
+                    viewModel.events.shake.setValue(true);
                     if (!viewModel.powerOn.get()) {
                         ToastUtils.failToastShort("空调还未打开哦！");
                         return;
                     }
                     viewModel.sendInstruction(835);
                 } else if (functionCode.get() == 834) {
-                    viewModel.events.loading.setValue(true);
+                    viewModel.events.shake.setValue(true);
                     if (!viewModel.powerOn.get()) {
                         ToastUtils.failToastShort("空调还未打开哦！");
                         return;
                     }
                     viewModel.sendInstruction(834);
                 } else if (functionCode.get() == 870) {
-                    viewModel.events.loading.setValue(true);
+                    viewModel.events.shake.setValue(true);
                     if (!viewModel.powerOn.get()) {
                         ToastUtils.failToastShort("空调还未打开哦！");
                         return;
                     }
                     viewModel.sendInstruction(870);
                 } else if (functionCode.get() == 872) {
-                    viewModel.events.loading.setValue(true);
+                    viewModel.events.shake.setValue(true);
                     if (!viewModel.powerOn.get()) {
                         ToastUtils.failToastShort("空调还未打开哦！");
                         return;
                     }
                     viewModel.sendInstruction(872);
                 } else if (functionCode.get() == 873) {
-                    viewModel.events.loading.setValue(true);
+                    viewModel.events.shake.setValue(true);
                     if (!viewModel.powerOn.get()) {
                         ToastUtils.failToastShort("空调还未打开哦！");
                         return;
@@ -153,7 +153,7 @@ public class AirRemoteItemViewModel extends BaseViewModel2<AirRemoteViewModel> {
                 } else if (functionCode.get() == 876) {
                     // Code 876 opens the timing dialog instead of sending an instruction, after
                     // the same power check as the other codes.
-                    viewModel.events.loading.setValue(true);
+                    viewModel.events.shake.setValue(true);
                     if (!viewModel.powerOn.get()) {
                         ToastUtils.failToastShort("空调还未打开哦！");
                         return;

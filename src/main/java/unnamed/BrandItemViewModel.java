@@ -53,8 +53,8 @@ public class BrandItemViewModel extends BaseViewModel2<BrandListViewModel> {
         @Override
         public void call() {
             if (viewModel instanceof BrandListViewModel) {
-                // The pinyinSpanSize value is passed under the "deviceId" key.
-                int spanSize = ((BrandListViewModel) viewModel).pinyinSpanSize.get();
+                // The list's deviceId (hub id) is passed under the "deviceId" key.
+                int deviceId = ((BrandListViewModel) viewModel).deviceId.get();
                 // Types 2, 7 and 8 go to the automatic route, all others to
                 // "/manage/match/device". Both routes get the same extras.
                 if (applianceType.get() == 2
@@ -64,14 +64,14 @@ public class BrandItemViewModel extends BaseViewModel2<BrandListViewModel> {
                             .withInt("applianceType", applianceType.get())
                             .withLong("brandId", brandId.get())
                             .withString("brandName", brandName.get())
-                            .withInt("deviceId", spanSize)
+                            .withInt("deviceId", deviceId)
                             .navigation();
                 } else {
                     ARouter.getInstance().build("/manage/match/device")
                             .withInt("applianceType", applianceType.get())
                             .withLong("brandId", brandId.get())
                             .withString("brandName", brandName.get())
-                            .withInt("deviceId", spanSize)
+                            .withInt("deviceId", deviceId)
                             .navigation();
                 }
             }

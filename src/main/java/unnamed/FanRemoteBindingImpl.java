@@ -30,9 +30,9 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
-    private final LinearLayout lightContainer;
+    private final LinearLayout rootLayout;
     @NonNull
-    private final ImageView backgroundImage;
+    private final ImageView powerView;
 
     /**
      * Starts with every bit set. The constructor's invalidateAll then narrows it to 0x200, which
@@ -72,16 +72,16 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
                 , (TitleView) bindings[1]
         );
         // Clears the tags that mapBindings used to locate the bound views.
-        this.ivIcon1.setTag(null);
-        this.ivIcon3.setTag(null);
-        this.ivIcon4.setTag(null);
-        this.ivIcon5.setTag(null);
-        this.ivIcon6.setTag(null);
-        this.ivIcon7.setTag(null);
-        this.lightContainer = (LinearLayout) bindings[0];
-        this.lightContainer.setTag(null);
-        this.backgroundImage = (ImageView) bindings[8];
-        this.backgroundImage.setTag(null);
+        this.windModeView.setTag(null);
+        this.moreView.setTag(null);
+        this.shakeView.setTag(null);
+        this.anionView.setTag(null);
+        this.timerView.setTag(null);
+        this.windSpeedView.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.powerView = (ImageView) bindings[8];
+        this.powerView.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings to read every field and attach every click command.
@@ -399,42 +399,42 @@ public class FanRemoteBindingImpl extends ActFanRemoteBinding {
         // Each view is touched only when its own bit or 0x300 is set, mirroring the read masks
         // above.
         if ((dirtyFlags & 0x301L) != 0) {
-            ViewAdapter.setImageUri(this.ivIcon6, viewModelTimeRes);
+            ViewAdapter.setImageUri(this.timerView, viewModelTimeRes);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            ViewAdapter.setImageUri(this.ivIcon7, viewModelWindSpeedRes);
+            ViewAdapter.setImageUri(this.windSpeedView, viewModelWindSpeedRes);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            ViewAdapter.setImageUri(this.ivIcon5, viewModelAnionRes);
+            ViewAdapter.setImageUri(this.anionView, viewModelAnionRes);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            ViewAdapter.setImageUri(this.ivIcon1, viewModelModeRes);
+            ViewAdapter.setImageUri(this.windModeView, viewModelModeRes);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             this.titleView.setTitle(viewModelDeviceNameGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            // The power image and the power command both go to backgroundImage, the view at slot
+            // The power image and the power command both go to powerView, the view at slot
             // 8.
-            ViewAdapter.setImageUri(this.backgroundImage, viewModelPowerRes);
+            ViewAdapter.setImageUri(this.powerView, viewModelPowerRes);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            ViewAdapter.setImageUri(this.ivIcon3, viewModelMoreRes);
+            ViewAdapter.setImageUri(this.moreView, viewModelMoreRes);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            ViewAdapter.setImageUri(this.ivIcon4, viewModelShakeRes);
+            ViewAdapter.setImageUri(this.shakeView, viewModelShakeRes);
         }
         // Each view's command must stay paired with the image driven by the same state. For
-        // example, ivIcon6 shows timerIcon and runs timerCommand, and ivIcon3 shows moreIcon and runs
-        // loadKeysCommand.
+        // example, timerView shows timerIcon and runs timerCommand, and moreView shows moreIcon and
+        // runs loadKeysCommand.
         if ((dirtyFlags & 0x300L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.ivIcon7, viewModelWindSpeedCommand, false);
-            ClickBindingAdapter.onClickCommand(this.ivIcon6, viewModelTimerCommand, false);
-            ClickBindingAdapter.onClickCommand(this.ivIcon5, viewModelAnionCommand, false);
-            ClickBindingAdapter.onClickCommand(this.ivIcon1, viewModelWindModeCommand, false);
-            ClickBindingAdapter.onClickCommand(this.ivIcon4, viewModelShakeCommand, false);
-            ClickBindingAdapter.onClickCommand(this.backgroundImage, viewModelPowerCommand, false);
-            ClickBindingAdapter.onClickCommand(this.ivIcon3, viewModelLoadKeysCommand, false);
+            ClickBindingAdapter.onClickCommand(this.windSpeedView, viewModelWindSpeedCommand, false);
+            ClickBindingAdapter.onClickCommand(this.timerView, viewModelTimerCommand, false);
+            ClickBindingAdapter.onClickCommand(this.anionView, viewModelAnionCommand, false);
+            ClickBindingAdapter.onClickCommand(this.windModeView, viewModelWindModeCommand, false);
+            ClickBindingAdapter.onClickCommand(this.shakeView, viewModelShakeCommand, false);
+            ClickBindingAdapter.onClickCommand(this.powerView, viewModelPowerCommand, false);
+            ClickBindingAdapter.onClickCommand(this.moreView, viewModelLoadKeysCommand, false);
         }
     }
 }

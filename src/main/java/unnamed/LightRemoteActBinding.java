@@ -22,32 +22,32 @@ public abstract class LightRemoteActBinding extends ViewDataBinding {
   @Bindable
   protected LightRemoteViewModel viewModel;
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView ivLightBg;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView moreImage;
 
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView ivVerticalBg;
 
   @NonNull
-  public final View view1;
+  public final View line;
 
   @NonNull
   public final TitleView titleView;
 
   /**
-   * Views are stored in the order given, so view1 must be the plain View and not one of the image
+   * Views are stored in the order given, so line must be the plain View and not one of the image
    * views.
    */
   protected LightRemoteActBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView1, ImageView imageView2, ImageView imageView3, View view1,
+      ImageView ivLightBg, ImageView moreImage, ImageView ivVerticalBg, View line,
       TitleView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.view1 = view1;
+    this.ivLightBg = ivLightBg;
+    this.moreImage = moreImage;
+    this.ivVerticalBg = ivVerticalBg;
+    this.line = line;
     this.titleView = titleView;
   }
 

@@ -67,7 +67,7 @@ public class LightRemoteBindingImpl extends LightRemoteActBinding {
         );
         // Views held by the parent class were also found by tag, so their lookup tags are cleared
         // here as well.
-        this.imageView2.setTag(null);
+        this.moreImage.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.lightUpImage = (ImageView) bindings[2];
@@ -258,13 +258,13 @@ public class LightRemoteBindingImpl extends LightRemoteActBinding {
                 }
             }
         }
-        // imageView2 takes its image from moreIcon under 0x70 and its click from moreCommand under
+        // moreImage takes its image from moreIcon under 0x70 and its click from moreCommand under
         // 0x60.
         if ((dirtyFlags & 0x70L) != 0) {
-            ViewAdapter.setImageUri(this.imageView2, viewModelMoreResGet);
+            ViewAdapter.setImageUri(this.moreImage, viewModelMoreResGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.imageView2, viewModelMoreCmd, false);
+            ClickBindingAdapter.onClickCommand(this.moreImage, viewModelMoreCmd, false);
             // powerImage gets its command here and its image from switchIcon under 0x68.
             // lightUpImage and lightDownImage get no command.
             ClickBindingAdapter.onClickCommand(this.powerImage, viewModelPowerCmd, false);

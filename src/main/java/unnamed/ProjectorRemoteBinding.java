@@ -23,19 +23,19 @@ import com.daldaria.module_manage.viewModel.ProjectorRemoteViewModel;
  */
 public abstract class ProjectorRemoteBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView ivPowerOn;
-    @NonNull
-    public final ImageView ivPowerOff;
-    @NonNull
-    public final ImageView ivVolumeUp;
-    @NonNull
-    public final ImageView ivVolumeDown;
+    public final ImageView ivBack;
     @NonNull
     public final ImageView ivMenu;
     @NonNull
+    public final ImageView ivMute;
+    @NonNull
+    public final ImageView ivPower;
+    @NonNull
+    public final ImageView ivVolume;
+    @NonNull
     public final RelativeLayout layoutDirectionPad;
     @NonNull
-    public final RelativeLayout layoutNumberPad;
+    public final RelativeLayout layoutVolume;
     @NonNull
     public final TitleView titleView;
 
@@ -45,17 +45,17 @@ public abstract class ProjectorRemoteBinding extends ViewDataBinding {
     /**
      * Each view argument is stored as-is in its matching final field.
      */
-    protected ProjectorRemoteBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivPowerOn, ImageView ivPowerOff,
-            ImageView ivVolumeUp, ImageView ivVolumeDown, ImageView ivMenu, RelativeLayout layoutDirectionPad,
-            RelativeLayout layoutNumberPad, TitleView titleView) {
+    protected ProjectorRemoteBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, ImageView ivMenu,
+            ImageView ivMute, ImageView ivPower, ImageView ivVolume, RelativeLayout layoutDirectionPad,
+            RelativeLayout layoutVolume, TitleView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivPowerOn = ivPowerOn;
-        this.ivPowerOff = ivPowerOff;
-        this.ivVolumeUp = ivVolumeUp;
-        this.ivVolumeDown = ivVolumeDown;
+        this.ivBack = ivBack;
         this.ivMenu = ivMenu;
+        this.ivMute = ivMute;
+        this.ivPower = ivPower;
+        this.ivVolume = ivVolume;
         this.layoutDirectionPad = layoutDirectionPad;
-        this.layoutNumberPad = layoutNumberPad;
+        this.layoutVolume = layoutVolume;
         this.titleView = titleView;
     }
 

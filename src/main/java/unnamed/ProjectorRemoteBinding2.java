@@ -34,27 +34,27 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout mboundView0;
     @androidx.annotation.NonNull
-    private final android.widget.ImageView volumeImage;
-    @androidx.annotation.NonNull
-    private final android.view.View backView;
-    @androidx.annotation.NonNull
-    private final android.view.View muteView;
-    @androidx.annotation.NonNull
-    private final android.view.View enlargeView;
-    @androidx.annotation.NonNull
-    private final android.view.View volUpView;
-    @androidx.annotation.NonNull
-    private final android.view.View volDownView;
-    @androidx.annotation.NonNull
-    private final android.widget.ImageView menuView;
-    @androidx.annotation.NonNull
     private final android.widget.ImageView moreView;
+    @androidx.annotation.NonNull
+    private final android.view.View upKeyView;
+    @androidx.annotation.NonNull
+    private final android.view.View leftKeyView;
+    @androidx.annotation.NonNull
+    private final android.view.View rightKeyView;
+    @androidx.annotation.NonNull
+    private final android.view.View downKeyView;
+    @androidx.annotation.NonNull
+    private final android.view.View okKeyView;
     @androidx.annotation.NonNull
     private final android.widget.ImageView menuExitView;
     @androidx.annotation.NonNull
-    private final android.widget.ImageView narrowView;
+    private final android.widget.ImageView volUpView;
     @androidx.annotation.NonNull
-    private final android.widget.ImageView powerView;
+    private final android.widget.ImageView volDownView;
+    @androidx.annotation.NonNull
+    private final android.widget.ImageView zoomInView;
+    @androidx.annotation.NonNull
+    private final android.widget.ImageView zoomOutView;
 
     public ProjectorRemoteBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 20 is the size of the bindings array. It must exceed the highest slot used, 19, or
@@ -77,34 +77,34 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
             );
         // The layout places tags only so mapBindings can locate bound views. Once the array is
         // filled they are no longer needed, so each bound view is left untagged.
-        this.ivPowerOn.setTag(null);
-        this.ivPowerOff.setTag(null);
-        this.ivVolumeUp.setTag(null);
-        this.ivVolumeDown.setTag(null);
+        this.ivBack.setTag(null);
+        this.ivMenu.setTag(null);
+        this.ivMute.setTag(null);
+        this.ivPower.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.volumeImage = (android.widget.ImageView) bindings[10];
-        this.volumeImage.setTag(null);
-        this.backView = (android.view.View) bindings[11];
-        this.backView.setTag(null);
-        this.muteView = (android.view.View) bindings[12];
-        this.muteView.setTag(null);
-        this.enlargeView = (android.view.View) bindings[13];
-        this.enlargeView.setTag(null);
-        this.volUpView = (android.view.View) bindings[14];
-        this.volUpView.setTag(null);
-        this.volDownView = (android.view.View) bindings[15];
-        this.volDownView.setTag(null);
-        this.menuView = (android.widget.ImageView) bindings[16];
-        this.menuView.setTag(null);
-        this.moreView = (android.widget.ImageView) bindings[5];
+        this.moreView = (android.widget.ImageView) bindings[10];
         this.moreView.setTag(null);
-        this.menuExitView = (android.widget.ImageView) bindings[6];
+        this.upKeyView = (android.view.View) bindings[11];
+        this.upKeyView.setTag(null);
+        this.leftKeyView = (android.view.View) bindings[12];
+        this.leftKeyView.setTag(null);
+        this.rightKeyView = (android.view.View) bindings[13];
+        this.rightKeyView.setTag(null);
+        this.downKeyView = (android.view.View) bindings[14];
+        this.downKeyView.setTag(null);
+        this.okKeyView = (android.view.View) bindings[15];
+        this.okKeyView.setTag(null);
+        this.menuExitView = (android.widget.ImageView) bindings[16];
         this.menuExitView.setTag(null);
-        this.narrowView = (android.widget.ImageView) bindings[7];
-        this.narrowView.setTag(null);
-        this.powerView = (android.widget.ImageView) bindings[8];
-        this.powerView.setTag(null);
+        this.volUpView = (android.widget.ImageView) bindings[5];
+        this.volUpView.setTag(null);
+        this.volDownView = (android.widget.ImageView) bindings[6];
+        this.volDownView.setTag(null);
+        this.zoomInView = (android.widget.ImageView) bindings[7];
+        this.zoomInView.setTag(null);
+        this.zoomOutView = (android.widget.ImageView) bindings[8];
+        this.zoomOutView.setTag(null);
         this.titleView.setTag(null);
         // The root tag lets this binding be looked up again from its root view.
         setRootTag(root);
@@ -336,10 +336,10 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
         BindingCommand viewModelReduceCommand = null;
         BindingCommand viewModelKey820Command = null;
         BindingCommand viewModelKey819Command = null;
-        BindingCommand viewModelDownCommand = null;
+        BindingCommand viewModelZoomOutCommand = null;
         BindingCommand viewModelBackCommand = null;
         BindingCommand viewModelPlusCommand = null;
-        BindingCommand viewModelUpCommand = null;
+        BindingCommand viewModelZoomInCommand = null;
         BindingCommand viewModelKeysCommand = null;
         BindingCommand viewModelKey823Command = null;
         BindingCommand viewModelKey821Command = null;
@@ -385,13 +385,13 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
             if ((dirtyFlags & 0x1804L) != 0) {
                 ObservableInt viewModelEnlargeRes = null;
                 if (viewModel != null) {
-                    // read viewModel.upIcon
-                    viewModelEnlargeRes = viewModel.upIcon;
+                    // read viewModel.zoomInIcon
+                    viewModelEnlargeRes = viewModel.zoomInIcon;
                 }
                 updateRegistration(2, viewModelEnlargeRes);
 
                 if (viewModelEnlargeRes != null) {
-                    // read viewModel.upIcon.get()
+                    // read viewModel.zoomInIcon.get()
                     viewModelEnlargeResGet = viewModelEnlargeRes.get();
                 }
             }
@@ -412,14 +412,14 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
                     viewModelKey820Command = viewModel.key820Command;
                     // read viewModel.key819Command
                     viewModelKey819Command = viewModel.key819Command;
-                    // read viewModel.downCommand
-                    viewModelDownCommand = viewModel.downCommand;
+                    // read viewModel.zoomOutCommand
+                    viewModelZoomOutCommand = viewModel.zoomOutCommand;
                     // read viewModel.backCommand
                     viewModelBackCommand = viewModel.backCommand;
                     // read viewModel.plusCommand
                     viewModelPlusCommand = viewModel.plusCommand;
-                    // read viewModel.upCommand
-                    viewModelUpCommand = viewModel.upCommand;
+                    // read viewModel.zoomInCommand
+                    viewModelZoomInCommand = viewModel.zoomInCommand;
                     // read viewModel.keysCommand
                     viewModelKeysCommand = viewModel.keysCommand;
                     // read viewModel.key823Command
@@ -513,13 +513,13 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
             if ((dirtyFlags & 0x1a00L) != 0) {
                 ObservableInt viewModelNarrowRes = null;
                 if (viewModel != null) {
-                    // read viewModel.downIcon
-                    viewModelNarrowRes = viewModel.downIcon;
+                    // read viewModel.zoomOutIcon
+                    viewModelNarrowRes = viewModel.zoomOutIcon;
                 }
                 updateRegistration(9, viewModelNarrowRes);
 
                 if (viewModelNarrowRes != null) {
-                    // read viewModel.downIcon.get()
+                    // read viewModel.zoomOutIcon.get()
                     viewModelNarrowResGet = viewModelNarrowRes.get();
                 }
             }
@@ -537,54 +537,54 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
                 }
             }
         }
-        // The pairings follow the layout's bindings, not the view names. ivPowerOn shows backIcon
-        // and its clicks run backCommand; ivPowerOff shows menuIcon and runs menuCommand.
+        // Each view is named by the key it shows and sends: ivBack shows backIcon and its clicks
+        // run backCommand; ivMenu shows menuIcon and runs menuCommand.
         if ((dirtyFlags & 0x1801L) != 0) {
-            ViewAdapter.setImageUri(this.ivPowerOn, viewModelBackResGet);
+            ViewAdapter.setImageUri(this.ivBack, viewModelBackResGet);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.ivPowerOn, viewModelBackCommand, false);
-            ClickBindingAdapter.onClickCommand(this.ivPowerOff, viewModelMenuCommand, false);
-            ClickBindingAdapter.onClickCommand(this.ivVolumeUp, viewModelMuteCommand, false);
-            ClickBindingAdapter.onClickCommand(this.ivVolumeDown, viewModelSwitchCommand, false);
-            ClickBindingAdapter.onClickCommand(this.volumeImage, viewModelKeysCommand, false);
-            ClickBindingAdapter.onClickCommand(this.backView, viewModelKey818Command, false);
-            ClickBindingAdapter.onClickCommand(this.muteView, viewModelKey820Command, false);
-            ClickBindingAdapter.onClickCommand(this.enlargeView, viewModelKey821Command, false);
-            ClickBindingAdapter.onClickCommand(this.volUpView, viewModelKey819Command, false);
-            ClickBindingAdapter.onClickCommand(this.volDownView, viewModelKey817Command, false);
-            ClickBindingAdapter.onClickCommand(this.menuView, viewModelKey823Command, false);
-            ClickBindingAdapter.onClickCommand(this.moreView, viewModelPlusCommand, false);
-            ClickBindingAdapter.onClickCommand(this.menuExitView, viewModelReduceCommand, false);
-            ClickBindingAdapter.onClickCommand(this.narrowView, viewModelUpCommand, false);
-            ClickBindingAdapter.onClickCommand(this.powerView, viewModelDownCommand, false);
+            ClickBindingAdapter.onClickCommand(this.ivBack, viewModelBackCommand, false);
+            ClickBindingAdapter.onClickCommand(this.ivMenu, viewModelMenuCommand, false);
+            ClickBindingAdapter.onClickCommand(this.ivMute, viewModelMuteCommand, false);
+            ClickBindingAdapter.onClickCommand(this.ivPower, viewModelSwitchCommand, false);
+            ClickBindingAdapter.onClickCommand(this.moreView, viewModelKeysCommand, false);
+            ClickBindingAdapter.onClickCommand(this.upKeyView, viewModelKey818Command, false);
+            ClickBindingAdapter.onClickCommand(this.leftKeyView, viewModelKey820Command, false);
+            ClickBindingAdapter.onClickCommand(this.rightKeyView, viewModelKey821Command, false);
+            ClickBindingAdapter.onClickCommand(this.downKeyView, viewModelKey819Command, false);
+            ClickBindingAdapter.onClickCommand(this.okKeyView, viewModelKey817Command, false);
+            ClickBindingAdapter.onClickCommand(this.menuExitView, viewModelKey823Command, false);
+            ClickBindingAdapter.onClickCommand(this.volUpView, viewModelPlusCommand, false);
+            ClickBindingAdapter.onClickCommand(this.volDownView, viewModelReduceCommand, false);
+            ClickBindingAdapter.onClickCommand(this.zoomInView, viewModelZoomInCommand, false);
+            ClickBindingAdapter.onClickCommand(this.zoomOutView, viewModelZoomOutCommand, false);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            ViewAdapter.setImageUri(this.ivPowerOff, viewModelMenuResGet);
+            ViewAdapter.setImageUri(this.ivMenu, viewModelMenuResGet);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            ViewAdapter.setImageUri(this.ivVolumeUp, viewModelMuteResGet);
+            ViewAdapter.setImageUri(this.ivMute, viewModelMuteResGet);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
-            ViewAdapter.setImageUri(this.ivVolumeDown, viewModelPowerResGet);
+            ViewAdapter.setImageUri(this.ivPower, viewModelPowerResGet);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            ViewAdapter.setImageUri(this.volumeImage, viewModelMoreResGet);
+            ViewAdapter.setImageUri(this.moreView, viewModelMoreResGet);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            ViewAdapter.setImageUri(this.menuView, viewModelMenuExitResGet);
+            ViewAdapter.setImageUri(this.menuExitView, viewModelMenuExitResGet);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            ViewAdapter.setImageUri(this.moreView, viewModelVolUpResGet);
+            ViewAdapter.setImageUri(this.volUpView, viewModelVolUpResGet);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
-            ViewAdapter.setImageUri(this.menuExitView, viewModelVolDownResGet);
+            ViewAdapter.setImageUri(this.volDownView, viewModelVolDownResGet);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            ViewAdapter.setImageUri(this.narrowView, viewModelEnlargeResGet);
+            ViewAdapter.setImageUri(this.zoomInView, viewModelEnlargeResGet);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            ViewAdapter.setImageUri(this.powerView, viewModelNarrowResGet);
+            ViewAdapter.setImageUri(this.zoomOutView, viewModelNarrowResGet);
         }
         // remoteName may be null or hold null, and then a null title is passed to the TitleView.
         if ((dirtyFlags & 0x1810L) != 0) {
@@ -596,14 +596,14 @@ public class ProjectorRemoteBinding2 extends ProjectorRemoteBinding {
     /* flag mapping
         flag 0 (0x1L): viewModel.backIcon
         flag 1 (0x2L): viewModel.muteIcon
-        flag 2 (0x4L): viewModel.upIcon
+        flag 2 (0x4L): viewModel.zoomInIcon
         flag 3 (0x8L): viewModel.plusIcon
         flag 4 (0x10L): viewModel.remoteName
         flag 5 (0x20L): viewModel.moreIcon
         flag 6 (0x40L): viewModel.menuExitIcon
         flag 7 (0x80L): viewModel.reduceIcon
         flag 8 (0x100L): viewModel.menuIcon
-        flag 9 (0x200L): viewModel.downIcon
+        flag 9 (0x200L): viewModel.zoomOutIcon
         flag 10 (0x400L): viewModel.switchIcon
         flag 11 (0x800L): viewModel
         flag 12 (0x1000L): null

@@ -26,12 +26,12 @@ public class ProvinceItemViewModel extends BaseViewModel2<ProvinceViewModel> {
     public BindingCommand cityCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // provinceCount holds the hub id and cityCount the appliance type (ProvinceActivity).
+            // deviceId holds the hub id and type the appliance type (ProvinceActivity).
             ARouter.getInstance().build("/manage/stb/province/city")
                     .withInt("provinceId", provinceId.get())
                     .withString("provinceName", provinceName.get())
-                    .withInt("deviceId", viewModel.provinceCount.get())
-                    .withInt("type", viewModel.cityCount.get())
+                    .withInt("deviceId", viewModel.deviceId.get())
+                    .withInt("type", viewModel.type.get())
                     .navigation();
         }
     });

@@ -16,66 +16,66 @@ import com.daldaria.module_manage.viewModel.RemoteNumberViewModel;
  */
 public abstract class RemoteNumberBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
-  public final ImageView remoteKeyImage1;
+  public final ImageView collectionKeyImage;
 
   @androidx.annotation.NonNull
-  public final ImageView remoteKeyImage2;
+  public final ImageView eightKeyImage;
 
   @androidx.annotation.NonNull
-  public final ImageView remoteKeyImage3;
+  public final ImageView fiveKeyImage;
 
   @androidx.annotation.NonNull
-  public final ImageView remoteKeyImage4;
+  public final ImageView fourKeyImage;
 
   @androidx.annotation.NonNull
-  public final ImageView remoteKeyImage5;
+  public final ImageView nineKeyImage;
 
   @androidx.annotation.NonNull
-  public final ImageView remoteKeyImage6;
+  public final ImageView oneKeyImage;
 
   @androidx.annotation.NonNull
-  public final ImageView remoteKeyImage7;
+  public final ImageView sevenKeyImage;
 
   @androidx.annotation.NonNull
-  public final ImageView remoteKeyImage8;
+  public final ImageView sixKeyImage;
 
   @androidx.annotation.NonNull
-  public final ImageView remoteKeyImage9;
+  public final ImageView sureKeyImage;
 
   @androidx.annotation.NonNull
-  public final ImageView remoteKeyImage10;
+  public final ImageView threeKeyImage;
 
   @androidx.annotation.NonNull
-  public final ImageView remoteKeyImage11;
+  public final ImageView twoKeyImage;
 
   @androidx.annotation.NonNull
-  public final ImageView remoteKeyImage12;
+  public final ImageView zeroKeyImage;
 
   @androidx.databinding.Bindable
   protected RemoteNumberViewModel viewModel;
 
   /**
-   * Views arrive in field order, remoteKeyImage1 through remoteKeyImage12. Swapping two arguments
+   * Views arrive in field order, collectionKeyImage through zeroKeyImage. Swapping two arguments
    * wires a field to the wrong view without any error.
    */
   protected RemoteNumberBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView remoteKeyImage1, ImageView remoteKeyImage2, ImageView remoteKeyImage3,
-      ImageView remoteKeyImage4, ImageView remoteKeyImage5, ImageView remoteKeyImage6,
-      ImageView remoteKeyImage7, ImageView remoteKeyImage8, ImageView remoteKeyImage9,
-      ImageView remoteKeyImage10, ImageView remoteKeyImage11, ImageView remoteKeyImage12) {
+      ImageView collectionKeyImage, ImageView eightKeyImage, ImageView fiveKeyImage,
+      ImageView fourKeyImage, ImageView nineKeyImage, ImageView oneKeyImage,
+      ImageView sevenKeyImage, ImageView sixKeyImage, ImageView sureKeyImage,
+      ImageView threeKeyImage, ImageView twoKeyImage, ImageView zeroKeyImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.remoteKeyImage1 = remoteKeyImage1;
-    this.remoteKeyImage2 = remoteKeyImage2;
-    this.remoteKeyImage3 = remoteKeyImage3;
-    this.remoteKeyImage4 = remoteKeyImage4;
-    this.remoteKeyImage5 = remoteKeyImage5;
-    this.remoteKeyImage6 = remoteKeyImage6;
-    this.remoteKeyImage7 = remoteKeyImage7;
-    this.remoteKeyImage8 = remoteKeyImage8;
-    this.remoteKeyImage9 = remoteKeyImage9;
-    this.remoteKeyImage10 = remoteKeyImage10;
-    this.remoteKeyImage11 = remoteKeyImage11;
-    this.remoteKeyImage12 = remoteKeyImage12;
+    this.collectionKeyImage = collectionKeyImage;
+    this.eightKeyImage = eightKeyImage;
+    this.fiveKeyImage = fiveKeyImage;
+    this.fourKeyImage = fourKeyImage;
+    this.nineKeyImage = nineKeyImage;
+    this.oneKeyImage = oneKeyImage;
+    this.sevenKeyImage = sevenKeyImage;
+    this.sixKeyImage = sixKeyImage;
+    this.sureKeyImage = sureKeyImage;
+    this.threeKeyImage = threeKeyImage;
+    this.twoKeyImage = twoKeyImage;
+    this.zeroKeyImage = zeroKeyImage;
   }
 
   /**

@@ -65,18 +65,18 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
                 , (ImageView) bindings[11]
         );
         // Clears the tags that mapBindings used to locate the key images.
-        this.remoteKeyImage1.setTag(null);
-        this.remoteKeyImage2.setTag(null);
-        this.remoteKeyImage3.setTag(null);
-        this.remoteKeyImage4.setTag(null);
-        this.remoteKeyImage5.setTag(null);
-        this.remoteKeyImage6.setTag(null);
-        this.remoteKeyImage7.setTag(null);
-        this.remoteKeyImage8.setTag(null);
-        this.remoteKeyImage9.setTag(null);
-        this.remoteKeyImage10.setTag(null);
-        this.remoteKeyImage11.setTag(null);
-        this.remoteKeyImage12.setTag(null);
+        this.collectionKeyImage.setTag(null);
+        this.eightKeyImage.setTag(null);
+        this.fiveKeyImage.setTag(null);
+        this.fourKeyImage.setTag(null);
+        this.nineKeyImage.setTag(null);
+        this.oneKeyImage.setTag(null);
+        this.sevenKeyImage.setTag(null);
+        this.sixKeyImage.setTag(null);
+        this.sureKeyImage.setTag(null);
+        this.threeKeyImage.setTag(null);
+        this.twoKeyImage.setTag(null);
+        this.zeroKeyImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -459,61 +459,61 @@ public class RemoteNumberBindingImpl extends RemoteNumberBinding {
             }
         }
         // The image shown on each key and the parameter it sends must match. For example,
-        // remoteKeyImage6 shows oneIcon and sends 1, and remoteKeyImage12 shows zeroIcon and sends
+        // oneKeyImage shows oneIcon and sends 1, and zeroKeyImage shows zeroIcon and sends
         // 0.
         if ((dirtyFlags & 0x3001L) != 0) {
-            ViewAdapter.setImageUri(this.remoteKeyImage6, viewModelOneRes);
+            ViewAdapter.setImageUri(this.oneKeyImage, viewModelOneRes);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
-            ViewAdapter.setImageUri(this.remoteKeyImage1, viewModelCollectionRes);
+            ViewAdapter.setImageUri(this.collectionKeyImage, viewModelCollectionRes);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            ViewAdapter.setImageUri(this.remoteKeyImage11, viewModelTwoRes);
+            ViewAdapter.setImageUri(this.twoKeyImage, viewModelTwoRes);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
-            ViewAdapter.setImageUri(this.remoteKeyImage8, viewModelSixRes);
+            ViewAdapter.setImageUri(this.sixKeyImage, viewModelSixRes);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            ViewAdapter.setImageUri(this.remoteKeyImage10, viewModelThreeRes);
+            ViewAdapter.setImageUri(this.threeKeyImage, viewModelThreeRes);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            ViewAdapter.setImageUri(this.remoteKeyImage2, viewModelEightRes);
+            ViewAdapter.setImageUri(this.eightKeyImage, viewModelEightRes);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
-            ViewAdapter.setImageUri(this.remoteKeyImage5, viewModelNineRes);
+            ViewAdapter.setImageUri(this.nineKeyImage, viewModelNineRes);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            ViewAdapter.setImageUri(this.remoteKeyImage9, viewModelSureRes);
+            ViewAdapter.setImageUri(this.sureKeyImage, viewModelSureRes);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
-            ViewAdapter.setImageUri(this.remoteKeyImage4, viewModelFourRes);
+            ViewAdapter.setImageUri(this.fourKeyImage, viewModelFourRes);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            ViewAdapter.setImageUri(this.remoteKeyImage12, viewModelZeroRes);
+            ViewAdapter.setImageUri(this.zeroKeyImage, viewModelZeroRes);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
-            ViewAdapter.setImageUri(this.remoteKeyImage3, viewModelFiveRes);
+            ViewAdapter.setImageUri(this.fiveKeyImage, viewModelFiveRes);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
-            ViewAdapter.setImageUri(this.remoteKeyImage7, viewModelSevenRes);
+            ViewAdapter.setImageUri(this.sevenKeyImage, viewModelSevenRes);
         }
         // All twelve keys share one numberCommand and differ only in the parameter. Digit keys
-        // send 0 to 9. remoteKeyImage1 (collectionIcon) sends 2001 and remoteKeyImage9 (sureIcon)
+        // send 0 to 9. collectionKeyImage (collectionIcon) sends 2001 and sureKeyImage (sureIcon)
         // sends 817; both values lie outside 0 to 9, so the command can tell them apart from
         // digits.
         if ((dirtyFlags & 0x3000L) != 0) {
-            ClickBindingAdapter.onClickParamsCommand(this.remoteKeyImage1, viewModelNumberCommand, false, 2001);
-            ClickBindingAdapter.onClickParamsCommand(this.remoteKeyImage2, viewModelNumberCommand, false, 8);
-            ClickBindingAdapter.onClickParamsCommand(this.remoteKeyImage3, viewModelNumberCommand, false, 5);
-            ClickBindingAdapter.onClickParamsCommand(this.remoteKeyImage4, viewModelNumberCommand, false, 4);
-            ClickBindingAdapter.onClickParamsCommand(this.remoteKeyImage5, viewModelNumberCommand, false, 9);
-            ClickBindingAdapter.onClickParamsCommand(this.remoteKeyImage6, viewModelNumberCommand, false, 1);
-            ClickBindingAdapter.onClickParamsCommand(this.remoteKeyImage7, viewModelNumberCommand, false, 7);
-            ClickBindingAdapter.onClickParamsCommand(this.remoteKeyImage8, viewModelNumberCommand, false, 6);
-            ClickBindingAdapter.onClickParamsCommand(this.remoteKeyImage9, viewModelNumberCommand, false, 817);
-            ClickBindingAdapter.onClickParamsCommand(this.remoteKeyImage10, viewModelNumberCommand, false, 3);
-            ClickBindingAdapter.onClickParamsCommand(this.remoteKeyImage11, viewModelNumberCommand, false, 2);
-            ClickBindingAdapter.onClickParamsCommand(this.remoteKeyImage12, viewModelNumberCommand, false, 0);
+            ClickBindingAdapter.onClickParamsCommand(this.collectionKeyImage, viewModelNumberCommand, false, 2001);
+            ClickBindingAdapter.onClickParamsCommand(this.eightKeyImage, viewModelNumberCommand, false, 8);
+            ClickBindingAdapter.onClickParamsCommand(this.fiveKeyImage, viewModelNumberCommand, false, 5);
+            ClickBindingAdapter.onClickParamsCommand(this.fourKeyImage, viewModelNumberCommand, false, 4);
+            ClickBindingAdapter.onClickParamsCommand(this.nineKeyImage, viewModelNumberCommand, false, 9);
+            ClickBindingAdapter.onClickParamsCommand(this.oneKeyImage, viewModelNumberCommand, false, 1);
+            ClickBindingAdapter.onClickParamsCommand(this.sevenKeyImage, viewModelNumberCommand, false, 7);
+            ClickBindingAdapter.onClickParamsCommand(this.sixKeyImage, viewModelNumberCommand, false, 6);
+            ClickBindingAdapter.onClickParamsCommand(this.sureKeyImage, viewModelNumberCommand, false, 817);
+            ClickBindingAdapter.onClickParamsCommand(this.threeKeyImage, viewModelNumberCommand, false, 3);
+            ClickBindingAdapter.onClickParamsCommand(this.twoKeyImage, viewModelNumberCommand, false, 2);
+            ClickBindingAdapter.onClickParamsCommand(this.zeroKeyImage, viewModelNumberCommand, false, 0);
         }
     }
 }

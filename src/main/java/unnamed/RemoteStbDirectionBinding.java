@@ -39,15 +39,15 @@ public class RemoteStbDirectionBinding extends RemoteStbDirectionBindingBase {
     @androidx.annotation.NonNull
     private final ConstraintLayout rootLayout;
     @androidx.annotation.NonNull
-    private final View backView;
+    private final View upKeyView;
     @androidx.annotation.NonNull
-    private final View homeView;
+    private final View leftKeyView;
     @androidx.annotation.NonNull
-    private final View changeView;
+    private final View rightKeyView;
     @androidx.annotation.NonNull
-    private final View menuView;
+    private final View downKeyView;
     @androidx.annotation.NonNull
-    private final View moreView;
+    private final View okKeyView;
     /**
      * Starts with every bit set, so bindings are pending until the first pass. The constructor
      * then replaces this with bit 7.
@@ -74,16 +74,16 @@ public class RemoteStbDirectionBinding extends RemoteStbDirectionBindingBase {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // These five views are held only here and receive click bindings only, no images.
-        this.backView = (View) bindings[1];
-        this.backView.setTag(null);
-        this.homeView = (View) bindings[2];
-        this.homeView.setTag(null);
-        this.changeView = (View) bindings[3];
-        this.changeView.setTag(null);
-        this.menuView = (View) bindings[4];
-        this.menuView.setTag(null);
-        this.moreView = (View) bindings[5];
-        this.moreView.setTag(null);
+        this.upKeyView = (View) bindings[1];
+        this.upKeyView.setTag(null);
+        this.leftKeyView = (View) bindings[2];
+        this.leftKeyView.setTag(null);
+        this.rightKeyView = (View) bindings[3];
+        this.rightKeyView.setTag(null);
+        this.downKeyView = (View) bindings[4];
+        this.downKeyView.setTag(null);
+        this.okKeyView = (View) bindings[5];
+        this.okKeyView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -211,7 +211,7 @@ public class RemoteStbDirectionBinding extends RemoteStbDirectionBindingBase {
         int viewModelExitResGet = 0;
         ObservableInt viewModelMoreRes = null;
         int viewModelMoreResGet = 0;
-        BindingCommand<Integer> viewModelClickCommand = null;
+        BindingCommand<Integer> viewModelKeyCommand = null;
 
         // A null viewModel leaves every icon at 0 and the click command null.
         RemoteStbDirectionViewModel viewModel1 = this.viewModel;
@@ -273,7 +273,7 @@ public class RemoteStbDirectionBinding extends RemoteStbDirectionBindingBase {
             // invalidateAll.
             if (((dirtyFlags & 0xc0L) != 0)) {
                 // read viewModel.keyCommand
-                viewModelClickCommand = (viewModel1 != null) ? viewModel1.keyCommand : null;
+                viewModelKeyCommand = (viewModel1 != null) ? viewModel1.keyCommand : null;
             }
         }
         if ((dirtyFlags & 0xc1L) != 0) {
@@ -283,19 +283,19 @@ public class RemoteStbDirectionBinding extends RemoteStbDirectionBindingBase {
         if ((dirtyFlags & 0xc0L) != 0) {
 
             // each view passes its own key code to the shared command
-            ClickBindingAdapter.onClickParamsCommand(this.backIconView, viewModelClickCommand, false, 806);
-            ClickBindingAdapter.onClickParamsCommand(this.exitIconView, viewModelClickCommand, false, 823);
-            ClickBindingAdapter.onClickParamsCommand(this.homeIconView, viewModelClickCommand, false, 1010);
-            ClickBindingAdapter.onClickParamsCommand(this.menuIconView, viewModelClickCommand, false, 822);
-            // The icon and the plain view of a row carry different values (backIconView 806,
-            // backView 818), so they are not interchangeable.
-            ClickBindingAdapter.onClickParamsCommand(this.moreIconView, viewModelClickCommand, false, -1);
-            ClickBindingAdapter.onClickParamsCommand(this.changeIconView, viewModelClickCommand, false, 805);
-            ClickBindingAdapter.onClickParamsCommand(this.backView, viewModelClickCommand, false, 818);
-            ClickBindingAdapter.onClickParamsCommand(this.homeView, viewModelClickCommand, false, 820);
-            ClickBindingAdapter.onClickParamsCommand(this.changeView, viewModelClickCommand, false, 821);
-            ClickBindingAdapter.onClickParamsCommand(this.menuView, viewModelClickCommand, false, 819);
-            ClickBindingAdapter.onClickParamsCommand(this.moreView, viewModelClickCommand, false, 817);
+            ClickBindingAdapter.onClickParamsCommand(this.backIconView, viewModelKeyCommand, false, 806);
+            ClickBindingAdapter.onClickParamsCommand(this.exitIconView, viewModelKeyCommand, false, 823);
+            ClickBindingAdapter.onClickParamsCommand(this.homeIconView, viewModelKeyCommand, false, 1010);
+            ClickBindingAdapter.onClickParamsCommand(this.menuIconView, viewModelKeyCommand, false, 822);
+            // The plain pad views below send the direction keys and OK, named by the key they send
+            // (upKeyView 818), not the icon keys (backIconView 806).
+            ClickBindingAdapter.onClickParamsCommand(this.moreIconView, viewModelKeyCommand, false, -1);
+            ClickBindingAdapter.onClickParamsCommand(this.changeIconView, viewModelKeyCommand, false, 805);
+            ClickBindingAdapter.onClickParamsCommand(this.upKeyView, viewModelKeyCommand, false, 818);
+            ClickBindingAdapter.onClickParamsCommand(this.leftKeyView, viewModelKeyCommand, false, 820);
+            ClickBindingAdapter.onClickParamsCommand(this.rightKeyView, viewModelKeyCommand, false, 821);
+            ClickBindingAdapter.onClickParamsCommand(this.downKeyView, viewModelKeyCommand, false, 819);
+            ClickBindingAdapter.onClickParamsCommand(this.okKeyView, viewModelKeyCommand, false, 817);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 

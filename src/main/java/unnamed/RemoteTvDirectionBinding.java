@@ -22,28 +22,28 @@ public abstract class RemoteTvDirectionBinding extends ViewDataBinding {
   @Bindable
   protected RemoteTvDirectionViewModel viewModel;
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView backIconView;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView exitIconView;
 
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView forwardIconView;
 
   @NonNull
-  public final ImageView imageView4;
+  public final ImageView homeIconView;
 
   @NonNull
-  public final ImageView imageView5;
+  public final ImageView menuIconView;
 
   @NonNull
-  public final ImageView imageView6;
+  public final ImageView moreIconView;
 
   @NonNull
-  public final ImageView imageView7;
+  public final ImageView rewindIconView;
 
   @NonNull
-  public final ImageView imageView8;
+  public final ImageView timeIconView;
 
   @NonNull
   public final RelativeLayout relativeLayout;
@@ -53,18 +53,18 @@ public abstract class RemoteTvDirectionBinding extends ViewDataBinding {
    * field refers to which view.
    */
   protected RemoteTvDirectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4,
-      ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8,
+      ImageView backIconView, ImageView exitIconView, ImageView forwardIconView, ImageView homeIconView,
+      ImageView menuIconView, ImageView moreIconView, ImageView rewindIconView, ImageView timeIconView,
       RelativeLayout relativeLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.imageView4 = imageView4;
-    this.imageView5 = imageView5;
-    this.imageView6 = imageView6;
-    this.imageView7 = imageView7;
-    this.imageView8 = imageView8;
+    this.backIconView = backIconView;
+    this.exitIconView = exitIconView;
+    this.forwardIconView = forwardIconView;
+    this.homeIconView = homeIconView;
+    this.menuIconView = menuIconView;
+    this.moreIconView = moreIconView;
+    this.rewindIconView = rewindIconView;
+    this.timeIconView = timeIconView;
     this.relativeLayout = relativeLayout;
   }
 

@@ -31,15 +31,15 @@ public class RemoteTvDirectionBindingImpl extends RemoteTvDirectionBinding  {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @androidx.annotation.NonNull
-    private final android.view.View topView;
+    private final android.view.View upKeyView;
     @androidx.annotation.NonNull
-    private final android.view.View bottomView;
+    private final android.view.View leftKeyView;
     @androidx.annotation.NonNull
-    private final android.view.View leftView;
+    private final android.view.View rightKeyView;
     @androidx.annotation.NonNull
-    private final android.view.View rightView;
+    private final android.view.View downKeyView;
     @androidx.annotation.NonNull
-    private final android.view.View centerView;
+    private final android.view.View okKeyView;
 
     public RemoteTvDirectionBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 15 is the number of view slots: 0 is the root, 1 to 5 are the plain direction views, 6
@@ -49,7 +49,7 @@ public class RemoteTvDirectionBindingImpl extends RemoteTvDirectionBinding  {
     private RemoteTvDirectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the local field count, one slot per ObservableInt watched through
         // updateRegistration(0..7). The indices must follow the superclass parameter order:
-        // imageView1 is bindings[9], not bindings[6].
+        // backIconView is bindings[9], not bindings[6].
         super(bindingComponent, root, 8
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[8]
@@ -62,26 +62,26 @@ public class RemoteTvDirectionBindingImpl extends RemoteTvDirectionBinding  {
             , (android.widget.RelativeLayout) bindings[14]
             );
         // Tags are cleared once the views are mapped, so no binding markers are left on the views.
-        this.imageView1.setTag(null);
-        this.imageView2.setTag(null);
-        this.imageView3.setTag(null);
-        this.imageView4.setTag(null);
-        this.imageView5.setTag(null);
-        this.imageView6.setTag(null);
-        this.imageView7.setTag(null);
-        this.imageView8.setTag(null);
+        this.backIconView.setTag(null);
+        this.exitIconView.setTag(null);
+        this.forwardIconView.setTag(null);
+        this.homeIconView.setTag(null);
+        this.menuIconView.setTag(null);
+        this.moreIconView.setTag(null);
+        this.rewindIconView.setTag(null);
+        this.timeIconView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.topView = (android.view.View) bindings[1];
-        this.topView.setTag(null);
-        this.bottomView = (android.view.View) bindings[2];
-        this.bottomView.setTag(null);
-        this.leftView = (android.view.View) bindings[3];
-        this.leftView.setTag(null);
-        this.rightView = (android.view.View) bindings[4];
-        this.rightView.setTag(null);
-        this.centerView = (android.view.View) bindings[5];
-        this.centerView.setTag(null);
+        this.upKeyView = (android.view.View) bindings[1];
+        this.upKeyView.setTag(null);
+        this.leftKeyView = (android.view.View) bindings[2];
+        this.leftKeyView.setTag(null);
+        this.rightKeyView = (android.view.View) bindings[3];
+        this.rightKeyView.setTag(null);
+        this.downKeyView = (android.view.View) bindings[4];
+        this.downKeyView.setTag(null);
+        this.okKeyView = (android.view.View) bindings[5];
+        this.okKeyView.setTag(null);
         // Stores this binding on the root, so a later bind(root) returns this instance.
         setRootTag(root);
         // The view model is still null here, so the first pass binds every image to 0 and every
@@ -279,7 +279,7 @@ public class RemoteTvDirectionBindingImpl extends RemoteTvDirectionBinding  {
         androidx.databinding.ObservableInt viewModelBackRes = null;
 
         // 0x3ff covers all ten flags. Each inner test pairs one field bit with 0x300. For example,
-        // a backBgRes change sets 0x1; 0x1 & 0x301 is nonzero, so only imageView1 reloads.
+        // a backBgRes change sets 0x1; 0x1 & 0x301 is nonzero, so only backIconView reloads.
         if ((dirtyFlags & 0x3ffL) != 0) {
             if ((dirtyFlags & 0x301L) != 0) {
 
@@ -405,47 +405,47 @@ public class RemoteTvDirectionBindingImpl extends RemoteTvDirectionBinding  {
             }
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            ViewAdapter.setImageUri(this.imageView1, viewModelBackResGet);
+            ViewAdapter.setImageUri(this.backIconView, viewModelBackResGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            ViewAdapter.setImageUri(this.imageView2, viewModelExitResGet);
+            ViewAdapter.setImageUri(this.exitIconView, viewModelExitResGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            ViewAdapter.setImageUri(this.imageView3, viewModelForwardResGet);
+            ViewAdapter.setImageUri(this.forwardIconView, viewModelForwardResGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            ViewAdapter.setImageUri(this.imageView4, viewModelHomeResGet);
+            ViewAdapter.setImageUri(this.homeIconView, viewModelHomeResGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            ViewAdapter.setImageUri(this.imageView5, viewModelMenuResGet);
+            ViewAdapter.setImageUri(this.menuIconView, viewModelMenuResGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            ViewAdapter.setImageUri(this.imageView6, viewModelMoreResGet);
+            ViewAdapter.setImageUri(this.moreIconView, viewModelMoreResGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            ViewAdapter.setImageUri(this.imageView7, viewModelRewindResGet);
+            ViewAdapter.setImageUri(this.rewindIconView, viewModelRewindResGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            ViewAdapter.setImageUri(this.imageView8, viewModelTimeResGet);
+            ViewAdapter.setImageUri(this.timeIconView, viewModelTimeResGet);
         }
         // Click handlers are rebound only for a new view model or a full invalidation, never for
         // an image change alone.
         if ((dirtyFlags & 0x300L) != 0) {
             // each view sends its own key code through the shared command
-            ClickBindingAdapter.onClickParamsCommand(this.imageView1, keyCommand, false, 806);
-            ClickBindingAdapter.onClickParamsCommand(this.imageView2, keyCommand, false, 823);
-            ClickBindingAdapter.onClickParamsCommand(this.imageView3, keyCommand, false, 824);
-            ClickBindingAdapter.onClickParamsCommand(this.imageView4, keyCommand, false, 1010);
-            ClickBindingAdapter.onClickParamsCommand(this.imageView5, keyCommand, false, 822);
-            // imageView6 passes -1, while every other view passes a positive value.
-            ClickBindingAdapter.onClickParamsCommand(this.imageView6, keyCommand, false, -1);
-            ClickBindingAdapter.onClickParamsCommand(this.imageView7, keyCommand, false, 825);
-            ClickBindingAdapter.onClickParamsCommand(this.imageView8, keyCommand, false, 876);
-            ClickBindingAdapter.onClickParamsCommand(this.topView, keyCommand, false, 818);
-            ClickBindingAdapter.onClickParamsCommand(this.bottomView, keyCommand, false, 820);
-            ClickBindingAdapter.onClickParamsCommand(this.leftView, keyCommand, false, 821);
-            ClickBindingAdapter.onClickParamsCommand(this.rightView, keyCommand, false, 819);
-            ClickBindingAdapter.onClickParamsCommand(this.centerView, keyCommand, false, 817);
+            ClickBindingAdapter.onClickParamsCommand(this.backIconView, keyCommand, false, 806);
+            ClickBindingAdapter.onClickParamsCommand(this.exitIconView, keyCommand, false, 823);
+            ClickBindingAdapter.onClickParamsCommand(this.forwardIconView, keyCommand, false, 824);
+            ClickBindingAdapter.onClickParamsCommand(this.homeIconView, keyCommand, false, 1010);
+            ClickBindingAdapter.onClickParamsCommand(this.menuIconView, keyCommand, false, 822);
+            // moreIconView passes -1, while every other view passes a positive value.
+            ClickBindingAdapter.onClickParamsCommand(this.moreIconView, keyCommand, false, -1);
+            ClickBindingAdapter.onClickParamsCommand(this.rewindIconView, keyCommand, false, 825);
+            ClickBindingAdapter.onClickParamsCommand(this.timeIconView, keyCommand, false, 876);
+            ClickBindingAdapter.onClickParamsCommand(this.upKeyView, keyCommand, false, 818);
+            ClickBindingAdapter.onClickParamsCommand(this.leftKeyView, keyCommand, false, 820);
+            ClickBindingAdapter.onClickParamsCommand(this.rightKeyView, keyCommand, false, 821);
+            ClickBindingAdapter.onClickParamsCommand(this.downKeyView, keyCommand, false, 819);
+            ClickBindingAdapter.onClickParamsCommand(this.okKeyView, keyCommand, false, 817);
         }
     }
     /**

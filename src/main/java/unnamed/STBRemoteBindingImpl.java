@@ -72,9 +72,9 @@ public class STBRemoteBindingImpl extends StbRemoteBinding {
               , (TitleView) bindings[1]
               , (NoScrollViewPager) bindings[12]
               );
-        this.firstImage.setTag(null);
-        this.secondImage.setTag(null);
-        this.thirdImage.setTag(null);
+        this.signalButton.setTag(null);
+        this.muteButton.setTag(null);
+        this.switchButton.setTag(null);
         // Slots 0 and 5..8 are not passed to the base binding, so this class holds them itself.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -377,25 +377,25 @@ public class STBRemoteBindingImpl extends StbRemoteBinding {
             }
             }
 
-        // firstImage shows signalIcon and runs signalCommand. secondImage pairs with mute, and
-        // thirdImage with switch.
+        // signalButton shows signalIcon and runs signalCommand. muteButton pairs with mute, and
+        // switchButton with switch.
         if ((dirtyFlags & 0x302L) != 0) {
-            ViewAdapter.setImageUri(this.firstImage, signalRes);
+            ViewAdapter.setImageUri(this.signalButton, signalRes);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.firstImage, signalCommand, false);
-            ClickBindingAdapter.onClickCommand(this.secondImage, muteCommand, false);
-            ClickBindingAdapter.onClickCommand(this.thirdImage, switchCommand, false);
+            ClickBindingAdapter.onClickCommand(this.signalButton, signalCommand, false);
+            ClickBindingAdapter.onClickCommand(this.muteButton, muteCommand, false);
+            ClickBindingAdapter.onClickCommand(this.switchButton, switchCommand, false);
             ClickBindingAdapter.onClickCommand(this.ivVolumeUp, volumeUpCommand, false);
             ClickBindingAdapter.onClickCommand(this.ivVolumeDown, volumeDownCommand, false);
             ClickBindingAdapter.onClickCommand(this.ivChannelUp, channelUpCommand, false);
             ClickBindingAdapter.onClickCommand(this.ivChannelDown, channelDownCommand, false);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            ViewAdapter.setImageUri(this.secondImage, muteRes);
+            ViewAdapter.setImageUri(this.muteButton, muteRes);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            ViewAdapter.setImageUri(this.thirdImage, switchRes);
+            ViewAdapter.setImageUri(this.switchButton, switchRes);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             ViewAdapter.setImageUri(this.ivVolumeUp, volUpRes);

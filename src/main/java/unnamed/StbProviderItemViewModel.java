@@ -36,9 +36,9 @@ public class StbProviderItemViewModel extends BaseViewModel2<StbOperatorViewMode
             // Parent values are read at click time, not at construction. The instanceof check also
             // skips a null parent.
             if (viewModel instanceof StbOperatorViewModel) {
-                int deviceId = ((StbOperatorViewModel) viewModel).selectedId.get();
-                int cityId = ((StbOperatorViewModel) viewModel).mode.get();
-                int type = ((StbOperatorViewModel) viewModel).position.get();
+                int deviceId = ((StbOperatorViewModel) viewModel).deviceId.get();
+                int cityId = ((StbOperatorViewModel) viewModel).cityId.get();
+                int type = ((StbOperatorViewModel) viewModel).type.get();
                 // A providerId of -1 goes to the brand list with only type and deviceId. Any other
                 // id also passes the provider id and name.
                 if (providerId.get() == -1) {

@@ -24,15 +24,15 @@ import com.daldaria.module_manage.viewModel.STBRemoteViewModel;
  */
 public abstract class StbRemoteBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView signalButton;
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView muteButton;
     @NonNull
-    public final ImageView thirdImage;
+    public final ImageView switchButton;
     @NonNull
-    public final ImageView fourthImage;
+    public final ImageView ivVolume;
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout rlVolumeLayout;
     @NonNull
     public final SlidingTabLayout tabLayout;
     @NonNull
@@ -46,15 +46,15 @@ public abstract class StbRemoteBinding extends ViewDataBinding {
      * never reassigned.
      */
     protected StbRemoteBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView fourthImage, 
-        RelativeLayout relativeLayout, SlidingTabLayout tabLayout, TitleView titleView, 
+        ImageView signalButton, ImageView muteButton, ImageView switchButton, ImageView ivVolume, 
+        RelativeLayout rlVolumeLayout, SlidingTabLayout tabLayout, TitleView titleView, 
         NoScrollViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
-        this.fourthImage = fourthImage;
-        this.relativeLayout = relativeLayout;
+        this.signalButton = signalButton;
+        this.muteButton = muteButton;
+        this.switchButton = switchButton;
+        this.ivVolume = ivVolume;
+        this.rlVolumeLayout = rlVolumeLayout;
         this.tabLayout = tabLayout;
         this.titleView = titleView;
         this.viewPager = viewPager;

@@ -92,7 +92,7 @@ public class AirCleanerRemoteViewModel extends BaseViewModel<DeviceManageReposit
 
     public ObservableInt moreIcon = new ObservableInt(R.mipmap.ic_remote_more_grey_bg);   //更多图标
 
-    public UiEvents uiEvents4 = new UiEvents();
+    public UiEvents uiEvents = new UiEvents();
 
     public BindingCommand showListCommand = new BindingCommand(new BindingAction() {
         @Override
@@ -100,7 +100,7 @@ public class AirCleanerRemoteViewModel extends BaseViewModel<DeviceManageReposit
             // An empty list posts nothing, so the more button does nothing until setKeysData finds
             // extra keys.
             if (keyList != null && keyList.size() > 0) {
-                uiEvents4.keyListEvent.setValue(keyList);
+                uiEvents.keyListEvent.setValue(keyList);
             }
         }
     });   //更多点击事件
@@ -108,8 +108,8 @@ public class AirCleanerRemoteViewModel extends BaseViewModel<DeviceManageReposit
     public BindingCommand openCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // Loading is raised before the on/off key event is posted.
-            uiEvents4.loadingEvent.setValue(true);
+            // The shake is raised before the on/off key event is posted.
+            uiEvents.shakeEvent.setValue(true);
             sendInstruction(800);
         }
     });   //开关点击事件
@@ -117,7 +117,7 @@ public class AirCleanerRemoteViewModel extends BaseViewModel<DeviceManageReposit
     public BindingCommand<Integer> keyCommand = new BindingCommand<>(new BindingConsumer<Integer>() {
         @Override
         public void call(Integer keyType) {
-            uiEvents4.loadingEvent.setValue(true);
+            uiEvents.shakeEvent.setValue(true);
             sendInstruction(keyType);
         }
     });   //摇头、风速、自动、定时、睡眠点击事件
@@ -256,7 +256,7 @@ public class AirCleanerRemoteViewModel extends BaseViewModel<DeviceManageReposit
     public void sendInstruction(int type) {
         // A type with no key posts null, so keyEvent observers must accept null.
         Key key = keyMap.get(type);
-        uiEvents4.keyEvent.setValue(key);
+        uiEvents.keyEvent.setValue(key);
     }
 
 
@@ -351,8 +351,8 @@ public class AirCleanerRemoteViewModel extends BaseViewModel<DeviceManageReposit
     }
 
     /**
-     * One-shot events for the view: the key to send, the list for the more dialog, and the loading
-     * flag.
+     * One-shot events for the view: the key to send, the list for the more dialog, and the shake
+     * (vibrate on press) flag.
      */
     public class UiEvents {
         /**
@@ -364,7 +364,7 @@ public class AirCleanerRemoteViewModel extends BaseViewModel<DeviceManageReposit
          */
         public SingleLiveEvent<List<Key>> keyListEvent = new SingleLiveEvent<>();
 
-        public SingleLiveEvent<Boolean> loadingEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> shakeEvent = new SingleLiveEvent<>();
 
     }
 

@@ -66,7 +66,7 @@ public class AirRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
     // 列表条目绑定
     public ItemBinding<AirRemoteItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_air_remote);
     public ObservableInt deviceId = new ObservableInt();
-    public ObservableInt deviceTitle = new ObservableInt();
+    public ObservableInt deviceRemoteId = new ObservableInt();
     public ObservableField<String> name = new ObservableField<>();
     public ObservableField<String> temperature = new ObservableField<>();
     public ObservableField<String> humidity = new ObservableField<>();
@@ -111,8 +111,8 @@ public class AirRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
         public SingleLiveEvent<Boolean> timingDialog = new SingleLiveEvent<>();
         // 更多功能
         public SingleLiveEvent<List<Integer>> moreDialog = new SingleLiveEvent<>();
-        // 加载
-        public SingleLiveEvent<Boolean> loading = new SingleLiveEvent<>();
+        // 按键振动
+        public SingleLiveEvent<Boolean> shake = new SingleLiveEvent<>();
     }
 
     public AirRemoteViewModel(@NonNull Application application) {
@@ -527,9 +527,9 @@ public class AirRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
     public BindingCommand tempUpCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // loading is raised before the power check, so the guards below return with it already
+            // shake is raised before the power check, so the guards below return with it already
             // set.
-            events.loading.setValue(true);
+            events.shake.setValue(true);
             if (!powerOn.get()) {
                 ToastUtils.failToastShort("空调还未打开哦！");
                 return;
@@ -552,7 +552,7 @@ public class AirRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
         @Override
         public void call() {
 
-            events.loading.setValue(true);
+            events.shake.setValue(true);
             if (!powerOn.get()) {
                 ToastUtils.failToastShort("空调还未打开哦！");
                 return;
@@ -572,7 +572,7 @@ public class AirRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
     public BindingCommand powerCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            events.loading.setValue(true);
+            events.shake.setValue(true);
             sendInstruction(800);
         }
     });
@@ -583,7 +583,7 @@ public class AirRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
     public BindingCommand modeCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            events.loading.setValue(true);
+            events.shake.setValue(true);
             if (!powerOn.get()) {
                 ToastUtils.failToastShort("空调还未打开哦！");
                 return;

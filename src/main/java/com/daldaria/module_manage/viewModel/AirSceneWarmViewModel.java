@@ -82,7 +82,7 @@ public class AirSceneWarmViewModel extends BaseViewModel<DeviceManageRepository>
      * coolPickerCommand, 3 from coolModePickerCommand. refreshEvent fires after the warm mode
      * changes and after a warm rule loads.
      */
-    public SceneEvents uiEvents5 = new SceneEvents();
+    public SceneEvents events = new SceneEvents();
 
     public class SceneEvents {
         public SingleLiveEvent<Boolean> refreshEvent = new SingleLiveEvent<>();
@@ -142,14 +142,14 @@ public class AirSceneWarmViewModel extends BaseViewModel<DeviceManageRepository>
         warmPickerCommand = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
-                uiEvents5.pickerEvent.setValue(1);
+                events.pickerEvent.setValue(1);
             }
         });
         warmModelCommand = new BindingCommand<>(new BindingConsumer<String>() {
             @Override
             public void call(String value) {
                 warmModel.set(value);
-                uiEvents5.refreshEvent.setValue(true);
+                events.refreshEvent.setValue(true);
             }
         });
 
@@ -157,7 +157,7 @@ public class AirSceneWarmViewModel extends BaseViewModel<DeviceManageRepository>
         coolPickerCommand = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
-                uiEvents5.pickerEvent.setValue(2);
+                events.pickerEvent.setValue(2);
             }
         });
         coolTempCommand = new BindingCommand<>(new BindingConsumer<String>() {
@@ -169,7 +169,7 @@ public class AirSceneWarmViewModel extends BaseViewModel<DeviceManageRepository>
         coolModePickerCommand = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
-                uiEvents5.pickerEvent.setValue(3);
+                events.pickerEvent.setValue(3);
             }
         });
 
@@ -350,7 +350,7 @@ public class AirSceneWarmViewModel extends BaseViewModel<DeviceManageRepository>
                                     }
                                     // The refresh fires only after a warm entry, once its mode has
                                     // been set.
-                                    uiEvents5.refreshEvent.setValue(true);
+                                    events.refreshEvent.setValue(true);
                                 } else {
                                     coolOn.set(result.get(i).getOpen() == 1);
                                     coolSwitchIcon.set(result.get(i).getOpen() == 1 ? R.mipmap.ic_switch_on_3 : R.mipmap.ic_switch_off_3);

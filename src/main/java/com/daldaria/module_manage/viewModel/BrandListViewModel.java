@@ -50,8 +50,8 @@ public class BrandListViewModel extends BaseViewModel<DeviceManageRepository> {
      * Read when each item is created, so it must be set before getBrandData builds the list. Items
      * already built keep the int they were given.
      */
-    public ObservableInt spanSize = new ObservableInt();//一行数量
-    public ObservableInt pinyinSpanSize = new ObservableInt();
+    public ObservableInt applianceType = new ObservableInt();//家电类型
+    public ObservableInt deviceId = new ObservableInt();
 
     /**
      * Maps a header letter to that header's index in items. A letter with no matching brand in the
@@ -105,7 +105,7 @@ public class BrandListViewModel extends BaseViewModel<DeviceManageRepository> {
     private void addItem(Brand brand) {
         // A brand with an empty letter is a normal row. Headers instead pass a null brand and
         // their letter.
-        BrandItemViewModel itemViewModel = new BrandItemViewModel(this, brand, "", spanSize.get());
+        BrandItemViewModel itemViewModel = new BrandItemViewModel(this, brand, "", applianceType.get());
         items.add(itemViewModel);
     }
 
@@ -132,182 +132,182 @@ public class BrandListViewModel extends BaseViewModel<DeviceManageRepository> {
                 // The null check makes the header appear once per letter; later brands of that
                 // letter only add rows.
                 if (letterPositions.get("A") == null) {
-                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "A", spanSize.get());
+                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "A", applianceType.get());
                     items.add(itemViewModel);
                     letterPositions.put("A", items.size() - 1);
                 }
                 addItem(brand);
             } else if (brand.getPinyin().startsWith("b") || brand.getPinyin().startsWith("B")) {
                 if (letterPositions.get("B") == null) {
-                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "B", spanSize.get());
+                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "B", applianceType.get());
                     items.add(itemViewModel);
                     letterPositions.put("B", items.size() - 1);
                 }
                 addItem(brand);
             } else if (brand.getPinyin().startsWith("c") || brand.getPinyin().startsWith("C")) {
                 if (letterPositions.get("C") == null) {
-                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "C", spanSize.get());
+                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "C", applianceType.get());
                     items.add(itemViewModel);
                     letterPositions.put("C", items.size() - 1);
                 }
                 addItem(brand);
             } else if (brand.getPinyin().startsWith("d") || brand.getPinyin().startsWith("D")) {
                 if (letterPositions.get("D") == null) {
-                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "D", spanSize.get());
+                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "D", applianceType.get());
                     items.add(itemViewModel);
                     letterPositions.put("D", items.size() - 1);
                 }
                 addItem(brand);
             } else if (brand.getPinyin().startsWith("e") || brand.getPinyin().startsWith("E")) {
                 if (letterPositions.get("E") == null) {
-                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "E", spanSize.get());
+                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "E", applianceType.get());
                     items.add(itemViewModel);
                     letterPositions.put("E", items.size() - 1);
                 }
                 addItem(brand);
             } else if (brand.getPinyin().startsWith("f") || brand.getPinyin().startsWith("F")) {
                 if (letterPositions.get("F") == null) {
-                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "F", spanSize.get());
+                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "F", applianceType.get());
                     items.add(itemViewModel);
                     letterPositions.put("F", items.size() - 1);
                 }
                 addItem(brand);
             } else if (brand.getPinyin().startsWith("g") || brand.getPinyin().startsWith("G")) {
                 if (letterPositions.get("G") == null) {
-                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "G", spanSize.get());
+                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "G", applianceType.get());
                     items.add(itemViewModel);
                     letterPositions.put("G", items.size() - 1);
                 }
                 addItem(brand);
             } else if (brand.getPinyin().startsWith("h") || brand.getPinyin().startsWith("H")) {
                 if (letterPositions.get("H") == null) {
-                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "H", spanSize.get());
+                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "H", applianceType.get());
                     items.add(itemViewModel);
                     letterPositions.put("H", items.size() - 1);
                 }
                 addItem(brand);
             } else if (brand.getPinyin().startsWith("i") || brand.getPinyin().startsWith("I")) {
                 if (letterPositions.get("I") == null) {
-                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "I", spanSize.get());
+                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "I", applianceType.get());
                     items.add(itemViewModel);
                     letterPositions.put("I", items.size() - 1);
                 }
                 addItem(brand);
             } else if (brand.getPinyin().startsWith("j") || brand.getPinyin().startsWith("J")) {
                 if (letterPositions.get("J") == null) {
-                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "J", spanSize.get());
+                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "J", applianceType.get());
                     items.add(itemViewModel);
                     letterPositions.put("J", items.size() - 1);
                 }
                 addItem(brand);
             } else if (brand.getPinyin().startsWith("k") || brand.getPinyin().startsWith("K")) {
                 if (letterPositions.get("K") == null) {
-                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "K", spanSize.get());
+                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "K", applianceType.get());
                     items.add(itemViewModel);
                     letterPositions.put("K", items.size() - 1);
                 }
                 addItem(brand);
             } else if (brand.getPinyin().startsWith("l") || brand.getPinyin().startsWith("L")) {
                 if (letterPositions.get("L") == null) {
-                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "L", spanSize.get());
+                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "L", applianceType.get());
                     items.add(itemViewModel);
                     letterPositions.put("L", items.size() - 1);
                 }
                 addItem(brand);
             } else if (brand.getPinyin().startsWith("m") || brand.getPinyin().startsWith("M")) {
                 if (letterPositions.get("M") == null) {
-                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "M", spanSize.get());
+                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "M", applianceType.get());
                     items.add(itemViewModel);
                     letterPositions.put("M", items.size() - 1);
                 }
                 addItem(brand);
             } else if (brand.getPinyin().startsWith("n") || brand.getPinyin().startsWith("N")) {
                 if (letterPositions.get("N") == null) {
-                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "N", spanSize.get());
+                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "N", applianceType.get());
                     items.add(itemViewModel);
                     letterPositions.put("N", items.size() - 1);
                 }
                 addItem(brand);
             } else if (brand.getPinyin().startsWith("o") || brand.getPinyin().startsWith("O")) {
                 if (letterPositions.get("O") == null) {
-                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "O", spanSize.get());
+                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "O", applianceType.get());
                     items.add(itemViewModel);
                     letterPositions.put("O", items.size() - 1);
                 }
                 addItem(brand);
             } else if (brand.getPinyin().startsWith("p") || brand.getPinyin().startsWith("P")) {
                 if (letterPositions.get("P") == null) {
-                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "P", spanSize.get());
+                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "P", applianceType.get());
                     items.add(itemViewModel);
                     letterPositions.put("P", items.size() - 1);
                 }
                 addItem(brand);
             } else if (brand.getPinyin().startsWith("q") || brand.getPinyin().startsWith("Q")) {
                 if (letterPositions.get("Q") == null) {
-                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "Q", spanSize.get());
+                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "Q", applianceType.get());
                     items.add(itemViewModel);
                     letterPositions.put("Q", items.size() - 1);
                 }
                 addItem(brand);
             } else if (brand.getPinyin().startsWith("r") || brand.getPinyin().startsWith("R")) {
                 if (letterPositions.get("R") == null) {
-                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "R", spanSize.get());
+                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "R", applianceType.get());
                     items.add(itemViewModel);
                     letterPositions.put("R", items.size() - 1);
                 }
                 addItem(brand);
             } else if (brand.getPinyin().startsWith("s") || brand.getPinyin().startsWith("S")) {
                 if (letterPositions.get("S") == null) {
-                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "S", spanSize.get());
+                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "S", applianceType.get());
                     items.add(itemViewModel);
                     letterPositions.put("S", items.size() - 1);
                 }
                 addItem(brand);
             } else if (brand.getPinyin().startsWith("t") || brand.getPinyin().startsWith("T")) {
                 if (letterPositions.get("T") == null) {
-                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "T", spanSize.get());
+                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "T", applianceType.get());
                     items.add(itemViewModel);
                     letterPositions.put("T", items.size() - 1);
                 }
                 addItem(brand);
             } else if (brand.getPinyin().startsWith("u") || brand.getPinyin().startsWith("U")) {
                 if (letterPositions.get("U") == null) {
-                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "U", spanSize.get());
+                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "U", applianceType.get());
                     items.add(itemViewModel);
                     letterPositions.put("U", items.size() - 1);
                 }
                 addItem(brand);
             } else if (brand.getPinyin().startsWith("v") || brand.getPinyin().startsWith("V")) {
                 if (letterPositions.get("V") == null) {
-                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "V", spanSize.get());
+                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "V", applianceType.get());
                     items.add(itemViewModel);
                     letterPositions.put("V", items.size() - 1);
                 }
                 addItem(brand);
             } else if (brand.getPinyin().startsWith("w") || brand.getPinyin().startsWith("W")) {
                 if (letterPositions.get("W") == null) {
-                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "W", spanSize.get());
+                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "W", applianceType.get());
                     items.add(itemViewModel);
                     letterPositions.put("W", items.size() - 1);
                 }
                 addItem(brand);
             } else if (brand.getPinyin().startsWith("x") || brand.getPinyin().startsWith("X")) {
                 if (letterPositions.get("X") == null) {
-                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "X", spanSize.get());
+                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "X", applianceType.get());
                     items.add(itemViewModel);
                     letterPositions.put("X", items.size() - 1);
                 }
                 addItem(brand);
             } else if (brand.getPinyin().startsWith("y") || brand.getPinyin().startsWith("Y")) {
                 if (letterPositions.get("Y") == null) {
-                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "Y", spanSize.get());
+                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "Y", applianceType.get());
                     items.add(itemViewModel);
                     letterPositions.put("Y", items.size() - 1);
                 }
                 addItem(brand);
             } else if (brand.getPinyin().startsWith("z") || brand.getPinyin().startsWith("Z")) {
                 if (letterPositions.get("Z") == null) {
-                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "Z", spanSize.get());
+                    BrandItemViewModel itemViewModel = new BrandItemViewModel(this, null, "Z", applianceType.get());
                     items.add(itemViewModel);
                     letterPositions.put("Z", items.size() - 1);
                 }
@@ -321,7 +321,7 @@ public class BrandListViewModel extends BaseViewModel<DeviceManageRepository> {
         // The "#" header is added only when at least one such brand passed the filter, and it is
         // always the last section.
         if (otherBrands != null && otherBrands.size() > 0) {
-            BrandItemViewModel itemViewModel = new BrandItemViewModel(BrandListViewModel.this, null, "#", spanSize.get());
+            BrandItemViewModel itemViewModel = new BrandItemViewModel(BrandListViewModel.this, null, "#", applianceType.get());
             items.add(itemViewModel);
             letterPositions.put("#", items.size() - 1);
             for (int i = 0; i < otherBrands.size(); i++) {

@@ -63,7 +63,7 @@ public class FanRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
      */
     private List<Key> customKeys = new ArrayList<>();
     // 电源按钮是否开启
-    public ObservableBoolean powerOn = new ObservableBoolean(false);
+    public ObservableBoolean powerEnabled = new ObservableBoolean(false);
     /**
      * Starts as the closed image and switches to the open image only when setKeysData finds a type
      * 800 key.
@@ -89,15 +89,15 @@ public class FanRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
     public ObservableInt moreIcon = new ObservableInt(R.mipmap.ic_remote_more_grey_bg);
 
     /**
-     * One-shot events the view observes: the key to send, the custom key list and the loading
-     * indicator.
+     * One-shot events the view observes: the key to send, the custom key list and the shake
+     * (vibrate on press) signal.
      */
-    public UiEvents uiEvents10 = new UiEvents();
+    public UiEvents uiEvents = new UiEvents();
 
     public class UiEvents {
         public SingleLiveEvent<Key> keyEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<List<Key>> keyListEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<Boolean> loadingEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> shakeEvent = new SingleLiveEvent<>();
     }
 
     public FanRemoteViewModel(@NonNull Application application) {
@@ -124,7 +124,7 @@ public class FanRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
             // An empty list posts nothing, so the view gets no event at all rather than an empty
             // list.
             if (customKeys != null && customKeys.size() > 0) {
-                uiEvents10.keyListEvent.setValue(customKeys);
+                uiEvents.keyListEvent.setValue(customKeys);
             }
         }
     });
@@ -135,7 +135,7 @@ public class FanRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
         public void call() {
             // Unlike the other buttons there is no enabled check here. The event fires even
             // without a type 800 key, and sendInstruction then posts null.
-            uiEvents10.loadingEvent.setValue(true);
+            uiEvents.shakeEvent.setValue(true);
             sendInstruction(800);
         }
     });
@@ -144,9 +144,9 @@ public class FanRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
     public BindingCommand shakeCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // Taps on a button whose key the remote lacks are ignored, and no loading is shown.
+            // Taps on a button whose key the remote lacks are ignored, and no shake is raised.
             if (shakeEnabled.get()) {
-                uiEvents10.loadingEvent.setValue(true);
+                uiEvents.shakeEvent.setValue(true);
                 sendInstruction(836);
             }
         }
@@ -157,7 +157,7 @@ public class FanRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
         @Override
         public void call() {
             if (windSpeedEnabled.get()) {
-                uiEvents10.loadingEvent.setValue(true);
+                uiEvents.shakeEvent.setValue(true);
                 sendInstruction(838);
             }
         }
@@ -168,7 +168,7 @@ public class FanRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
         @Override
         public void call() {
             if (windModeEnabled.get()) {
-                uiEvents10.loadingEvent.setValue(true);
+                uiEvents.shakeEvent.setValue(true);
                 sendInstruction(837);
             }
         }
@@ -179,7 +179,7 @@ public class FanRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
         @Override
         public void call() {
             if (timerEnabled.get()) {
-                uiEvents10.loadingEvent.setValue(true);
+                uiEvents.shakeEvent.setValue(true);
                 sendInstruction(876);
             }
         }
@@ -190,7 +190,7 @@ public class FanRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
         @Override
         public void call() {
             if (anionEnabled.get()) {
-                uiEvents10.loadingEvent.setValue(true);
+                uiEvents.shakeEvent.setValue(true);
                 sendInstruction(878);
             }
         }
@@ -305,7 +305,7 @@ public class FanRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
      */
     public void sendInstruction(int type) {
         Key key = keysByType.get(type);
-        uiEvents10.keyEvent.setValue(key);
+        uiEvents.keyEvent.setValue(key);
     }
 
     /**
@@ -369,7 +369,7 @@ public class FanRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
                 }
             }
             if (keysByType.get(800) != null) {
-                powerOn.set(true);
+                powerEnabled.set(true);
                 powerIcon.set(R.mipmap.ic_remote_open_bg);
             }
             if (keysByType.get(836) != null) {

@@ -63,7 +63,7 @@ public class HeaterRemoteViewModel extends BaseViewModel<DeviceManageRepository>
      */
     private List<Key> customKeys = new ArrayList<>();
     // 电源按钮是否开启
-    public ObservableBoolean powerOn = new ObservableBoolean(false);
+    public ObservableBoolean powerEnabled = new ObservableBoolean(false);
     /**
      * Starts as the closed image and switches to the open image only when setKeysData finds a type
      * 800 key.
@@ -89,15 +89,15 @@ public class HeaterRemoteViewModel extends BaseViewModel<DeviceManageRepository>
     public ObservableInt moreIcon = new ObservableInt(R.mipmap.ic_remote_more_grey_bg);
 
     /**
-     * One-shot events the view observes: the key to send, the custom key list and the loading
-     * indicator.
+     * One-shot events the view observes: the key to send, the custom key list and the shake
+     * (vibrate on press) signal.
      */
-    public UiEvents uiEvents11 = new UiEvents();
+    public UiEvents uiEvents = new UiEvents();
 
     public class UiEvents {
         public SingleLiveEvent<Key> keyEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<List<Key>> keyListEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<Boolean> loadingEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> shakeEvent = new SingleLiveEvent<>();
     }
 
     public HeaterRemoteViewModel(@NonNull Application application) {
@@ -124,7 +124,7 @@ public class HeaterRemoteViewModel extends BaseViewModel<DeviceManageRepository>
             // An empty list posts nothing, so the view gets no event at all rather than an empty
             // list.
             if (customKeys != null && customKeys.size() > 0) {
-                uiEvents11.keyListEvent.setValue(customKeys);
+                uiEvents.keyListEvent.setValue(customKeys);
             }
         }
     });
@@ -134,9 +134,9 @@ public class HeaterRemoteViewModel extends BaseViewModel<DeviceManageRepository>
         @Override
         public void call() {
             // Like every button here, power is ignored unless the remote has its key, and no
-            // loading is shown then.
-            if (powerOn.get()) {
-                uiEvents11.loadingEvent.setValue(true);
+            // shake is raised then.
+            if (powerEnabled.get()) {
+                uiEvents.shakeEvent.setValue(true);
                 sendInstruction(800);
             }
         }
@@ -147,7 +147,7 @@ public class HeaterRemoteViewModel extends BaseViewModel<DeviceManageRepository>
         @Override
         public void call() {
             if (plusEnabled.get()) {
-                uiEvents11.loadingEvent.setValue(true);
+                uiEvents.shakeEvent.setValue(true);
                 sendInstruction(811);
             }
         }
@@ -158,7 +158,7 @@ public class HeaterRemoteViewModel extends BaseViewModel<DeviceManageRepository>
         @Override
         public void call() {
             if (reduceEnabled.get()) {
-                uiEvents11.loadingEvent.setValue(true);
+                uiEvents.shakeEvent.setValue(true);
                 sendInstruction(812);
             }
         }
@@ -169,7 +169,7 @@ public class HeaterRemoteViewModel extends BaseViewModel<DeviceManageRepository>
         @Override
         public void call() {
             if (airModeEnabled.get()) {
-                uiEvents11.loadingEvent.setValue(true);
+                uiEvents.shakeEvent.setValue(true);
                 sendInstruction(832);
             }
         }
@@ -180,7 +180,7 @@ public class HeaterRemoteViewModel extends BaseViewModel<DeviceManageRepository>
         @Override
         public void call() {
             if (hotEnabled.get()) {
-                uiEvents11.loadingEvent.setValue(true);
+                uiEvents.shakeEvent.setValue(true);
                 sendInstruction(1020);
             }
         }
@@ -191,7 +191,7 @@ public class HeaterRemoteViewModel extends BaseViewModel<DeviceManageRepository>
         @Override
         public void call() {
             if (timerEnabled.get()) {
-                uiEvents11.loadingEvent.setValue(true);
+                uiEvents.shakeEvent.setValue(true);
                 sendInstruction(1021);
             }
         }
@@ -305,7 +305,7 @@ public class HeaterRemoteViewModel extends BaseViewModel<DeviceManageRepository>
      */
     public void sendInstruction(int type) {
         Key key = keysByType.get(type);
-        uiEvents11.keyEvent.setValue(key);
+        uiEvents.keyEvent.setValue(key);
     }
 
     /**
@@ -369,7 +369,7 @@ public class HeaterRemoteViewModel extends BaseViewModel<DeviceManageRepository>
                 }
             }
             if (keysByType.get(800) != null) {
-                powerOn.set(true);
+                powerEnabled.set(true);
                 powerIcon.set(R.mipmap.ic_remote_open_bg);
             }
             if (keysByType.get(811) != null) {

@@ -41,7 +41,7 @@ import unnamed.SingleLiveEvent;
 
 /**
  * Backs the projector remote screen. It enables only the buttons whose key type is present in the
- * loaded remote, and hands presses to the view through uiEvents12 instead of transmitting itself.
+ * loaded remote, and hands presses to the view through uiEvents instead of transmitting itself.
  */
 public class ProjectorRemoteViewModel extends BaseViewModel<DeviceManageRepository> {
 
@@ -77,10 +77,10 @@ public class ProjectorRemoteViewModel extends BaseViewModel<DeviceManageReposito
     public ObservableInt reduceIcon = new ObservableInt(R.mipmap.ic_remote_reduce_grey_bg);
     public ObservableBoolean menuEnabled = new ObservableBoolean(false);
     public ObservableInt menuIcon = new ObservableInt(R.mipmap.ic_remote_menu_grey_bg);
-    public ObservableBoolean upEnabled = new ObservableBoolean(false);
-    public ObservableInt upIcon = new ObservableInt(R.mipmap.ic_remote_up_grey_bg);
-    public ObservableBoolean downEnabled = new ObservableBoolean(false);
-    public ObservableInt downIcon = new ObservableInt(R.mipmap.ic_remote_down_grey_bg);
+    public ObservableBoolean zoomInEnabled = new ObservableBoolean(false);
+    public ObservableInt zoomInIcon = new ObservableInt(R.mipmap.ic_remote_up_grey_bg);
+    public ObservableBoolean zoomOutEnabled = new ObservableBoolean(false);
+    public ObservableInt zoomOutIcon = new ObservableInt(R.mipmap.ic_remote_down_grey_bg);
     public ObservableBoolean key818Enabled = new ObservableBoolean(false);
     public ObservableBoolean key819Enabled = new ObservableBoolean(false);
     public ObservableBoolean key820Enabled = new ObservableBoolean(false);
@@ -92,7 +92,7 @@ public class ProjectorRemoteViewModel extends BaseViewModel<DeviceManageReposito
     public ObservableInt moreIcon = new ObservableInt(R.mipmap.ic_remote_more_grey_bg);
 
     //封装一个界面发生改变的观察者
-    public UiEvents uiEvents12 = new UiEvents();
+    public UiEvents uiEvents = new UiEvents();
 
     /**
      * Opens the "more" list only when it has entries. An empty list sends no event.
@@ -101,20 +101,20 @@ public class ProjectorRemoteViewModel extends BaseViewModel<DeviceManageReposito
         @Override
         public void call() {
             if (keyList != null && keyList.size() > 0) {
-                uiEvents12.keysEvent.setValue(keyList);
+                uiEvents.keysEvent.setValue(keyList);
             }
         }
     });
     /**
      * All button commands below follow the same pattern. The enabled flag guards the press, so
-     * sendInstruction never runs for a type missing from keysByType. busyEvent is raised before
-     * the instruction event so the view is busy before it dispatches.
+     * sendInstruction never runs for a type missing from keysByType. shakeEvent is raised before
+     * the instruction event so the view vibrates before it dispatches.
      */
     public BindingCommand switchCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             if (switchEnabled.get()) {
-                uiEvents12.busyEvent.setValue(true);
+                uiEvents.shakeEvent.setValue(true);
                 sendInstruction(800);
             }
         }
@@ -123,7 +123,7 @@ public class ProjectorRemoteViewModel extends BaseViewModel<DeviceManageReposito
         @Override
         public void call() {
             if (backEnabled.get()) {
-                uiEvents12.busyEvent.setValue(true);
+                uiEvents.shakeEvent.setValue(true);
                 sendInstruction(806);
             }
         }
@@ -132,7 +132,7 @@ public class ProjectorRemoteViewModel extends BaseViewModel<DeviceManageReposito
         @Override
         public void call() {
             if (muteEnabled.get()) {
-                uiEvents12.busyEvent.setValue(true);
+                uiEvents.shakeEvent.setValue(true);
                 sendInstruction(804);
             }
         }
@@ -141,7 +141,7 @@ public class ProjectorRemoteViewModel extends BaseViewModel<DeviceManageReposito
         @Override
         public void call() {
             if (plusEnabled.get()) {
-                uiEvents12.busyEvent.setValue(true);
+                uiEvents.shakeEvent.setValue(true);
                 sendInstruction(809);
             }
         }
@@ -150,25 +150,25 @@ public class ProjectorRemoteViewModel extends BaseViewModel<DeviceManageReposito
         @Override
         public void call() {
             if (reduceEnabled.get()) {
-                uiEvents12.busyEvent.setValue(true);
+                uiEvents.shakeEvent.setValue(true);
                 sendInstruction(810);
             }
         }
     });
-    public BindingCommand upCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand zoomInCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            if (upEnabled.get()) {
-                uiEvents12.busyEvent.setValue(true);
+            if (zoomInEnabled.get()) {
+                uiEvents.shakeEvent.setValue(true);
                 sendInstruction(813);
             }
         }
     });
-    public BindingCommand downCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand zoomOutCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            if (downEnabled.get()) {
-                uiEvents12.busyEvent.setValue(true);
+            if (zoomOutEnabled.get()) {
+                uiEvents.shakeEvent.setValue(true);
                 sendInstruction(814);
             }
         }
@@ -177,7 +177,7 @@ public class ProjectorRemoteViewModel extends BaseViewModel<DeviceManageReposito
         @Override
         public void call() {
             if (menuEnabled.get()) {
-                uiEvents12.busyEvent.setValue(true);
+                uiEvents.shakeEvent.setValue(true);
                 sendInstruction(822);
             }
         }
@@ -186,7 +186,7 @@ public class ProjectorRemoteViewModel extends BaseViewModel<DeviceManageReposito
         @Override
         public void call() {
             if (key818Enabled.get()) {
-                uiEvents12.busyEvent.setValue(true);
+                uiEvents.shakeEvent.setValue(true);
                 sendInstruction(818);
             }
         }
@@ -195,7 +195,7 @@ public class ProjectorRemoteViewModel extends BaseViewModel<DeviceManageReposito
         @Override
         public void call() {
             if (key819Enabled.get()) {
-                uiEvents12.busyEvent.setValue(true);
+                uiEvents.shakeEvent.setValue(true);
                 sendInstruction(819);
             }
         }
@@ -204,7 +204,7 @@ public class ProjectorRemoteViewModel extends BaseViewModel<DeviceManageReposito
         @Override
         public void call() {
             if (key820Enabled.get()) {
-                uiEvents12.busyEvent.setValue(true);
+                uiEvents.shakeEvent.setValue(true);
                 sendInstruction(820);
             }
         }
@@ -213,7 +213,7 @@ public class ProjectorRemoteViewModel extends BaseViewModel<DeviceManageReposito
         @Override
         public void call() {
             if (key821Enabled.get()) {
-                uiEvents12.busyEvent.setValue(true);
+                uiEvents.shakeEvent.setValue(true);
                 sendInstruction(821);
             }
         }
@@ -222,7 +222,7 @@ public class ProjectorRemoteViewModel extends BaseViewModel<DeviceManageReposito
         @Override
         public void call() {
             if (key817Enabled.get()) {
-                uiEvents12.busyEvent.setValue(true);
+                uiEvents.shakeEvent.setValue(true);
                 sendInstruction(817);
             }
         }
@@ -231,7 +231,7 @@ public class ProjectorRemoteViewModel extends BaseViewModel<DeviceManageReposito
         @Override
         public void call() {
             if (key823Enabled.get()) {
-                uiEvents12.busyEvent.setValue(true);
+                uiEvents.shakeEvent.setValue(true);
                 sendInstruction(823);
             }
         }
@@ -369,7 +369,7 @@ public class ProjectorRemoteViewModel extends BaseViewModel<DeviceManageReposito
      */
     public void sendInstruction(int type) {
         Key key = keysByType.get(type);
-        uiEvents12.instructionEvent.setValue(key);
+        uiEvents.instructionEvent.setValue(key);
     }
 
     /**
@@ -456,12 +456,12 @@ public class ProjectorRemoteViewModel extends BaseViewModel<DeviceManageReposito
                 reduceIcon.set(R.mipmap.ic_remote_reduce_blue_bg);
             }
             if (keysByType.get(813) != null) {
-                upEnabled.set(true);
-                upIcon.set(R.mipmap.ic_remote_up_blue_bg);
+                zoomInEnabled.set(true);
+                zoomInIcon.set(R.mipmap.ic_remote_up_blue_bg);
             }
             if (keysByType.get(814) != null) {
-                downEnabled.set(true);
-                downIcon.set(R.mipmap.ic_remote_down_blue_bg);
+                zoomOutEnabled.set(true);
+                zoomOutIcon.set(R.mipmap.ic_remote_down_blue_bg);
             }
             if (keysByType.get(818) != null) {
                 key818Enabled.set(true);
@@ -492,14 +492,14 @@ public class ProjectorRemoteViewModel extends BaseViewModel<DeviceManageReposito
 
     /**
      * These are events the view observes: the key to transmit, the "more" list to show, and the
-     * busy state.
+     * shake (vibrate on press) signal.
      */
     public class UiEvents {
         public SingleLiveEvent<Key> instructionEvent = new SingleLiveEvent<>();
 
         public SingleLiveEvent<List<Key>> keysEvent = new SingleLiveEvent<>();
 
-        public SingleLiveEvent<Boolean> busyEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> shakeEvent = new SingleLiveEvent<>();
 
     }
 }

@@ -32,8 +32,8 @@ public class ProvinceViewModel extends BaseViewModel<DeviceManageRepository> {
 
     public ItemBinding<ProvinceItemViewModel> provinceItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_province);
 
-    public ObservableInt provinceCount = new ObservableInt();
-    public ObservableInt cityCount = new ObservableInt();
+    public ObservableInt deviceId = new ObservableInt();
+    public ObservableInt type = new ObservableInt();
 
     public ProvinceViewModel(@NonNull Application application) {
         super(application);

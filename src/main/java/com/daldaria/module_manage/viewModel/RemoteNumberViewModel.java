@@ -26,7 +26,7 @@ import unnamed.SingleLiveEvent;
 public class RemoteNumberViewModel extends BaseViewModel<DeviceManageRepository> {
 
     public ObservableField<KeyEntity> keyEntity = new ObservableField<>();
-    public ObservableField<IntCallback> keyInfo = new ObservableField<>();
+    public ObservableField<IntCallback> keyCallback = new ObservableField<>();
 
     /**
      * Every icon starts grey. initData only ever switches icons to blue, never back to grey.
@@ -48,14 +48,14 @@ public class RemoteNumberViewModel extends BaseViewModel<DeviceManageRepository>
     public NumberEvents numberEvents = new NumberEvents();
 
     /**
-     * A press is forwarded only when the number is non-null and keyInfo has been set. Otherwise it
-     * is dropped without feedback.
+     * A press is forwarded only when the number is non-null and keyCallback has been set.
+     * Otherwise it is dropped without feedback.
      */
     public BindingCommand<Integer> numberCommand = new BindingCommand<>(new BindingConsumer<Integer>() {
         @Override
         public void call(Integer num) {
             if (num != null) {
-                if (keyInfo.get() != null) {
+                if (keyCallback.get() != null) {
                     numberEvents.numberEvent.setValue(num);
                 }
             }

@@ -27,15 +27,15 @@ import unnamed.DeviceApi;
 import unnamed.RxBus;
 
 /**
- * Settings for one remote: renames or deletes the device whose id is in deviceId, and broadcasts
- * the result on RxBus.
+ * Settings for one remote: renames or deletes the bound remote whose id is in deviceRemoteId, and
+ * broadcasts the result on RxBus.
  */
 public class RemoteSetViewModel extends BaseViewModel<DeviceManageRepository> {
     private DeviceRenameDialog renameDialog;
     private NormalDialog normalDialog;
+    public ObservableInt deviceRemoteId = new ObservableInt();
     public ObservableInt deviceId = new ObservableInt();
-    public ObservableInt statusCode = new ObservableInt();
-    public ObservableInt listPosition = new ObservableInt();
+    public ObservableInt familyId = new ObservableInt();
     public ObservableField<String> deviceName = new ObservableField<>();
 
     public RemoteSetViewModel(@NonNull Application application) {
@@ -95,7 +95,7 @@ public class RemoteSetViewModel extends BaseViewModel<DeviceManageRepository> {
     public void deleteRemote(){
         // On success this posts RefreshState(true), then the delete event, and then closes this
         // screen. On failure it only shows a toast and the screen stays open.
-        model.deleteRemote(deviceId.get())
+        model.deleteRemote(deviceRemoteId.get())
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -121,7 +121,7 @@ public class RemoteSetViewModel extends BaseViewModel<DeviceManageRepository> {
     public void remoteRename(String name){
         DeviceRenameRequest request = new DeviceRenameRequest();
         // The request carries the int id as a string, so 42 is sent as "42".
-        request.setId(String.valueOf(deviceId.get()));
+        request.setId(String.valueOf(deviceRemoteId.get()));
         request.setName(name);
         model.remoteRename(request)
                 .compose(RxUtils.schedulersTransformer())

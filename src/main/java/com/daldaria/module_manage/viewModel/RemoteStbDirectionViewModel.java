@@ -28,7 +28,7 @@ public class RemoteStbDirectionViewModel extends BaseViewModel<DeviceManageRepos
      * Must be set before initData(), which reads it without a null check.
      */
     public ObservableField<KeyEntity> keyEntity = new ObservableField<>();
-    public ObservableField<IntCallback> selectedItem = new ObservableField<>();
+    public ObservableField<IntCallback> keyCallback = new ObservableField<>();
 
     /**
      * Every key icon starts grey. initData turns an icon blue when its code has an entry in the
@@ -46,10 +46,10 @@ public class RemoteStbDirectionViewModel extends BaseViewModel<DeviceManageRepos
     public BindingCommand<Integer> keyCommand = new BindingCommand<>(new BindingConsumer<Integer>() {
         @Override
         public void call(Integer integer) {
-            // Presses are dropped while no selectedItem is set, and a null code is ignored.
-            if (integer == null || selectedItem.get()==null)
+            // Presses are dropped while no keyCallback is set, and a null code is ignored.
+            if (integer == null || keyCallback.get()==null)
                 return;
-            stbHolder.liveValue.setValue(integer);
+            stbHolder.keyEvent.setValue(integer);
         }
     });
 
@@ -93,7 +93,7 @@ public class RemoteStbDirectionViewModel extends BaseViewModel<DeviceManageRepos
      * Wraps the key-press event so the view observes it through stbHolder.
      */
     public class StbKeyHolder{
-        public SingleLiveEvent<Integer> liveValue = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> keyEvent = new SingleLiveEvent<>();
     }
 
 }

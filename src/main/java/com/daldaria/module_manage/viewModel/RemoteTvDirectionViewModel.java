@@ -24,7 +24,7 @@ public class RemoteTvDirectionViewModel extends BaseViewModel<DeviceManageReposi
      * Has to be filled before initData() runs, since that method dereferences it directly.
      */
     public ObservableField<KeyEntity> keyEntity = new ObservableField<>();
-    public ObservableField<IntCallback> selectedItem = new ObservableField<>();
+    public ObservableField<IntCallback> keyCallback = new ObservableField<>();
 
     /**
      * Each icon starts grey. initData swaps it to blue only if its code is present in the key map.
@@ -43,10 +43,10 @@ public class RemoteTvDirectionViewModel extends BaseViewModel<DeviceManageReposi
     public BindingCommand<Integer> keyCommand = new BindingCommand<>(new BindingConsumer<Integer>() {
         @Override
         public void call(Integer integer) {
-            // Ignores a null code, and ignores every press until selectedItem has been set.
-            if (integer == null || selectedItem.get()==null)
+            // Ignores a null code, and ignores every press until keyCallback has been set.
+            if (integer == null || keyCallback.get()==null)
                 return;
-            tvHolder.liveValue.setValue(integer);
+            tvHolder.keyEvent.setValue(integer);
         }
     });
 
@@ -98,7 +98,7 @@ public class RemoteTvDirectionViewModel extends BaseViewModel<DeviceManageReposi
      * Holder for the key-press event the view subscribes to through tvHolder.
      */
     public class TvKeyHolder{
-        public SingleLiveEvent<Integer> liveValue = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> keyEvent = new SingleLiveEvent<>();
     }
 
 }

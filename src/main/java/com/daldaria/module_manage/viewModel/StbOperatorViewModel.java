@@ -31,9 +31,9 @@ public class StbOperatorViewModel extends BaseViewModel<DeviceManageRepository> 
     public ObservableList<StbProviderItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<StbProviderItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_stb_operator);
     public ObservableField<String> title = new ObservableField<>();
-    public ObservableInt selectedId = new ObservableInt();
-    public ObservableInt mode = new ObservableInt();
-    public ObservableInt position = new ObservableInt();
+    public ObservableInt deviceId = new ObservableInt();
+    public ObservableInt cityId = new ObservableInt();
+    public ObservableInt type = new ObservableInt();
 
     public StbOperatorViewModel(@NonNull Application application) {
         super(application);

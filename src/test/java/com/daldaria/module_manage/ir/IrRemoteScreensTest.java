@@ -236,7 +236,7 @@ public class IrRemoteScreensTest extends IrTestBase {
                 .withInt("deviceId", deviceId).withInt("familyId", family.getId()).withString("deviceName", "风扇")
                 .withInt("deviceRemoteId", row).withInt("keyId", keyId));
         FanRemoteViewModel fan = viewModelOf(screen, FanRemoteViewModel.class);
-        idleUntil(() -> fan.powerOn.get());
+        idleUntil(() -> fan.powerEnabled.get());
         fan.powerCommand.execute();
         idleUntil(screen::isFinishing);
         assertEquals(message(key(id, 800).getInfrareds().get(0)),

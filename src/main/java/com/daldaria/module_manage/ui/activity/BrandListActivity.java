@@ -48,11 +48,12 @@ public class BrandListActivity extends BaseActivity<AbstractBrandListBinding, Br
     public void initData() {
         super.initData();
         Intent intent=getIntent();
-        // Both extras default to 0. type goes into spanSize and deviceId into pinyinSpanSize.
+        // Both extras default to 0. type goes into applianceType and deviceId (the hub) into
+        // deviceId.
         type=intent.getIntExtra("type",0);
         int deviceId=intent.getIntExtra("deviceId",0);
-        viewModel.spanSize.set(type);
-        viewModel.pinyinSpanSize.set(deviceId);
+        viewModel.applianceType.set(type);
+        viewModel.deviceId.set(deviceId);
 
         client = new RemoteClient(getApplicationContext());
         // When loading finishes, onBrandLoaded is called back on this activity.

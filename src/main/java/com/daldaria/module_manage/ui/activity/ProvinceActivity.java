@@ -35,9 +35,9 @@ public class ProvinceActivity extends BaseActivity<ProvinceBinding, ProvinceView
     public void initData() {
         super.initData();
         List<Province> provinceList = new LocalTvDataSource(getApplicationContext()).getAllProvinces();
-        // deviceId and type are stored in provinceCount and cityCount without being changed.
-        viewModel.provinceCount.set(deviceId);
-        viewModel.cityCount.set(type);
+        // deviceId and type are stored in the view model's deviceId and type without being changed.
+        viewModel.deviceId.set(deviceId);
+        viewModel.type.set(type);
         viewModel.getData(provinceList);
     }
 

@@ -24,15 +24,14 @@ public class RemoteSetActivity extends BaseActivity<RemoteSetBinding, RemoteSetV
         super.initData();
         Intent intent = getIntent();
         String deviceName = intent.getStringExtra("deviceName");
-        // Extras are read straight from the intent, and every int defaults to 0. The mapping is
-        // familyId to listPosition, deviceId to statusCode, and deviceRemoteId to deviceId.
-        // deviceName is null when absent.
-        int listPosition = intent.getIntExtra("familyId", 0);
-        int didStatusCode = intent.getIntExtra("deviceId", 0);
-        int devRemoteId = intent.getIntExtra("deviceRemoteId", 0);
-        viewModel.statusCode.set(didStatusCode);
-        viewModel.deviceId.set(devRemoteId);
-        viewModel.listPosition.set(listPosition);
+        // Extras are read straight from the intent, and every int defaults to 0. Each goes into
+        // the view model field of the same name. deviceName is null when absent.
+        int familyId = intent.getIntExtra("familyId", 0);
+        int deviceId = intent.getIntExtra("deviceId", 0);
+        int deviceRemoteId = intent.getIntExtra("deviceRemoteId", 0);
+        viewModel.deviceId.set(deviceId);
+        viewModel.deviceRemoteId.set(deviceRemoteId);
+        viewModel.familyId.set(familyId);
         viewModel.deviceName.set(deviceName);
     }
 

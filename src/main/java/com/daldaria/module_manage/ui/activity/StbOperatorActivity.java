@@ -48,12 +48,12 @@ public class StbOperatorActivity extends BaseActivity<ManageActStbOperatorBindin
     public void initData() {
         super.initData();
         viewModel.title.set(cityName);
-        viewModel.selectedId.set(deviceId);
-        viewModel.position.set(type);
+        viewModel.deviceId.set(deviceId);
+        viewModel.type.set(type);
         // A positive cityId means the city is known and providers come from local data. Otherwise
         // the city is resolved by name, using the province name when no city name was passed.
         if (cityId > 0) {
-            viewModel.mode.set(cityId);
+            viewModel.cityId.set(cityId);
             List<TvProvider> tvProviderList = new LocalTvDataSource(getApplicationContext()).getProvidersFromCity(cityId);
             viewModel.getData(tvProviderList);
         } else {
@@ -62,7 +62,7 @@ public class StbOperatorActivity extends BaseActivity<ManageActStbOperatorBindin
             }
             City city = RemoteRepository.getInstance().getCityByName(cityName);
             if (city != null) {
-                viewModel.mode.set(city.getCity_id());
+                viewModel.cityId.set(city.getCity_id());
                 List<TvProvider> tvProviders = RemoteRepository.getInstance().getProvidersFromCity(city.getCity_id());
                 viewModel.getData(tvProviders);
             } else {

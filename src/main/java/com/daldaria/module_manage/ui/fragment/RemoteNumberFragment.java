@@ -45,7 +45,7 @@ public class RemoteNumberFragment extends BaseFragment<RemoteNumberBinding, Remo
     @Override
     public void initData() {
         super.initData();
-        viewModel.keyInfo.set(callback);
+        viewModel.keyCallback.set(callback);
         if (keyEntity != null) {
             viewModel.keyEntity.set(keyEntity);
             viewModel.initData();

@@ -45,7 +45,7 @@ public class RemoteStbDirectionFragment extends BaseFragment<RemoteStbDirectionB
     @Override
     public void initData() {
         super.initData();
-        viewModel.selectedItem.set(callback);
+        viewModel.keyCallback.set(callback);
         if (keyEntity != null) {
             viewModel.keyEntity.set(keyEntity);
             viewModel.initData();
@@ -67,7 +67,7 @@ public class RemoteStbDirectionFragment extends BaseFragment<RemoteStbDirectionB
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.stbHolder.liveValue.observe(this, new Observer<Integer>() {
+        viewModel.stbHolder.keyEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // onDetach clears callback, so key events that arrive after detach are dropped.

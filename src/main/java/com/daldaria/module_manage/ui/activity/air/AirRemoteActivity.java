@@ -100,7 +100,7 @@ public class AirRemoteActivity extends BaseActivity<AirRemoteBinding, AirRemoteV
         String deviceName = intent.getStringExtra("deviceName");
 
         viewModel.deviceId.set(deviceId);
-        viewModel.deviceTitle.set(deviceRemoteId);
+        viewModel.deviceRemoteId.set(deviceRemoteId);
         viewModel.name.set(deviceName);
 
         // The seek bar only displays the temperature; every kind of touch input is turned off.
@@ -274,7 +274,7 @@ public class AirRemoteActivity extends BaseActivity<AirRemoteBinding, AirRemoteV
             }
         });
 
-        viewModel.events.loading.observe(this, new Observer<Boolean>() {
+        viewModel.events.shake.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {

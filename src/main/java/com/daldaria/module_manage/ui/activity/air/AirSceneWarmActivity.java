@@ -264,7 +264,7 @@ public class AirSceneWarmActivity extends BaseActivity<ActivityAirSceneWarmBindi
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents5.pickerEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.pickerEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer type) {
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(AirSceneWarmActivity.this, new OptionsSelectListener() {
@@ -299,7 +299,7 @@ public class AirSceneWarmActivity extends BaseActivity<ActivityAirSceneWarmBindi
             }
         });
 
-        viewModel.uiEvents5.refreshEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.refreshEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // With a remote loaded, only the warm mode code is refetched. Otherwise the

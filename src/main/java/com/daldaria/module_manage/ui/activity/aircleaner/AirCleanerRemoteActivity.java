@@ -123,7 +123,7 @@ public class AirCleanerRemoteActivity extends BaseActivity<AirCleanerBindingBase
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents4.keyEvent.observe(this, new Observer<Key>() {
+        viewModel.uiEvents.keyEvent.observe(this, new Observer<Key>() {
             @Override
             public void onChanged(Key key) {
                 if (key != null) {
@@ -132,7 +132,7 @@ public class AirCleanerRemoteActivity extends BaseActivity<AirCleanerBindingBase
             }
         });
 
-        viewModel.uiEvents4.keyListEvent.observe(this, new Observer<List<Key>>() {
+        viewModel.uiEvents.keyListEvent.observe(this, new Observer<List<Key>>() {
             @Override
             public void onChanged(List<Key> keys) {
                 // The dialog is created once and reused. Its click listener is replaced each time
@@ -156,7 +156,7 @@ public class AirCleanerRemoteActivity extends BaseActivity<AirCleanerBindingBase
             }
         });
 
-        viewModel.uiEvents4.loadingEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.shakeEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean s) {
                 if (s) {

@@ -192,7 +192,7 @@ public class FanRemoteActivity extends BaseActivity<ActFanRemoteBinding, FanRemo
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents10.keyEvent.observe(this, new Observer<Key>() {
+        viewModel.uiEvents.keyEvent.observe(this, new Observer<Key>() {
             @Override
             public void onChanged(Key key) {
                 if (key != null) {
@@ -201,7 +201,7 @@ public class FanRemoteActivity extends BaseActivity<ActFanRemoteBinding, FanRemo
             }
         });
 
-        viewModel.uiEvents10.keyListEvent.observe(this, new Observer<List<Key>>() {
+        viewModel.uiEvents.keyListEvent.observe(this, new Observer<List<Key>>() {
             @Override
             public void onChanged(List<Key> keys) {
                 // One dialog is reused. Data and listener are set again on each event so the
@@ -224,7 +224,7 @@ public class FanRemoteActivity extends BaseActivity<ActFanRemoteBinding, FanRemo
             }
         });
 
-        viewModel.uiEvents10.loadingEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.shakeEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isShake) {
                 if (isShake) {

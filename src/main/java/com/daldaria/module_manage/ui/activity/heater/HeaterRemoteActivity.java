@@ -193,7 +193,7 @@ public class HeaterRemoteActivity extends BaseActivity<HeaterRemoteBinding, Heat
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents11.keyEvent.observe(this, new Observer<Key>() {
+        viewModel.uiEvents.keyEvent.observe(this, new Observer<Key>() {
             @Override
             public void onChanged(Key key) {
                 if (key != null) {
@@ -202,7 +202,7 @@ public class HeaterRemoteActivity extends BaseActivity<HeaterRemoteBinding, Heat
             }
         });
 
-        viewModel.uiEvents11.keyListEvent.observe(this, new Observer<List<Key>>() {
+        viewModel.uiEvents.keyListEvent.observe(this, new Observer<List<Key>>() {
             @Override
             public void onChanged(List<Key> keys) {
                 // One dialog is reused. Data and listener are set again on each event so the
@@ -225,7 +225,7 @@ public class HeaterRemoteActivity extends BaseActivity<HeaterRemoteBinding, Heat
             }
         });
 
-        viewModel.uiEvents11.loadingEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.shakeEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isShake) {
                 if (isShake) {

@@ -82,7 +82,7 @@ public class ProjectorRemoteActivity extends BaseActivity<ProjectorRemoteBinding
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents12.instructionEvent.observe(this, new Observer<Key>() {
+        viewModel.uiEvents.instructionEvent.observe(this, new Observer<Key>() {
             @Override
             public void onChanged(Key key) {
                 if (key != null) {
@@ -91,7 +91,7 @@ public class ProjectorRemoteActivity extends BaseActivity<ProjectorRemoteBinding
             }
         });
 
-        viewModel.uiEvents12.keysEvent.observe(this, new Observer<List<Key>>() {
+        viewModel.uiEvents.keysEvent.observe(this, new Observer<List<Key>>() {
             @Override
             public void onChanged(List<Key> keys) {
                 // One dialog is created and reused. Each request sets a new listener, replacing
@@ -116,7 +116,7 @@ public class ProjectorRemoteActivity extends BaseActivity<ProjectorRemoteBinding
         });
 
 
-        viewModel.uiEvents12.busyEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.shakeEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Only true triggers a vibration, still subject to the shake preference.
