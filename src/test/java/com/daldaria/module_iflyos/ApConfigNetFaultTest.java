@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.net.ServerSocket;
 
-/** IFLY-J1-J3 error paths: what the speaker refuses, what the screen stops, and what it shows. */
+/** The speaker set-up's error paths: what the speaker refuses, what the screen stops, and what it shows. */
 public class ApConfigNetFaultTest extends IflyosTestBase {
 
     @Test

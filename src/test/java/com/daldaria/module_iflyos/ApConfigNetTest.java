@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 /**
- * IFLY-J1-J3 (and J6, the module's start-up, on the way): the speaker's Wi-Fi set-up through its access point,
+ * The speaker's Wi-Fi set-up through its access point,
  * opened from the mine tab; a client auth code from the SDK's cloud and its state.
  */
 public class ApConfigNetTest extends IflyosTestBase {
@@ -17,9 +17,9 @@ public class ApConfigNetTest extends IflyosTestBase {
     public void speakerReceivesTheTypedConfigAndTimestamp() {
         ApConfigNetActivity screen = openApConfig();
         connect(screen);
-        String authCode = requestAuthCode(screen, "client-j1");
+        String authCode = requestAuthCode(screen, "client-a");
 
-        sendConfig(screen, "Home-J1", "secret-j1", authCode);
+        sendConfig(screen, "Home-A", "secret-a", authCode);
         awaitLog(screen, "config received");
         binding(screen).btnSendTimestamp.performClick();
         awaitLog(screen, "timestamp received");
@@ -32,30 +32,30 @@ public class ApConfigNetTest extends IflyosTestBase {
                 config = accepted;
             }
         }
-        assertEquals("Home-J1", config.get("ssid").getAsString());
-        assertEquals("secret-j1", config.get("password").getAsString());
+        assertEquals("Home-A", config.get("ssid").getAsString());
+        assertEquals("secret-a", config.get("password").getAsString());
     }
 
     @Test
     public void authCodeComesFromTheCloud() {
         ApConfigNetActivity screen = openApConfig();
 
-        String authCode = requestAuthCode(screen, "client-j2");
+        String authCode = requestAuthCode(screen, "client-b");
 
-        assertEquals("client-j2", cloud.getAuthCode(authCode).get("client_id").getAsString());
+        assertEquals("client-b", cloud.getAuthCode(authCode).get("client_id").getAsString());
         awaitLog(screen, "请求授权码: {");
     }
 
     @Test
     public void authCodeStateTurnsConfirmedOnceTheSpeakerHasIt() {
         ApConfigNetActivity screen = openApConfig();
-        String authCode = requestAuthCode(screen, "client-j3");
+        String authCode = requestAuthCode(screen, "client-c");
 
         binding(screen).btnCheckAuthCode.performClick();
         // The request's own log line shows "waiting" too: wait for the check's answer, the second one.
         idleUntil(() -> binding(screen).tvLog.getText().toString().split("\"state\":\"waiting\"", -1).length == 3);
         connect(screen);
-        sendConfig(screen, "Home-J3", "", authCode);
+        sendConfig(screen, "Home-C", "", authCode);
         awaitLog(screen, "config received");
         binding(screen).btnCheckAuthCode.performClick();
         awaitLog(screen, "\"state\":\"confirmed\"");

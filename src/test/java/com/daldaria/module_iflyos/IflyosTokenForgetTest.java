@@ -21,12 +21,12 @@ import unnamed.MineActAccountSafeBinding;
 import unnamed.MineFragmentBinding;
 import unnamed.UserInfoBinding;
 
-/** IFLY-J5: the iFLYOS token (stored and held by the SDK) is forgotten on logout and on account cancel. */
+/** The iFLYOS token (stored and held by the SDK) is forgotten on logout and on account cancel. */
 public class IflyosTokenForgetTest extends IflyosTestBase {
 
     private MainActivity main;
 
-    /** Signs a new user in and opens the main screen, which fetches the iFLYOS token (J4); answers the mine tab. */
+    /** Signs a new user in and opens the main screen, which fetches the iFLYOS token; answers the mine tab. */
     private MineFragmentBinding signedInMineTab(String phone) {
         IFlyHome.INSTANCE.setCustomToken(null);
         signIn(phone);

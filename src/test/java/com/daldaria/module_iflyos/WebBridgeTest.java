@@ -29,7 +29,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.WebJsBridge;
 
 /**
- * IFLY-J7: the SDK's bridge handlers, reached from the app's web page (/main/normal/view) through its "jsCallBack"
+ * The SDK's bridge handlers, reached from the app's web page (/main/normal/view) through its "jsCallBack"
  * bridge, called with the JSON the page sends. (closePage and openNewPage: module_main WebPageTest.)
  */
 public class WebBridgeTest extends IflyosTestBase {

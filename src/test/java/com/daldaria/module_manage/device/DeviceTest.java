@@ -42,7 +42,7 @@ import java.util.List;
 
 import unnamed.DeviceInfoActBinding;
 
-/** DEV-J7..J15: a bound hub's details, rename, room, firmware, physical keys and their actions, appliance types. */
+/** A bound hub's details, rename, room, firmware, physical keys and their actions, appliance types. */
 public class DeviceTest extends ManageDevTestBase {
 
     private FamilyDetailResponse family;

@@ -39,7 +39,7 @@ import standin.hub.EspTouchHub;
 import unnamed.EspTouchTipBinding;
 import unnamed.HomeFmHomeBinding;
 
-/** DEV-J1..J6: adding a hub — product list, pairing guide, ESPTouch pairing and binding, naming, the room list. */
+/** Adding a hub — product list, pairing guide, ESPTouch pairing and binding, naming, the room list. */
 public class PairingTest extends ManageDevTestBase {
 
     private EspTouchHub hub;

@@ -15,7 +15,7 @@ import com.daldaria.module_manage.viewModel.AirTempHumidityChartViewModel;
 
 import org.junit.Test;
 
-/** IR-J11 and J12: the air conditioner's scene overview, its rename and delete, and the room's temperature chart. */
+/** The air conditioner's scene overview, its rename and delete, and the room's temperature chart. */
 public class IrAirSceneTest extends IrTestBase {
 
     private static final String AC = "20001102";

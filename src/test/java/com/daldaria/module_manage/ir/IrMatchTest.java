@@ -45,7 +45,7 @@ import java.util.List;
 import unnamed.BrandItemViewModel;
 import unnamed.ControlPanelBinding;
 
-/** IR-J5..J9: picking a brand, matching a remote automatically or key by key, and the set-top box operator flow. */
+/** Picking a brand, matching a remote automatically or key by key, and the set-top box operator flow. */
 public class IrMatchTest extends IrTestBase {
 
     private BrandListViewModel openBrands(int type) {

@@ -29,7 +29,7 @@ import java.util.Map;
 import unnamed.ControlPanelBinding;
 import unnamed.EquipmentTypeItem;
 
-/** IR-J1..J4 and J20: the hub's control panel, its light and timer, and renaming or deleting its remotes. */
+/** The hub's control panel, its light and timer, and renaming or deleting its remotes. */
 public class IrPanelTest extends IrTestBase {
 
     private Map<String, Object> serverHub() {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BindingCommand;
 
-/** IR-J10, J13..J19, J21: each remote screen's keys reach the hub as the codes the IR library computes. */
+/** Each remote screen's keys reach the hub as the codes the IR library computes. */
 public class IrRemoteScreensTest extends IrTestBase {
 
     private static final String AC = "20001101";

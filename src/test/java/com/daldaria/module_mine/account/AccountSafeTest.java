@@ -26,7 +26,7 @@ import unnamed.ChangePwdBinding;
 import unnamed.MineActAccountSafeBinding;
 import unnamed.TokenStore;
 
-/** MINE-J17-J20: the account safety page, rebinding the phone, changing the password, cancelling the account. */
+/** The account safety page, rebinding the phone, changing the password, cancelling the account. */
 public class AccountSafeTest extends MineAccountTestBase {
 
     /** A signed-in user's account safety page, opened from the mine tab. */

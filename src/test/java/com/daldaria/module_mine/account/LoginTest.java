@@ -21,7 +21,7 @@ import unnamed.LoginActivityBinding;
 import unnamed.MineFragmentBinding;
 import unnamed.TokenStore;
 
-/** MINE-J2, J8-J11: the login gate and the login screen. */
+/** The login gate and the login screen. */
 public class LoginTest extends MineAccountTestBase {
 
     /** The app from its start, logged out, on the login screen the mine tab's gate opens. */

@@ -23,7 +23,7 @@ import java.io.IOException;
 import unnamed.MineFragmentBinding;
 import unnamed.TokenStore;
 
-/** MINE-J1-J7: the mine tab. */
+/** The mine tab. */
 public class MineTabTest extends MineAccountTestBase {
 
     private static Intent nextAppIntent() {

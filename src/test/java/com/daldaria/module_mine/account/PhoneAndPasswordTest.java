@@ -35,7 +35,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SetPwdBinding;
 import unnamed.TokenStore;
 
-/** MINE-J11-J16: WeChat's answer, third-party login page, register and bind by phone, forgotten and new passwords. */
+/** WeChat's answer, third-party login page, register and bind by phone, forgotten and new passwords. */
 public class PhoneAndPasswordTest extends MineAccountTestBase {
 
     private LoginActivity openLogin() {

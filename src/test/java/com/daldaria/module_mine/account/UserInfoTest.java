@@ -29,7 +29,7 @@ import unnamed.MineFragmentBinding;
 import unnamed.TokenStore;
 import unnamed.UserInfoBinding;
 
-/** MINE-J21-J24: the user info page, avatar, nickname and logout. */
+/** The user info page, avatar, nickname and logout. */
 public class UserInfoTest extends MineAccountTestBase {
 
     private MineFragmentBinding mine;

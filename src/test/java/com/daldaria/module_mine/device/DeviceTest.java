@@ -31,7 +31,7 @@ import unnamed.DeviceManageBinding;
 import unnamed.MineActDeviceDetailBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-/** MINE-J41 device list, J42 device detail (rename, move, delete), J43 device manage. */
+/** The device list, device detail (rename, move, delete) and device manage. */
 public class DeviceTest extends MineFamilyTestBase {
 
     private int familyId;

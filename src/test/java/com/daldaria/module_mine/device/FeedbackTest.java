@@ -28,7 +28,7 @@ import java.util.Map;
 
 import unnamed.FeedbackBinding;
 
-/** MINE-J44 feedback with text and pictures. */
+/** Feedback with text and pictures. */
 public class FeedbackTest extends MineFamilyTestBase {
 
     private static FeedbackActivity openFeedback(String phone) {

@@ -21,7 +21,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** MINE-J45 QR scanner: a scanned link opens the web page. */
+/** The QR scanner: a scanned link opens the web page. */
 public class ScanTest extends MineFamilyTestBase {
 
     /** Points the scanner's camera at a picture of a QR code holding {@code text}. */

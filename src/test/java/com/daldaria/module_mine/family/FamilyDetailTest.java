@@ -32,7 +32,7 @@ import unnamed.FamilyDetailBinding;
 import unnamed.FamilyNameBinding;
 import unnamed.FamilyMemberDetailBinding;
 
-/** MINE-J27 detail, J28 rename, J29 invite, J30 member, J31 transfer, J32 delete/leave, J35 wallpaper, J36 join. */
+/** A family's detail, rename, invite, member, transfer, delete/leave, wallpaper and join. */
 public class FamilyDetailTest extends MineFamilyTestBase {
 
     /** Signs a new owner in and creates a family with one room through the app's API client. */

@@ -19,7 +19,7 @@ import java.util.Map;
 import unnamed.FamilyNameBinding;
 import unnamed.MineActFamilyCreateBinding;
 
-/** MINE-J25 family list, J26 create family. */
+/** The family list and creating a family. */
 public class FamilyListTest extends MineFamilyTestBase {
 
     /** The right-hand text of a screen's title bar ("保存", "完成", ...). */

@@ -34,7 +34,7 @@ import unnamed.MapLocationBinding;
 import unnamed.MineActFamilyCreateBinding;
 
 /**
- * MINE-J34 map location picker and J33 family address. AMap's map runs from its served jar; location, reverse
+ * The map location picker and the family address. AMap's map runs from its served jar; location, reverse
  * geocode and keyword tips come from the stand-in's place list (standin.amap). No connection may leave loopback.
  */
 public class MapLocationTest extends MineFamilyTestBase {

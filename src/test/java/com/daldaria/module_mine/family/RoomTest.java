@@ -23,7 +23,7 @@ import java.util.Map;
 import unnamed.MineActRoomListBinding;
 import unnamed.RoomNameBinding;
 
-/** MINE-J37 room list (delete), J38 add room, J39 rename room, J40 preset room names. */
+/** The room list (delete), adding and renaming a room, preset room names. */
 public class RoomTest extends MineFamilyTestBase {
 
     private String name;
