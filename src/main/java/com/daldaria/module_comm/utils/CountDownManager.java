@@ -90,6 +90,15 @@ public class CountDownManager {
         callback = null;
     }
 
+    /**
+     * 仅当 owner 仍是当前回调时停止倒计时并移除回调；别的页面此后开始的倒计时不受影响
+     */
+    public void cacelCallback(CountDownCallback owner) {
+        if (owner != null && owner == callback) {
+            cacelCallback();
+        }
+    }
+
     public interface CountDownCallback {
         void onComplete();
 

@@ -106,14 +106,12 @@ public class AccountCheckActivity extends BaseActivity<AccountCheckBinding, Acco
 
     @Override
     protected void onDestroy() {
-        if (counting) {
-            CountDownManager.getInstance().cacelCallback();
-        }
+        CountDownManager.getInstance().cacelCallback(countDownCallback);
         super.onDestroy();
     }
 
-    // True while this screen's own countdown runs; only that one is stopped when it closes.
-    private boolean counting;
+    // This screen's countdown callback; only its own countdown is stopped when it closes.
+    private CountDownManager.CountDownCallback countDownCallback;
 
     /**
      * Ticks once per second, 60 times. While counting, canSendCode stays false and the button
@@ -121,11 +119,9 @@ public class AccountCheckActivity extends BaseActivity<AccountCheckBinding, Acco
      * enable sending again.
      */
     private void onCountDownTime() {
-        counting = true;
-        CountDownManager.getInstance().startCountDown(1, TimeUnit.SECONDS, 60).setCallback(new CountDownManager.CountDownCallback() {
+        CountDownManager.getInstance().startCountDown(1, TimeUnit.SECONDS, 60).setCallback(countDownCallback = new CountDownManager.CountDownCallback() {
             @Override
             public void cacelCall() {
-                counting = false;
                 CountDownManager.getInstance().cacelCallback();
                 viewModel.sendCodeText.set("获取验证码");
                 viewModel.canSendCode.set(true);
@@ -134,7 +130,6 @@ public class AccountCheckActivity extends BaseActivity<AccountCheckBinding, Acco
 
             @Override
             public void onComplete() {
-                counting = false;
                 viewModel.sendCodeText.set("获取验证码");
                 viewModel.canSendCode.set(true);
                 binding.getCodeButton.setEnabled(true);

@@ -64,25 +64,21 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityBinding, Bi
 
     @Override
     protected void onDestroy() {
-        if (counting) {
-            CountDownManager.getInstance().cacelCallback();
-        }
+        CountDownManager.getInstance().cacelCallback(countDownCallback);
         super.onDestroy();
     }
 
-    // True while this screen's own countdown runs; only that one is stopped when it closes.
-    private boolean counting;
+    // This screen's countdown callback; only its own countdown is stopped when it closes.
+    private CountDownManager.CountDownCallback countDownCallback;
 
     /**
      * 60 ticks of one second. The send text shows only the remaining number, e.g. "42", and
      * sending stays blocked until cancel or completion puts back "发送".
      */
     private void onCountDownTime() {
-        counting = true;
-        CountDownManager.getInstance().startCountDown(1, TimeUnit.SECONDS, 60).setCallback(new CountDownManager.CountDownCallback() {
+        CountDownManager.getInstance().startCountDown(1, TimeUnit.SECONDS, 60).setCallback(countDownCallback = new CountDownManager.CountDownCallback() {
             @Override
             public void cacelCall() {
-                counting = false;
                 CountDownManager.getInstance().cacelCallback();
                 binding.sendCodeButton.setText("发送");
                 viewModel.canSendCode.set(true);
@@ -91,7 +87,6 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityBinding, Bi
 
             @Override
             public void onComplete() {
-                counting = false;
                 binding.sendCodeButton.setText("发送");
                 viewModel.canSendCode.set(true);
                 binding.sendCodeButton.setEnabled(true);

@@ -86,25 +86,21 @@ public class BindPhoneAgainActivity extends BaseActivity<BindPhoneAgainBinding, 
 
     @Override
     protected void onDestroy() {
-        if (counting) {
-            CountDownManager.getInstance().cacelCallback();
-        }
+        CountDownManager.getInstance().cacelCallback(countDownCallback);
         super.onDestroy();
     }
 
-    // True while this screen's own countdown runs; only that one is stopped when it closes.
-    private boolean counting;
+    // This screen's countdown callback; only its own countdown is stopped when it closes.
+    private CountDownManager.CountDownCallback countDownCallback;
 
     /**
      * 60 ticks of one second. While counting, sending is blocked and the button shows e.g.
      * "重新获取(42)". Cancel and completion both restore "获取验证码" and enable sending.
      */
     private void onCountDownTime() {
-        counting = true;
-        CountDownManager.getInstance().startCountDown(1, TimeUnit.SECONDS, 60).setCallback(new CountDownManager.CountDownCallback() {
+        CountDownManager.getInstance().startCountDown(1, TimeUnit.SECONDS, 60).setCallback(countDownCallback = new CountDownManager.CountDownCallback() {
             @Override
             public void cacelCall() {
-                counting = false;
                 CountDownManager.getInstance().cacelCallback();
                 viewModel.sendCodeText.set("获取验证码");
                 viewModel.canSendCode.set(true);
@@ -113,7 +109,6 @@ public class BindPhoneAgainActivity extends BaseActivity<BindPhoneAgainBinding, 
 
             @Override
             public void onComplete() {
-                counting = false;
                 viewModel.sendCodeText.set("获取验证码");
                 viewModel.canSendCode.set(true);
                 binding.getCodeButton.setEnabled(true);

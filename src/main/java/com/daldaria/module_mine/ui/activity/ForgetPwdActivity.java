@@ -1,11 +1,11 @@
 package com.daldaria.module_mine.ui.activity;
 
-import com.daldaria.module_mine.BR;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.daldaria.module_comm.base.BaseActivity;
 import com.daldaria.module_comm.utils.CountDownManager;
+import com.daldaria.module_mine.BR;
 import com.daldaria.module_mine.R;
 import com.daldaria.module_mine.viewModel.ForgetPwdViewModel;
 
@@ -39,25 +39,21 @@ public class ForgetPwdActivity extends BaseActivity<ActForgetPwdBinding, ForgetP
 
     @Override
     protected void onDestroy() {
-        if (counting) {
-            CountDownManager.getInstance().cacelCallback();
-        }
+        CountDownManager.getInstance().cacelCallback(countDownCallback);
         super.onDestroy();
     }
 
-    // True while this screen's own countdown runs; only that one is stopped when it closes.
-    private boolean counting;
+    // This screen's countdown callback; only its own countdown is stopped when it closes.
+    private CountDownManager.CountDownCallback countDownCallback;
 
     //开始倒计时
     private void onCountDownTime(){
         // Each tick shows its value on the button and keeps it disabled with sendCodeEnabled false.
         // Completion and cancellation both restore "发送", set sendCodeEnabled true and re-enable the
         // button.
-        counting = true;
-        CountDownManager.getInstance().startCountDown(1,TimeUnit.SECONDS,60).setCallback(new CountDownManager.CountDownCallback() {
+        CountDownManager.getInstance().startCountDown(1,TimeUnit.SECONDS,60).setCallback(countDownCallback = new CountDownManager.CountDownCallback() {
             @Override
             public void onComplete() {
-                counting = false;
                 binding.sendCodeView.setText("发送");
                 viewModel.sendCodeEnabled.set(true);
                 binding.sendCodeView.setEnabled(true);
@@ -65,7 +61,6 @@ public class ForgetPwdActivity extends BaseActivity<ActForgetPwdBinding, ForgetP
 
             @Override
             public void cacelCall() {
-                counting = false;
                 // The manager's callback is cleared before the button is reset.
                 CountDownManager.getInstance().cacelCallback();
                 binding.sendCodeView.setText("发送");

@@ -1,6 +1,5 @@
 package com.daldaria.module_mine.ui.activity;
 
-import com.daldaria.module_mine.BR;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
@@ -12,6 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.daldaria.module_comm.base.BaseActivity;
 import com.daldaria.module_comm.utils.CountDownManager;
+import com.daldaria.module_mine.BR;
 import com.daldaria.module_mine.R;
 import com.daldaria.module_mine.viewModel.LoginViewModel;
 
@@ -94,7 +94,6 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
                 binding.pwdEdit.setFocusable(true);
                 binding.pwdEdit.requestFocus();
                 CountDownManager.getInstance().cacelCallback();
-                counting = false;
                 binding.sendCodeButton.setText("发送");
                 viewModel.sendCodeEnabled.set(true);
                 binding.sendCodeButton.setEnabled(true);
@@ -120,18 +119,16 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
         });
     }
 
-    // True while this screen's own countdown runs; only that one is stopped when it closes.
-    private boolean counting;
+    // This screen's countdown callback; only its own countdown is stopped when it closes.
+    private CountDownManager.CountDownCallback countDownCallback;
 
     //开始倒计时
     private void onCountDownTime(){
         // Same flow as the reset-password countdown. sendCodeEnabled is false while ticking and
         // true once it ends or is cancelled.
-        counting = true;
-        CountDownManager.getInstance().startCountDown(1,TimeUnit.SECONDS,60).setCallback(new CountDownManager.CountDownCallback() {
+        CountDownManager.getInstance().startCountDown(1,TimeUnit.SECONDS,60).setCallback(countDownCallback = new CountDownManager.CountDownCallback() {
             @Override
             public void onComplete() {
-                counting = false;
                 binding.sendCodeButton.setText("发送");
                 viewModel.sendCodeEnabled.set(true);
                 binding.sendCodeButton.setEnabled(true);
@@ -139,7 +136,6 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
 
             @Override
             public void cacelCall() {
-                counting = false;
                 CountDownManager.getInstance().cacelCallback();
                 binding.sendCodeButton.setText("发送");
                 viewModel.sendCodeEnabled.set(true);
@@ -157,9 +153,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
 
     @Override
     protected void onDestroy() {
-        if (counting) {
-            CountDownManager.getInstance().cacelCallback();
-        }
+        CountDownManager.getInstance().cacelCallback(countDownCallback);
         super.onDestroy();
         if(mCompositeDisposable!=null) {
             // Clearing disposes the LoginResult subscription when the screen goes away.
