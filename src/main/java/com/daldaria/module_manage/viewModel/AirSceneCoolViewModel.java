@@ -463,11 +463,6 @@ public class AirSceneCoolViewModel extends BaseViewModel<DeviceManageRepository>
             saveOpenData();
         }
         if (!TextUtils.isEmpty(lowTemp.get())) {
-            if (lowTempEnabled.get() && lowStartTime.get().equals("00:00") &&
-                    lowEndTime.get().equals("00:00")) {
-                ToastUtils.failToastShort("请设置低温休息计划执行时间段");
-                return;
-            }
             saveCloseData();
         }
         // Closes the screen as soon as the requests are started; their results only surface later

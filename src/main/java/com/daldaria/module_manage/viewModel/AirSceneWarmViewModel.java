@@ -449,12 +449,7 @@ public class AirSceneWarmViewModel extends BaseViewModel<DeviceManageRepository>
         // The cool rule's window is checked above, so no check after this point returns once
         // the warm rule has gone out.
         if (!TextUtils.isEmpty(coolTemp.get())) {
-            if (coolOn.get() && coolStartTime.get().equals("00:00") && coolEndTime.get().equals("00:00")) {
-                ToastUtils.failToastShort("请设置高温休息计划执行时间段");
-                return;
-            } else {
-                saveCloseData();
-            }
+            saveCloseData();
         }
 
         // Runs right after the requests are started and does not wait for their responses.

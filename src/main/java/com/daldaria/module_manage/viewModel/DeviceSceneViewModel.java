@@ -170,9 +170,6 @@ public class DeviceSceneViewModel extends BaseViewModel<DeviceManageRepository> 
                                             .withInt("deviceId", deviceId.get())
                                             .withInt("keyId", keyId.get())
                                             .navigation();
-                                }else{
-                                    switchIcon.set(R.mipmap.ic_switch_on_3);
-                                    buttonText.set("双击-空调-开");
                                 }
                             } else {
                                 switchIcon.set(R.mipmap.ic_switch_off_3);
@@ -191,9 +188,6 @@ public class DeviceSceneViewModel extends BaseViewModel<DeviceManageRepository> 
                                             .withInt("deviceId", deviceId.get())
                                             .withInt("keyId", longPressKeyId.get())
                                             .navigation();
-                                } else {
-                                    longPressIcon.set(R.mipmap.ic_switch_on_3);
-                                    longPressText.set("长按-空调-开");
                                 }
 
                             } else {
