@@ -109,7 +109,7 @@ public class NormalWebViewActivity extends BaseActivity<HomeNormalWebViewBinding
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url != null && url.startsWith("http") && isSameSite(url)) {
+                if (url != null && url.startsWith("http") && isSameSite(NormalWebViewActivity.this.url, url)) {
                     binding.webView.loadUrl(url);
                     return true;
                 } else {
@@ -157,11 +157,12 @@ public class NormalWebViewActivity extends BaseActivity<HomeNormalWebViewBinding
         });
     }
 
-    private boolean isSameSite(String link) {
-        if (TextUtils.isEmpty(url)) {
+    /** Whether a link stays on the page's host, over https or the page's own scheme; WebViewActivity asks it too. */
+    static boolean isSameSite(String page, String link) {
+        if (TextUtils.isEmpty(page)) {
             return false;
         }
-        Uri origin = Uri.parse(url);
+        Uri origin = Uri.parse(page);
         Uri target = Uri.parse(link);
         return origin.getHost() != null && origin.getHost().equalsIgnoreCase(target.getHost())
                 && ("https".equalsIgnoreCase(target.getScheme()) || String.valueOf(origin.getScheme()).equalsIgnoreCase(target.getScheme()));

@@ -109,7 +109,7 @@ public class WebViewActivity extends BaseActivity<HomeWebViewBinding, WebViewMod
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url != null && url.startsWith("http") && isSameSite(url)) {
+                if (url != null && url.startsWith("http") && NormalWebViewActivity.isSameSite(WebViewActivity.this.url, url)) {
                     binding.webView.loadUrl(url);
                     return true;
                 } else {
@@ -155,16 +155,6 @@ public class WebViewActivity extends BaseActivity<HomeWebViewBinding, WebViewMod
                 }
             }
         });
-    }
-
-    private boolean isSameSite(String link) {
-        if (TextUtils.isEmpty(url)) {
-            return false;
-        }
-        Uri origin = Uri.parse(url);
-        Uri target = Uri.parse(link);
-        return origin.getHost() != null && origin.getHost().equalsIgnoreCase(target.getHost())
-                && ("https".equalsIgnoreCase(target.getScheme()) || String.valueOf(origin.getScheme()).equalsIgnoreCase(target.getScheme()));
     }
 
     /**
