@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.daldaria.module_manage.BR;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -18,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter;
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.viewModel.AirRemoteViewModel;
 
 /**

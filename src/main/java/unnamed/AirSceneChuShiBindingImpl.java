@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.daldaria.module_manage.BR;
 import android.view.View;
 
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 
 /**
  * Binds AirSceneChuShiViewModel to two temperature edit fields, two time texts and two icons.

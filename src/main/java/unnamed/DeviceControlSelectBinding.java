@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.daldaria.module_manage.BR;
 import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.viewModel.DeviceControlSelectViewModel;
 
 /**

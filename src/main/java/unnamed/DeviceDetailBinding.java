@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.daldaria.module_mine.BR;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import com.daldaria.module_mine.BR;
 
 import com.daldaria.module_mine.R;
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.daldaria.module_home.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter;
 import com.daldaria.module_home.R;
+import com.daldaria.module_home.BR;
 
 /**
  * Dirty bits: bit n (n = 0..8) is the observable registered in slot n, 512 marks a new view model,

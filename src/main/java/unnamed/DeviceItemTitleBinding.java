@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.daldaria.module_home.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.module_home.R;
+import com.daldaria.module_home.BR;
 
 /**
  * Binding for item_home_fm_device_title, the full-width title row of the device grid. It holds no

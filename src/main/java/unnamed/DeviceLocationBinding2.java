@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.viewModel.DeviceLocationViewModel;
 
 /**

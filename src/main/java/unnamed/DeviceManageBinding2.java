@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.daldaria.module_mine.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter;
 import com.daldaria.module_comm.weight.titleView.TitleView;
+import com.daldaria.module_mine.BR;
 import com.daldaria.module_mine.R;
 import com.daldaria.module_mine.viewModel.DeviceManageViewModel;
 

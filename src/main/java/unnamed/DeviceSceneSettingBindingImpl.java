@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.daldaria.module_manage.BR;
 import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 
 /**
  * Binds DeviceSceneSettingViewModel: a button icon and text, a divider shown only when there are

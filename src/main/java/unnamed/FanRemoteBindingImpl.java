@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.viewModel.FanRemoteViewModel;
 
 /**

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.daldaria.module_home.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldaria.module_home.R;
+import com.daldaria.module_home.BR;
 import com.daldaria.module_home.viewModel.HomeDevicesViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;

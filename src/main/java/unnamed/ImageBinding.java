@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter;
 import com.daldaria.module_comm.utils.KeyNameMap;
+import com.daldaria.module_manage.BR;
 
 /**
  * Dirty bits: 1 = resId changed, 2 = view model set, 4 = full invalidation; 7 covers all three.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 
 /**
  * Binds one province row (item_province): its name, and a tap opens its cities.

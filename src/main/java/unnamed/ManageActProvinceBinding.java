@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daldaria.module_comm.binding.viewAdapter.recyclerView.LayoutManagers;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;

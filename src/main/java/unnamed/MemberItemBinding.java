@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.daldaria.module_mine.BR;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,6 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import com.daldaria.module_mine.BR;
 
 
 /**

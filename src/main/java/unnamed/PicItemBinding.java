@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.daldaria.module_mine.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,6 +13,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.module_comm.binding.viewAdapter.imageView.ViewAdapter;
+import com.daldaria.module_mine.BR;
 
 /**
  * Binds a FeedbackViewModel2 to a picture item. Bits of mDirtyFlags: 1 picUrl, 2 radiusSize, 4

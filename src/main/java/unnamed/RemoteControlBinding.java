@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 
 /**
  * Binds the remote-control layout to a TVRemoteViewModel. mDirtyFlags bits 0x1 to 0x80 stand for

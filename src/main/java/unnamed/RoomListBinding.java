@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.daldaria.module_mine.BR;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.daldaria.module_mine.BR;
 
 import com.daldaria.module_mine.R;
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.daldaria.module_manage.BR;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import com.daldaria.module_manage.BR;
 
 
 /**

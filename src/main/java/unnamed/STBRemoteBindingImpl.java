@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.daldaria.module_manage.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,6 +18,7 @@ import com.daldaria.module_comm.weight.slidTab.SlidingTabLayout;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_comm.weight.viewPage.NoScrollViewPager;
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.viewModel.STBRemoteViewModel;
 
 /**

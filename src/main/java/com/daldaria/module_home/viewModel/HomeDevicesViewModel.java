@@ -1,6 +1,5 @@
 package com.daldaria.module_home.viewModel;
 
-import com.daldaria.module_home.BR;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
@@ -21,6 +20,7 @@ import com.daldaria.module_comm.utils.DensityUtils;
 import com.daldaria.module_comm.utils.RxUtils;
 import com.daldaria.module_comm.utils.ToastUtils;
 import com.daldaria.module_home.R;
+import com.daldaria.module_home.BR;
 
 import java.util.List;
 

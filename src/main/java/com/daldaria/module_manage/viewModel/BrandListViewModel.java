@@ -1,6 +1,5 @@
 package com.daldaria.module_manage.viewModel;
 
-import com.daldaria.module_manage.BR;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -14,6 +13,7 @@ import com.tiqiaa.remote.entity.Brand;
 import com.daldaria.module_comm.base.BaseViewModel;
 import com.daldaria.module_comm.http.ApiClient;
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,6 +1,5 @@
 package com.daldaria.module_manage.viewModel;
 
-import com.daldaria.module_manage.BR;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
@@ -19,6 +18,7 @@ import com.daldaria.module_comm.http.HttpResultObserver;
 import com.daldaria.module_comm.utils.RxUtils;
 import com.daldaria.module_comm.utils.ToastUtils;
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 
 import java.util.List;
 

@@ -1,6 +1,5 @@
 package com.daldaria.module_manage.viewModel;
 
-import com.daldaria.module_manage.BR;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
@@ -18,6 +17,7 @@ import com.daldaria.module_comm.http.HttpResultObserver;
 import com.daldaria.module_comm.utils.RxUtils;
 import com.daldaria.module_comm.utils.ToastUtils;
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 

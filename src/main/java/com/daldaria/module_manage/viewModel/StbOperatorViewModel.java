@@ -1,6 +1,5 @@
 package com.daldaria.module_manage.viewModel;
 
-import com.daldaria.module_manage.BR;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -12,6 +11,7 @@ import androidx.databinding.ObservableList;
 import com.tiqiaa.tv.entity.TvProvider;
 import com.daldaria.module_comm.base.BaseViewModel;
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 
 import java.util.List;
 

@@ -1,6 +1,5 @@
 package com.daldaria.module_home.ui.fragment;
 
-import com.daldaria.module_home.BR;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -18,6 +17,7 @@ import com.daldaria.module_comm.base.BaseFragment;
 import com.daldaria.module_comm.weight.authConfig.BaseUIConfig;
 import com.daldaria.module_comm.weight.linear.ScrollableHelper;
 import com.daldaria.module_home.R;
+import com.daldaria.module_home.BR;
 import com.daldaria.module_home.viewModel.HomeDevicesViewModel;
 
 import unnamed.HomeDevicesBindingBase;

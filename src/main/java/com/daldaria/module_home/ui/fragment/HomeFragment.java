@@ -1,6 +1,5 @@
 package com.daldaria.module_home.ui.fragment;
 
-import com.daldaria.module_home.BR;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -27,6 +26,7 @@ import com.daldaria.module_comm.weight.linear.ScrollableHelper;
 import com.daldaria.module_comm.weight.linear.ScrollableLayout;
 import com.daldaria.module_comm.weight.slidTab.FragmentStateAdapter;
 import com.daldaria.module_home.R;
+import com.daldaria.module_home.BR;
 import com.daldaria.module_home.viewModel.HomeFMViewModel;
 
 import java.util.ArrayList;

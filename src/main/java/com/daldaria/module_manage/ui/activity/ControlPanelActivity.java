@@ -1,6 +1,5 @@
 package com.daldaria.module_manage.ui.activity;
 
-import com.daldaria.module_manage.BR;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -17,6 +16,7 @@ import com.daldaria.module_comm.base.BaseActivity;
 import com.daldaria.module_comm.entity.response.manage.ControlRemoteResponse;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.viewModel.ControlPanelViewModel;
 
 import unnamed.ControlPanelBinding;

@@ -1,6 +1,5 @@
 package com.daldaria.module_manage.ui.activity;
 
-import com.daldaria.module_manage.BR;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.text.TextUtils;
@@ -22,6 +21,7 @@ import com.daldaria.module_comm.utils.SpUtils;
 import com.daldaria.module_comm.utils.ToastUtils;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.viewModel.DeviceActionViewModel;
 
 import java.util.List;

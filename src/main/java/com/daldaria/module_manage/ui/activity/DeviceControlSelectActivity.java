@@ -1,12 +1,12 @@
 package com.daldaria.module_manage.ui.activity;
 
-import com.daldaria.module_manage.BR;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.daldaria.module_comm.base.BaseActivity;
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.viewModel.DeviceControlSelectViewModel;
 
 import unnamed.ManageActDeviceControlSelectBinding;

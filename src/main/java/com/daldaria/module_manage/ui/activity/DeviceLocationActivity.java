@@ -1,6 +1,5 @@
 package com.daldaria.module_manage.ui.activity;
 
-import com.daldaria.module_manage.BR;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -8,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.daldaria.module_comm.base.BaseActivity;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.viewModel.DeviceLocationViewModel;
 
 import unnamed.DeviceLocationBinding;

@@ -1,6 +1,5 @@
 package com.daldaria.module_manage.ui.activity;
 
-import com.daldaria.module_manage.BR;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -9,6 +8,7 @@ import com.daldaria.module_comm.base.BaseActivity;
 import com.daldaria.module_comm.utils.SpUtils;
 import com.daldaria.module_comm.weight.dialog.DeviceSceneDialog;
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.viewModel.DeviceSceneViewModel;
 
 import unnamed.ActDeviceSceneBinding;

@@ -1,6 +1,5 @@
 package com.daldaria.module_manage.ui.activity;
 
-import com.daldaria.module_manage.BR;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
 import android.view.animation.LinearInterpolator;
@@ -13,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.daldaria.module_comm.base.BaseActivity;
 import com.daldaria.module_comm.utils.DensityUtils;
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.viewModel.DeviceUpdateViewModel;
 
 import unnamed.DeviceUpdateBinding;

@@ -1,6 +1,5 @@
 package com.daldaria.module_manage.ui.activity;
 
-import com.daldaria.module_manage.BR;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,6 +18,7 @@ import com.tiqiaa.remote.entity.Remote;
 import com.daldaria.module_comm.base.BaseActivity;
 import com.daldaria.module_comm.utils.ToastUtils;
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.viewModel.MatchDeviceViewModel;
 
 import java.lang.ref.WeakReference;

@@ -1,6 +1,5 @@
 package com.daldaria.module_manage.ui.activity;
 
-import com.daldaria.module_manage.BR;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
@@ -13,6 +12,7 @@ import com.tiqiaa.tv.entity.CityProviderRemote;
 import com.daldaria.module_comm.base.BaseActivity;
 import com.daldaria.module_comm.utils.ToastUtils;
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.viewModel.MatchStbDeviceViewModel;
 
 import java.util.List;

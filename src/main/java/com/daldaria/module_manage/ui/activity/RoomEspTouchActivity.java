@@ -1,6 +1,5 @@
 package com.daldaria.module_manage.ui.activity;
 
-import com.daldaria.module_manage.BR;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -29,6 +28,7 @@ import com.daldaria.module_comm.weight.dialog.LinkDeviceFailedDialog;
 import com.daldaria.module_comm.weight.dialog.LinkDeviceProgressDialog;
 import com.daldaria.module_comm.weight.dialog.LinkWifiDialog;
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.base.WifiUtils;
 import com.daldaria.module_manage.viewModel.RoomEspTouchViewModel;
 

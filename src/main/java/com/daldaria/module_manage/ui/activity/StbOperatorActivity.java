@@ -1,6 +1,5 @@
 package com.daldaria.module_manage.ui.activity;
 
-import com.daldaria.module_manage.BR;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -10,6 +9,7 @@ import com.tiqiaa.tv.entity.City;
 import com.tiqiaa.tv.entity.TvProvider;
 import com.daldaria.module_comm.base.BaseActivity;
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.viewModel.StbOperatorViewModel;
 
 import java.util.List;

@@ -1,6 +1,5 @@
 package com.daldaria.module_manage.ui.fragment;
 
-import com.daldaria.module_manage.BR;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.daldaria.module_comm.base.BaseFragment;
 import com.daldaria.module_comm.entity.request.manage.KeyEntity;
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.viewModel.RemoteNumberViewModel;
 
 import unnamed.IntCallback;

@@ -1,6 +1,5 @@
 package com.daldaria.module_mine.ui.activity;
 
-import com.daldaria.module_mine.BR;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -9,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.daldaria.module_comm.base.BaseActivity;
 import com.daldaria.module_comm.weight.dialog.AddPicDialog;
+import com.daldaria.module_mine.BR;
 import com.daldaria.module_mine.R;
 import com.daldaria.module_mine.viewModel.FeedbackViewModel;
 

@@ -1,11 +1,11 @@
 package com.daldaria.module_mine.ui.activity;
 
-import com.daldaria.module_mine.BR;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.daldaria.module_comm.base.BaseActivity;
 import com.daldaria.module_comm.weight.titleView.TitleView;
+import com.daldaria.module_mine.BR;
 import com.daldaria.module_mine.R;
 import com.daldaria.module_mine.viewModel.JoinFamilyViewModel;
 

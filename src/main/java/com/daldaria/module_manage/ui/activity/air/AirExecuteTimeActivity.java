@@ -1,6 +1,5 @@
 package com.daldaria.module_manage.ui.activity.air;
 
-import com.daldaria.module_manage.BR;
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,6 +12,7 @@ import com.daldaria.module_comm.utils.TimeUtils;
 import com.daldaria.module_comm.utils.ToastUtils;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.viewModel.AirExecuteTimeViewModel;
 
 import java.util.Calendar;

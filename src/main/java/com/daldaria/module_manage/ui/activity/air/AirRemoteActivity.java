@@ -1,6 +1,5 @@
 package com.daldaria.module_manage.ui.activity.air;
 
-import com.daldaria.module_manage.BR;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,6 +24,7 @@ import com.daldaria.module_comm.weight.dialog.AirKeyMoreDialog;
 import com.daldaria.module_comm.weight.dialog.AirTimingOffDialog;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.viewModel.AirRemoteViewModel;
 
 import java.lang.ref.WeakReference;

@@ -1,6 +1,5 @@
 package com.daldaria.module_manage.ui.activity.air;
 
-import com.daldaria.module_manage.BR;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,6 +22,7 @@ import com.daldaria.module_comm.utils.ToastUtils;
 import com.daldaria.module_comm.weight.dialog.NormalTextPicDialog;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.viewModel.AirSceneGoHomeViewModel;
 
 import java.util.ArrayList;

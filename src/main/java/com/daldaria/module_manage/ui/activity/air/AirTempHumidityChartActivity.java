@@ -1,6 +1,5 @@
 package com.daldaria.module_manage.ui.activity.air;
 
-import com.daldaria.module_manage.BR;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -20,6 +19,7 @@ import com.daldaria.module_comm.entity.response.manage.DeviceRecordResponse;
 import com.daldaria.module_comm.utils.DensityUtils;
 import com.daldaria.module_comm.utils.TimeUtils;
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.base.MyMarkerView;
 import com.daldaria.module_manage.viewModel.AirTempHumidityChartViewModel;
 

@@ -1,6 +1,5 @@
 package com.daldaria.module_manage.ui.activity.heater;
 
-import com.daldaria.module_manage.BR;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -21,6 +20,7 @@ import com.daldaria.module_comm.utils.ToastUtils;
 import com.daldaria.module_comm.weight.dialog.RemoteKeyMoreDialog;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.viewModel.HeaterRemoteViewModel;
 
 import java.util.List;

@@ -1,6 +1,5 @@
 package com.daldaria.module_manage.ui.activity.projector;
 
-import com.daldaria.module_manage.BR;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -22,6 +21,7 @@ import com.daldaria.module_comm.utils.ToastUtils;
 import com.daldaria.module_comm.weight.dialog.RemoteKeyMoreDialog;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.viewModel.ProjectorRemoteViewModel;
 
 import java.util.List;

@@ -1,6 +1,5 @@
 package com.daldaria.module_manage.ui.activity.tv;
 
-import com.daldaria.module_manage.BR;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -25,6 +24,7 @@ import com.daldaria.module_comm.weight.dialog.RemoteKeyMoreDialog;
 import com.daldaria.module_comm.weight.slidTab.FragmentAdapter;
 import com.daldaria.module_comm.weight.titleView.TitleView;
 import com.daldaria.module_manage.R;
+import com.daldaria.module_manage.BR;
 import com.daldaria.module_manage.viewModel.TVRemoteViewModel;
 
 import java.util.ArrayList;
