@@ -1,6 +1,7 @@
 package com.daldaria.module_main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,17 @@ public class WebPageTest extends MainTestBase {
         assertEquals("帮助", ((TextView) titleBar.getChildAt(1)).getText().toString());
         titleBar.getChildAt(0).performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void pageOfAnotherHostGetsNoTokenCookie() {
+        TokenStore.saveAccessToken("token-m8");
+        String url = "https://pages.other.example/scanned.html";
+
+        NormalWebViewActivity page = openPage("网页", url, null);
+
+        assertEquals(url, shadowOf(webView(page)).getLastLoadedUrl());
+        assertFalse(String.valueOf(CookieManager.getInstance().getCookie(url)).contains("x-token"));
     }
 
     @Test

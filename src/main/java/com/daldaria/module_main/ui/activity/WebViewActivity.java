@@ -22,6 +22,7 @@ import android.webkit.WebViewClient;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.daldaria.module_comm.base.BaseActivity;
+import com.daldaria.module_comm.config.AppConfig;
 import com.daldaria.module_comm.http.ApiClient;
 import unnamed.AppContext;
 import com.daldaria.module_main.BR;
@@ -211,7 +212,10 @@ public class WebViewActivity extends BaseActivity<HomeWebViewBinding, WebViewMod
             CookieSyncManager.createInstance(AppContext.getContext());
         }
 
-        CookieManager.getInstance().setCookie(url, cookie);
+        // The token goes only to the app's own server, not to a page of another host.
+        if (NormalWebViewActivity.isSameSite(AppConfig.baseUrl, url)) {
+            CookieManager.getInstance().setCookie(url, cookie);
+        }
 
     }
 }
