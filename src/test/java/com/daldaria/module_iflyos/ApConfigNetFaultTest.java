@@ -1,6 +1,7 @@
 package com.daldaria.module_iflyos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -47,6 +48,17 @@ public class ApConfigNetFaultTest extends IflyosTestBase {
         String log = binding(screen).tvLog.getText().toString();
         assertEquals(2, log.split("Socket 未连接", -1).length - 1);
         assertEquals(received, speaker.getReceivedMessages().size());
+    }
+
+    @Test
+    public void serviceStoppedWhileConnectingLeavesNoConnectionOpen() {
+        ApConfigNetActivity screen = openApConfig();
+
+        binding(screen).btnConnect.performClick();
+        apService.onDestroy();
+
+        awaitLog(screen, "已断开");
+        assertFalse(apService.isConnected());
     }
 
     @Test

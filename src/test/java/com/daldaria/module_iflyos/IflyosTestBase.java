@@ -50,6 +50,8 @@ abstract class IflyosTestBase extends AppTestBase {
 
     protected static IFlyHomeCloud cloud;
     protected static StandInSpeaker speaker;
+    /** The service the last opened set-up screen is bound to. */
+    protected static ApConfigNetService apService;
 
     @Before
     public void startStandIns() throws IOException {
@@ -93,9 +95,9 @@ abstract class IflyosTestBase extends AppTestBase {
         DhcpInfo dhcp = new DhcpInfo();
         dhcp.gateway = 0x0100007F;
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
-        ApConfigNetService service = Robolectric.buildService(ApConfigNetService.class).create().get();
+        apService = Robolectric.buildService(ApConfigNetService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(app, ApConfigNetService.class), service.onBind(null));
+                new ComponentName(app, ApConfigNetService.class), apService.onBind(null));
         MainActivity main = openMain();
         viewWithText(mineTab(main).getRoot(), "设备配网").performClick();
         ApConfigNetActivity screen = openNext(main);
