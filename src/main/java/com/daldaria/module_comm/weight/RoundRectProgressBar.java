@@ -103,17 +103,17 @@ public class RoundRectProgressBar extends View {
         }
 
         if (showText) {
-            // The cast drops the fraction, so 99.9 shows as 99%.
-            String text = (int) progress + "%";
+            // The share of max as a percent; the cast drops the fraction, so 99.9 of 100 shows as 99%.
+            String text = (int) (progress * 100 / max) + "%";
             Rect textRect = new Rect();
             paint.getTextBounds(text, 0, text.length(), textRect);
 
             // bitmap is non-null only when showBitmap is set, so its height is read only inside
             // this branch.
             if (showBitmap) {
-                // The completed label depends on progress being exactly 100, whatever max is. It
-                // is centred on the whole view instead of following the progress point.
-                if (progress == 100f) {
+                // The completed label shows once progress reaches max. It is centred on the whole
+                // view instead of following the progress point.
+                if (progress == max) {
                     textPaint.setColor(getResources().getColor(R.color.white));
                     Rect textRect1 = new Rect();
                     String text1 = "100%已完成";
