@@ -44,9 +44,9 @@ public class AirSceneViewModel extends BaseViewModel<DeviceManageRepository> {
     public ObservableInt familyId = new ObservableInt();
     public ObservableField<String> controlId = new ObservableField<>();
     public ObservableField<String> deviceName = new ObservableField<>();
-    //场景3是否开启
-    public ObservableBoolean chushiSceneOn = new ObservableBoolean(false);
     //场景4是否开启
+    public ObservableBoolean chushiSceneOn = new ObservableBoolean(false);
+    //场景3是否开启
     public ObservableBoolean goHomeSceneOn = new ObservableBoolean(false);
     //场景1是否开启
     public ObservableBoolean warmSceneOn = new ObservableBoolean(false);
