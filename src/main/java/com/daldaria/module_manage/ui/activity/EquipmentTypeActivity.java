@@ -54,10 +54,7 @@ public class EquipmentTypeActivity extends BaseActivity<EquipmentTypeBinding, Eq
         try {
             // A new client is built on every granted 1007 request; any setup exception is only
             // printed, leaving title and subtitle unset.
-            if (mlocationClient != null) {
-                mlocationClient.stopLocation();
-                mlocationClient.onDestroy();
-            }
+            releaseLocationClient();
             mlocationClient = new AMapLocationClient(this);
             mLocationOption = new AMapLocationClientOption();
             //设置定位监听
@@ -131,11 +128,16 @@ public class EquipmentTypeActivity extends BaseActivity<EquipmentTypeBinding, Eq
 
     @Override
     protected void onDestroy() {
+        releaseLocationClient();
+        super.onDestroy();
+    }
+
+    /** Stops and frees the location client of an earlier request, if any. */
+    private void releaseLocationClient() {
         if (mlocationClient != null) {
             mlocationClient.stopLocation();
             mlocationClient.onDestroy();
             mlocationClient = null;
         }
-        super.onDestroy();
     }
 }
