@@ -170,6 +170,12 @@ public abstract class AppTestBase {
         field.set(null, value);
     }
 
+    /** Lets answers that change nothing on screen arrive: a second of main-looper work. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
     /** Runs main-looper tasks until the condition holds (network results arrive from other threads). */
     public static void idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;

@@ -74,13 +74,8 @@ public class IrAirSceneTest extends IrTestBase {
     private <VM extends androidx.lifecycle.ViewModel> VM openScene(String name, int row, Class<VM> type) {
         VM scene = viewModelOf(openRoute(openMain(), route("/manage/air/scene/" + name).withInt("deviceRemoteId", row)
                 .withInt("deviceId", deviceId).withInt("familyId", family.getId()).withString("controlId", AC)), type);
-        idleForASecond();
+        settle();
         return scene;
-    }
-
-    private static void idleForASecond() {
-        long end = System.currentTimeMillis() + 1000;
-        idleUntil(() -> System.currentTimeMillis() > end);
     }
 
     /** A second rule given the window 00:00 to 00:00, which counts as none, stops the save before either rule goes out. */
@@ -113,7 +108,7 @@ public class IrAirSceneTest extends IrTestBase {
         warm.coolTemp.set("30");
         warm.coolEndTime.set("00:00");
         warm.saveData();
-        idleForASecond();
+        settle();
         assertTrue(deviceApi().getSceneData(deviceId, row, null).blockingFirst().getResult().isEmpty());
     }
 

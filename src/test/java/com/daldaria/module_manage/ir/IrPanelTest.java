@@ -57,8 +57,7 @@ public class IrPanelTest extends IrTestBase {
         idleUntil(() -> panel.remotes.size() == 2);
         panel.getControlPanel();
         panel.getControlPanel();
-        long end = System.currentTimeMillis() + 1000;
-        idleUntil(() -> System.currentTimeMillis() > end);
+        settle();
         assertEquals(2, panel.remotes.size());
     }
 

@@ -74,12 +74,6 @@ abstract class MineAccountTestBase extends AppTestBase {
         return "00000".equals(api().onPwdLogin(map).blockingFirst().getCode());
     }
 
-    /** Lets answers that change nothing on screen arrive: a second of main-looper work. */
-    static void settle() {
-        long end = System.currentTimeMillis() + 1000;
-        idleUntil(() -> System.currentTimeMillis() > end);
-    }
-
     /** The view under {@code root} that shows exactly this text, or null. */
     static View viewWithText(View root, String text) {
         if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
